@@ -1,0 +1,543 @@
+package unnamed;
+
+import java.util.Locale;
+import java.util.Objects;
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class ActionWidgets {
+   /**
+    * Lays out content inside a row scope cached in the composer slot.
+    */
+   public static final void Tile(ic7 modifier, float weight, rx1 content, bz1 composer, int changed) {
+      gq4 composerImpl = (gq4)composer;
+      composerImpl.X(1844783038);
+      // Each parameter has a three-bit group. For modifier, 4 means changed and 2 means unchanged.
+      // 0x30 gives weight fixed bits instead of comparing it.
+      int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed | 0x30;
+      // (dirty & 0x93) equals 146 (0x92) only when every group reports unchanged and bit 0 is
+      // clear. In that case the else branch calls Q instead of running the body.
+      if (composerImpl.N(dirty & 1, (dirty & 0x93) != 146)) {
+         c6a defaults = c6a.a;
+         ic7 rowModifier = lzc.b(via.b(modifier, 0.0F, 40.0F, 1), wp5.Min);
+         yr9 measurePolicy = xr9.a(new iz(-1.0F, true, new mx0(12)), hg3.w0, composerImpl, 48);
+         int hashCode = Long.hashCode(composerImpl.T);
+         ra8 locals = composerImpl.l();
+         ic7 materialized = tle.d(composerImpl, rowModifier);
+         oy1.m.getClass();
+         composerImpl.Z();
+         if (composerImpl.S) {
+            composerImpl.k(w66.d1);
+         } else {
+            composerImpl.j0();
+         }
+
+         tue.d(composerImpl, measurePolicy, bg7.r0);
+         tue.d(composerImpl, locals, bg7.q0);
+         tue.d(composerImpl, hashCode, bg7.s0);
+         tue.c(composerImpl);
+         tue.d(composerImpl, materialized, bg7.Z);
+         Object rowScope = composerImpl.K();
+         // az1.a marks an empty slot. The object is created once, stored with g0, and the stored
+         // one is reused on later passes.
+         if (rowScope == az1.a) {
+            rowScope = new uf7();
+            composerImpl.g0(rowScope);
+         }
+
+         content.f((uf7)rowScope, composerImpl, 54);
+         composerImpl.p(true);
+         weight = 1.0F;
+      } else {
+         composerImpl.Q();
+      }
+
+      cb9 restartScope = composerImpl.r();
+      if (restartScope != null) {
+         restartScope.d = new g6a(modifier, weight, content, changed, 1);
+      }
+   }
+
+   /**
+    * Track, thumb and border colors come from colors by enabled and checked: (true,true) a/b/c,
+    * (true,false) d/e/f, (false,true) g/h/i, (false,false) j/k/l.
+    */
+   public static final void SwitchItem(
+      uf7 scope,
+      boolean checked,
+      Function1 onCheckedChange,
+      bca strings,
+      ic7 modifier,
+      boolean enabled,
+      z5a colors,
+      tr0 border,
+      p48 contentPadding,
+      Function2 icon,
+      rx1 text,
+      bz1 composer,
+      int changed
+   ) {
+      gq4 composerImpl = (gq4)composer;
+      composerImpl.X(697872538);
+      // Groups sit three bits apart from bit 1: scope 2/4, checked 16/32, onCheckedChange 128/256,
+      // up to colors 524288/1048576. 0x36400000 sets fixed bits for border, contentPadding and
+      // icon.
+      int dirty = changed
+         | (composerImpl.f(scope) ? 4 : 2)
+         | (composerImpl.g(checked) ? 32 : 16)
+         | (composerImpl.h(onCheckedChange) ? 256 : 128)
+         | (composerImpl.f(strings) ? 2048 : 1024)
+         | (composerImpl.f(modifier) ? 16384 : 8192)
+         | (composerImpl.g(enabled) ? 131072 : 65536)
+         | (composerImpl.f(colors) ? 1048576 : 524288)
+         | 0x36400000;
+      // text is tracked in a second word, where 16 means unchanged and 32 means changed. The 6
+      // fills its first group.
+      int dirtyText = (composerImpl.h(text) ? 32 : 16) | 6;
+      tr0 usedBorder;
+      p48 usedPadding;
+      Function2 usedIcon;
+      // The body is skipped only when every group in both words reports unchanged and bit 0 is
+      // clear. 0x12492493 picks bit 0 plus the low bit of each group, and 306783378 (0x12492492)
+      // is that mask without bit 0.
+      if (composerImpl.N(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyText & 0x13) != 18)) {
+         composerImpl.S();
+         int dirtyDefaults;
+         // When bit 0 of changed is set and x() is false, border, contentPadding and icon are used
+         // as passed. Otherwise all three are replaced by values built from colors and checked.
+         if ((changed & 1) != 0 && !composerImpl.x()) {
+            composerImpl.Q();
+            // 0xfe3fffff clears bits 22 to 24, the border group, before the bits are passed on.
+            dirtyDefaults = dirty & 0xfe3fffff;
+            usedBorder = border;
+            usedPadding = contentPadding;
+            usedIcon = icon;
+         } else {
+            c6a defaults = c6a.a;
+            // Width is 1.0F. For example, enabled and unchecked gives colors.f.
+            usedBorder = fde.a(
+               enabled && checked ? colors.c : enabled && !checked ? colors.f : !enabled && checked ? colors.i : colors.l, 1.0F
+            );
+            dirtyDefaults = dirty & 0xfe3fffff;
+            r48 defaultPadding = c6a.b;
+            rx1 defaultIcon = ile.c(1181873313, new d6a(0, checked), composerImpl);
+            usedPadding = defaultPadding;
+            usedIcon = defaultIcon;
+         }
+
+         composerImpl.q();
+         composerImpl.W(-1615192863);
+         Object cached = composerImpl.K();
+         // The interaction source is made by lp1.f only when the slot is empty; later passes reuse
+         // the stored one.
+         ph7 interactionSource = (ph7)(cached == az1.a ? lp1.f(composerImpl) : cached);
+         composerImpl.p(false);
+         long trackColor;
+         if (enabled && checked) {
+            trackColor = colors.a;
+         } else if (enabled && !checked) {
+            trackColor = colors.d;
+         } else if (!enabled && checked) {
+            trackColor = colors.g;
+         } else {
+            trackColor = colors.j;
+         }
+
+         long thumbColor;
+         if (enabled && checked) {
+            thumbColor = colors.b;
+         } else {
+            thumbColor = enabled && !checked ? colors.e : !enabled && checked ? colors.h : colors.k;
+         }
+
+         oh7 toggleState = rememberToggleState(interactionSource, composerImpl);
+         // The packed mask moves checked and onCheckedChange down three bits to bits 1 to 6.
+         // enabled moves from bits 16-18 to 10-12 and strings from 10-12 to 13-15, matching the
+         // argument positions here.
+         z2b.c(
+            checked,
+            onCheckedChange,
+            via.a(b0d.d(scope.b(modifier, 1.0F, true), new yl(toggleState, checked, 3)), qx0.c, qx0.b()),
+            enabled,
+            strings,
+            trackColor,
+            thumbColor,
+            0.0F,
+            0.0F,
+            usedBorder,
+            interactionSource,
+            ile.c(1717860164, new e6a(usedIcon, text, usedPadding, 1, (byte)0), composerImpl),
+            composerImpl,
+            dirtyDefaults >> 3 & 0x7e | dirtyDefaults >> 6 & 0x1c00 | dirtyDefaults << 3 & 0xe000,
+            384
+         );
+      } else {
+         composerImpl.Q();
+         usedBorder = border;
+         usedPadding = contentPadding;
+         usedIcon = icon;
+      }
+
+      cb9 restartScope = composerImpl.r();
+      if (restartScope != null) {
+         // Receives the resolved border, padding and icon rather than the raw parameters.
+         restartScope.d = new f6a(
+            scope, checked, onCheckedChange, strings, modifier, enabled, colors, usedBorder, usedPadding, usedIcon, text, changed
+         );
+      }
+   }
+
+   /**
+    * Same rules as SwitchItem, but in an nha scope, drawn with z2b.b and with an extra cached
+    * semantics modifier.
+    */
+   public static final void ToggleItem(
+      nha scope,
+      boolean checked,
+      tn4 onCheckedChange,
+      bca strings,
+      ic7 modifier,
+      boolean enabled,
+      z5a colors,
+      tr0 border,
+      p48 contentPadding,
+      Function2 icon,
+      rx1 text,
+      bz1 composer,
+      int changed
+   ) {
+      gq4 composerImpl = (gq4)composer;
+      composerImpl.X(1532041126);
+      int dirty;
+      // A group the caller already filled in (nonzero bits in changed) is kept as is. Only empty
+      // groups are compared here.
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.f(scope) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      int unchangedTextBit = 16;
+      if ((changed & 0x30) == 0) {
+         dirty |= composerImpl.g(checked) ? 32 : 16;
+      }
+
+      if ((changed & 0x180) == 0) {
+         dirty |= composerImpl.h(onCheckedChange) ? 256 : 128;
+      }
+
+      if ((changed & 0xc00) == 0) {
+         dirty |= composerImpl.f(strings) ? 2048 : 1024;
+      }
+
+      if ((changed & 0x6000) == 0) {
+         dirty |= composerImpl.f(modifier) ? 16384 : 8192;
+      }
+
+      if ((0x30000 & changed) == 0) {
+         dirty |= composerImpl.g(enabled) ? 131072 : 65536;
+      }
+
+      if ((0x180000 & changed) == 0) {
+         dirty |= composerImpl.f(colors) ? 1048576 : 524288;
+      }
+
+      // If the caller left the border group empty, it is marked unchanged with 0x400000.
+      // contentPadding and icon get fixed bits, as in SwitchItem.
+      int dirtyAll = ((0xc00000 & changed) == 0 ? dirty | 0x400000 : dirty) | 0x36000000;
+      int dirtyText = (composerImpl.h(text) ? 32 : unchangedTextBit) | 6;
+      tr0 usedBorder;
+      Function2 usedIcon;
+      p48 usedPadding;
+      if (composerImpl.N(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirtyText & 0x13) != 18)) {
+         composerImpl.S();
+         int dirtyDefaults;
+         if ((changed & 1) != 0 && !composerImpl.x()) {
+            composerImpl.Q();
+            usedPadding = contentPadding;
+            usedIcon = icon;
+            dirtyDefaults = dirtyAll & 0xfe3fffff;
+            usedBorder = border;
+         } else {
+            c6a defaults = c6a.a;
+            usedBorder = fde.a(
+               enabled && checked ? colors.c : enabled && !checked ? colors.f : !enabled && checked ? colors.i : colors.l, 1.0F
+            );
+            r48 defaultPadding = c6a.b;
+            rx1 defaultIcon = ile.c(-643804033, new d6a(1, checked), composerImpl);
+            usedPadding = defaultPadding;
+            usedIcon = defaultIcon;
+            dirtyDefaults = dirtyAll & 0xfe3fffff;
+         }
+
+         composerImpl.q();
+         composerImpl.W(-1579573323);
+         Object cached = composerImpl.K();
+         hg3 empty = az1.a;
+         ph7 interactionSource = (ph7)(cached == empty ? lp1.f(composerImpl) : cached);
+         composerImpl.p(false);
+         long trackColor;
+         if (enabled && checked) {
+            trackColor = colors.a;
+         } else {
+            trackColor = enabled && !checked ? colors.d : !enabled && checked ? colors.g : colors.j;
+         }
+
+         long thumbColor = enabled && checked ? colors.b : enabled && !checked ? colors.e : !enabled && checked ? colors.h : colors.k;
+         oh7 toggleState = rememberToggleState(interactionSource, composerImpl);
+         ic7 toggleModifier = via.a(b0d.d(scope.b(modifier, 1.0F, true), new yl(toggleState, checked, 3)), qx0.c, qx0.b());
+         // The semantics function is created once and then reused from the slot.
+         Object semantics = composerImpl.K();
+         if (semantics == empty) {
+            semantics = new l1a(4);
+            composerImpl.g0(semantics);
+         }
+
+         z2b.b(
+            checked,
+            onCheckedChange,
+            v7a.b(toggleModifier, false, (Function1)semantics),
+            enabled,
+            strings,
+            trackColor,
+            thumbColor,
+            0.0F,
+            0.0F,
+            usedBorder,
+            interactionSource,
+            ile.c(-1208080836, new e6a(usedIcon, text, usedPadding, 2, (byte)0), composerImpl),
+            composerImpl,
+            dirtyDefaults >> 3 & 0x7e | dirtyDefaults >> 6 & 0x1c00 | dirtyDefaults << 3 & 0xe000,
+            384
+         );
+      } else {
+         composerImpl.Q();
+         usedBorder = border;
+         usedPadding = contentPadding;
+         usedIcon = icon;
+      }
+
+      cb9 restartScope = composerImpl.r();
+      if (restartScope != null) {
+         restartScope.d = new p92(
+            scope, checked, onCheckedChange, strings, modifier, enabled, colors, usedBorder, usedPadding, usedIcon, text, changed
+         );
+      }
+   }
+
+   public static final void ListSection(Function2 header, rx1 footer, p48 contentPadding, bz1 composer, int changed) {
+      gq4 composerImpl = (gq4)composer;
+      composerImpl.X(-1069265073);
+      // header, footer and contentPadding report 4, 32 and 256 when changed and 2, 16 and 128 when
+      // unchanged. With 0x93 and 146, the body is skipped only when all three are unchanged.
+      int dirty = (composerImpl.h(header) ? 4 : 2) | changed | (composerImpl.h(footer) ? 32 : 16) | (composerImpl.f(contentPadding) ? 256 : 128);
+      if (composerImpl.N(dirty & 1, (dirty & 0x93) != 146)) {
+         um0 alignment = hg3.q0;
+         ic7 paddedModifier = j3d.h(fc7.x, contentPadding);
+         hy6 measurePolicy = ot0.d(alignment, false);
+         int hashCode = Long.hashCode(composerImpl.T);
+         ra8 locals = composerImpl.l();
+         ic7 materialized = tle.d(composerImpl, paddedModifier);
+         oy1.m.getClass();
+         composerImpl.Z();
+         if (composerImpl.S) {
+            composerImpl.k(w66.d1);
+         } else {
+            composerImpl.j0();
+         }
+
+         tue.d(composerImpl, measurePolicy, bg7.r0);
+         tue.d(composerImpl, locals, bg7.q0);
+         tue.d(composerImpl, hashCode, bg7.s0);
+         tue.c(composerImpl);
+         tue.d(composerImpl, materialized, bg7.Z);
+         ahb listState = jvd.a(composerImpl, 9);
+         l84 behavior = vsd.b(composerImpl, 1);
+         ofb.a(listState, ile.c(-1372614088, new o6(header, footer, behavior, 19), composerImpl), composerImpl, 48);
+         composerImpl.p(true);
+      } else {
+         composerImpl.Q();
+      }
+
+      cb9 restartScope = composerImpl.r();
+      if (restartScope != null) {
+         restartScope.d = new e6a(header, footer, contentPadding, changed);
+      }
+   }
+
+   /**
+    * Like Tile, except that modifier also carries a semantics block from l1a(5) and the row scope
+    * is an nha.
+    */
+   public static final void StatusIcon(ic7 modifier, float weight, rx1 icon, bz1 composer, int changed) {
+      gq4 composerImpl = (gq4)composer;
+      composerImpl.X(2041406825);
+      int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed | 0x30;
+      if (composerImpl.N(dirty & 1, (dirty & 0x93) != 146)) {
+         c6a defaults = c6a.a;
+         ic7 rowModifier = lzc.b(via.b(v7a.b(modifier, false, new l1a(5)), 0.0F, 40.0F, 1), wp5.Min);
+         yr9 measurePolicy = xr9.a(new iz(-1.0F, true, new mx0(12)), hg3.w0, composerImpl, 48);
+         int hashCode = Long.hashCode(composerImpl.T);
+         ra8 locals = composerImpl.l();
+         ic7 materialized = tle.d(composerImpl, rowModifier);
+         oy1.m.getClass();
+         composerImpl.Z();
+         if (composerImpl.S) {
+            composerImpl.k(w66.d1);
+         } else {
+            composerImpl.j0();
+         }
+
+         tue.d(composerImpl, measurePolicy, bg7.r0);
+         tue.d(composerImpl, locals, bg7.q0);
+         tue.d(composerImpl, hashCode, bg7.s0);
+         tue.c(composerImpl);
+         tue.d(composerImpl, materialized, bg7.Z);
+         Object rowScope = composerImpl.K();
+         if (rowScope == az1.a) {
+            rowScope = new nha();
+            composerImpl.g0(rowScope);
+         }
+
+         icon.f((nha)rowScope, composerImpl, 54);
+         composerImpl.p(true);
+         weight = 1.0F;
+      } else {
+         composerImpl.Q();
+      }
+
+      cb9 restartScope = composerImpl.r();
+      if (restartScope != null) {
+         restartScope.d = new g6a(modifier, weight, icon, changed, 0);
+      }
+   }
+
+   /**
+    * The state object is created once per slot. The effect is rebuilt whenever interactionSource
+    * reports changed, so it never holds a previous source.
+    */
+   public static final oh7 rememberToggleState(ph7 interactionSource, bz1 composer) {
+      gq4 composerImpl = (gq4)composer;
+      Object cached = composerImpl.K();
+      hg3 empty = az1.a;
+      if (cached == empty) {
+         cached = new r68(0);
+         composerImpl.g0(cached);
+      }
+
+      oh7 state = (oh7)cached;
+      boolean sourceChanged = composerImpl.f(interactionSource);
+      Object effect = composerImpl.K();
+      if (sourceChanged || effect == empty) {
+         effect = new de7(interactionSource, state, null, 17);
+         composerImpl.g0(effect);
+      }
+
+      hyc.d(composerImpl, interactionSource, (Function2)effect);
+      return state;
+   }
+
+   /**
+    * Calls fp9.p or mx0.k and returns null whenever a rule fails. action_id must equal actionId,
+    * and state must be "accepted" or "cancelled". getString throws JSONException for a missing
+    * key.
+    */
+   public static ig1 parseAction(String actionId, JSONObject json, boolean strict) throws JSONException {
+      actionId.getClass();
+      if (eq5.d(json.getString("action_id"), actionId)) {
+         boolean cancelled = eq5.d(json.getString("state"), "cancelled");
+         if (!cancelled && !eq5.d(json.getString("state"), "accepted")) {
+            fp9.p("Check failed.");
+            return null;
+         }
+
+         String taskId;
+         // isNull is also true when the key is absent, so a missing task_id yields null.
+         if (json.isNull("task_id")) {
+            taskId = null;
+         } else {
+            taskId = json.getString("task_id");
+            // Rejects ids that parse but are not in canonical form: "1-1-1-1-1" parses yet prints
+            // as "00000001-0001-0001-0001-000000000001". Uppercase input passes, and taskId keeps
+            // the case it arrived in.
+            String normalized = UUID.fromString(taskId).toString();
+            taskId.getClass();
+            String lowerCase = taskId.toLowerCase(Locale.ROOT);
+            lowerCase.getClass();
+            if (!eq5.d(normalized, lowerCase)) {
+               fp9.p("Check failed.");
+               return null;
+            }
+         }
+
+         if (!cancelled) {
+            // Accepted actions need require_confirmation to be the JSON boolean true, so the
+            // string "true" fails. They also need a task id.
+            if (!eq5.d(json.opt("require_confirmation"), Boolean.TRUE)) {
+               fp9.p("Check failed.");
+               return null;
+            }
+
+            if (taskId == null) {
+               mx0.k("Required value was null.");
+               return null;
+            }
+         }
+
+         String stage;
+         // strict only matters when stage is missing on an accepted action. Otherwise a missing
+         // stage becomes "cancelled" or "analyzing".
+         if (json.has("stage")) {
+            stage = json.getString("stage");
+         } else {
+            if (strict && !cancelled) {
+               fp9.p("Check failed.");
+               return null;
+            }
+
+            if (cancelled) {
+               stage = "cancelled";
+            } else {
+               stage = "analyzing";
+            }
+         }
+
+         // stage must be in ig1.e, and a cancelled action may only have stage "cancelled".
+         if (ig1.e.contains(stage) && (!cancelled || eq5.d(stage, "cancelled"))) {
+            fh1 widget;
+            if (json.isNull("widget")) {
+               widget = null;
+            } else {
+               JSONObject widgetJson = json.getJSONObject("widget");
+               widgetJson.getClass();
+               // A widget always needs a task id.
+               if (taskId == null) {
+                  mx0.k("Required value was null.");
+                  return null;
+               }
+
+               widget = ghe.b(taskId, widgetJson);
+            }
+
+            // A cancelled action may not carry a widget.
+            if (cancelled && widget != null) {
+               fp9.p("Check failed.");
+               return null;
+            }
+
+            return new ig1(actionId, taskId, Objects.requireNonNull(stage), widget);
+         }
+
+         fp9.p("Check failed.");
+         return null;
+      }
+
+      fp9.p("Check failed.");
+      return null;
+   }
+}

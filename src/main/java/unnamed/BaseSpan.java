@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond those inherited from SpanNode.
+ */
+public abstract class BaseSpan extends SpanNode {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Wraps one int fixed at construction.
+ */
+public final class IntHolder implements ValueHolder {
+
+    public final int x;
+
+    public IntHolder(int i) {
+        this.x = i;
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import expo.modules.calendar.next.records.RecurrenceRuleRecord;
+import expo.modules.calendar.next.records.RecurrenceWeekdayRecord;
+import expo.modules.kotlin.records.Field;
+
+import java.util.List;
+
+/**
+ * Index-based accessor for RecurrenceRuleRecord; descriptor lists its fields, and the get and set
+ * switches read and write them by index.
+ */
+public final class RecurrenceRuleRecordDescriptor implements PropertyAccessor {
+    public static final ClassDescriptor descriptor;
+
+    static {
+        RecurrenceRuleRecordDescriptor ref = new RecurrenceRuleRecordDescriptor();
+        // Each property's index, 0 to 6, must match its case in __pika$PropertyGet and
+        // __pika$PropertySet; reordering one without the other swaps fields. Days of the week hold
+        // RecurrenceWeekdayRecord entries; days of the month and months of the year hold ints.
+        descriptor = new ClassDescriptor(RecurrenceRuleRecord.class, new ClassAnnotation[]{new ClassAnnotation(RecordAnnotation.class, 23, AnyType.DEFAULT)}, new PropertyDescriptor[]{
+                new PropertyDescriptor(
+                        "endDate", Visibility.PUBLIC, new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)}, PropertyTypes.NULLABLE_STRING, 0, ref),
+                new PropertyDescriptor(
+                        "frequency", Visibility.PUBLIC, new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)}, PropertyTypes.NULLABLE_STRING, 1, ref),
+                new PropertyDescriptor(
+                        "interval", Visibility.PUBLIC, new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)}, PropertyTypes.NULLABLE_INT, 2, ref),
+                new PropertyDescriptor(
+                        "occurrence", Visibility.PUBLIC, new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)}, PropertyTypes.NULLABLE_INT, 3, ref),
+                new PropertyDescriptor("daysOfTheWeek", Visibility.PUBLIC,
+                        new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)},
+                        PropertyTypes.ofGeneric(List.class, true, ArrayUtils.asList(new TypeArgument[]{PropertyTypes.ofRecord(RecurrenceWeekdayRecord.class, false, RecurrenceWeekdayRecordDescriptor.descriptor)})), 4, ref),
+                new PropertyDescriptor("daysOfTheMonth", Visibility.PUBLIC,
+                        new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)},
+                        PropertyTypes.ofGeneric(List.class, true, ArrayUtils.asList(new TypeArgument[]{PropertyTypes.INT})), 5, ref),
+                new PropertyDescriptor("monthsOfTheYear", Visibility.PUBLIC,
+                        new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)},
+                        PropertyTypes.ofGeneric(List.class, true, ArrayUtils.asList(new TypeArgument[]{PropertyTypes.INT})), 6, ref)
+        }, new PropertyMetadata[]{new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata()});
+    }
+
+    /**
+     * An unknown index goes to AccessorErrors.invalidIndex; null is returned only if that call
+     * returns.
+     */
+    public final Object __pika$PropertyGet(Object obj, int i) {
+        switch (i) {
+            case 0:
+                // Forces NullPointerException on a null record before the cast.
+                obj.getClass();
+                return ((RecurrenceRuleRecord) obj).getEndDate();
+            case 1:
+                obj.getClass();
+                return ((RecurrenceRuleRecord) obj).getFrequency();
+            case 2:
+                obj.getClass();
+                return ((RecurrenceRuleRecord) obj).getInterval();
+            case 3:
+                obj.getClass();
+                return ((RecurrenceRuleRecord) obj).getOccurrence();
+            case 4:
+                obj.getClass();
+                return ((RecurrenceRuleRecord) obj).getDaysOfTheWeek();
+            case 5:
+                obj.getClass();
+                return ((RecurrenceRuleRecord) obj).getDaysOfTheMonth();
+            case 6:
+                obj.getClass();
+                return ((RecurrenceRuleRecord) obj).getMonthsOfTheYear();
+            default:
+                AccessorErrors.invalidIndex(String.valueOf(i));
+                return null;
+        }
+    }
+
+    /**
+     * A value of the wrong type throws ClassCastException at the cast; null passes every cast and
+     * clears the field.
+     */
+    public final void __pika$PropertySet(Object obj, int i, Object value) {
+        switch (i) {
+            case 0:
+                ((RecurrenceRuleRecord) obj).endDate = (String) value;
+                return;
+            case 1:
+                ((RecurrenceRuleRecord) obj).frequency = (String) value;
+                return;
+            case 2:
+                ((RecurrenceRuleRecord) obj).interval = (Integer) value;
+                return;
+            case 3:
+                ((RecurrenceRuleRecord) obj).occurrence = (Integer) value;
+                return;
+            case 4:
+                ((RecurrenceRuleRecord) obj).daysOfTheWeek = (List) value;
+                return;
+            case 5:
+                ((RecurrenceRuleRecord) obj).daysOfTheMonth = (List) value;
+                return;
+            case 6:
+                ((RecurrenceRuleRecord) obj).monthsOfTheYear = (List) value;
+                return;
+            default:
+                // An invalid index is reported and nothing is written.
+                AccessorErrors.invalidIndex(String.valueOf(i));
+                return;
+        }
+    }
+}

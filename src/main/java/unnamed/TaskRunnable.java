@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.util.Size;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * Observer that rebuilds a use case's session when an event arrives. Kind 0 handles capture; any
+ * other kind handles a sized use case.
+ */
+public final class TaskRunnable implements Observer {
+    public final int kind;
+    public final CameraUseCase command;
+    public final Object event;
+
+    public TaskRunnable(CameraUseCase command, Object event, int kind) {
+        this.kind = kind;
+        this.command = command;
+        this.event = event;
+    }
+
+    @Override
+    public final void onEvent(Event error) {
+        int kind = this.kind;
+        Object event = this.event;
+        CameraUseCase command = this.command;
+        switch (kind) {
+            case 0:
+                {
+                    CaptureUseCase capture = (CaptureUseCase) command;
+                    CaptureHandle binding = (CaptureHandle) event;
+                    // Without a bound camera there is nothing to rebuild, so the event is ignored.
+                    if (capture.getCamera() != null) {
+                        ThreadChecks.checkMainThread();
+                        // The old listener and surface are closed and cleared before a new
+                        // pipeline is built, so neither stays attached.
+                        ClosableErrorListener listener = capture.errorListener;
+                        if (listener != null) {
+                            listener.close();
+                            capture.errorListener = null;
+                        }
+                        DeferredSurface surface = capture.deferredSurface;
+                        if (surface != null) {
+                            surface.close();
+                            capture.deferredSurface = null;
+                        }
+                        binding.reset();
+                        capture.clearPipeline();
+                        Object[] items = new Object[1];
+                        CaptureConfig config = (CaptureConfig) capture.currentConfig;
+                        StreamSettings settings = capture.attachedSpec;
+                        settings.getClass();
+                        // The new builder is kept in sessionBuilder and is also built into the
+                        // single entry of the config list.
+                        items[0] = (capture.sessionBuilder = capture.createPipeline(config, settings)).build();
+                        ArrayList list = new ArrayList<>(1);
+                        Object item = items[0];
+                        Objects.requireNonNull(item);
+                        list.add(item);
+                        capture.updateSessionConfig(Collections.unmodifiableList(list));
+                        capture.notifyReset();
+                    }
+                    return;
+                }
+            default:
+                {
+                    SizedUseCase sized = (SizedUseCase) command;
+                    Size size = (Size) event;
+                    // error is only null-checked here; the rebuild uses the size stored at
+                    // construction.
+                    error.getClass();
+                    sized.updateSessionConfig(CollectionUtils.listOf(sized.createSessionBuilder(size).build()));
+                    sized.notifyReset();
+                    return;
+                }
+        }
+    }
+}

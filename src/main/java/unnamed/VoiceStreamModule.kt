@@ -1,0 +1,362 @@
+package unnamed
+
+import ai.belnovo.voice.ContactVoiceLoadingView
+import ai.belnovo.voice.ContactVoiceTimerView
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.net.Uri
+import java.io.File
+import java.util.UUID
+
+/**
+ * All recording state is read and written inside synchronized(this). At most one recorder exists
+ * at a time, and it is tied to one request id.
+ */
+class VoiceStreamModule : ExpoModuleBase() {
+    val guard = ModuleGuard(29, false)
+    val requestTracker = RecordingState()
+    var recorder: AudioRecorder2? = null
+
+    @Volatile
+    var activeRequestId: String? = null
+    var currentActivity: Activity? = null
+
+    /**
+     * Stops and drops the recorder, request id and activity under the same lock that start and
+     * stop use.
+     */
+    fun reset() {
+        synchronized(this) {
+            recorder?.stop()
+            recorder = null
+            activeRequestId = null
+            currentActivity = null
+        }
+    }
+
+    /**
+     * Preconditions are checked in order: the id is reserved, the activity is live, and no
+     * recorder exists. On success it returns the output file's uri and its encoding.
+     */
+    fun startRecording(requestId: String): Map<String, String> {
+        synchronized(this) {
+            check(requestTracker.isReserved(requestId)) {
+                "Recording request has retired"
+            }
+            // A null currentActivity fails this check, because null == false is false.
+            check(currentActivity?.isDestroyed == false && currentActivity?.isFinishing == false) {
+                "Recording request has retired"
+            }
+            check(recorder == null) { "A recording is already in progress" }
+
+            val context = appContext.contextHolder.currentContext()
+            requireNotNull(context) { "Audio context is unavailable" }
+            check(
+                context.checkSelfPermission(Manifest.permission.RECORD_AUDIO)
+                        == PackageManager.PERMISSION_GRANTED
+            ) { "Microphone access is off. Allow access in Settings." }
+
+            // Each draft gets a random UUID name under filesDir/voice-drafts, so successive
+            // recordings never share a file name.
+            val voiceDraftsDirectory = File(context.filesDir, "voice-drafts")
+            val created = AudioRecorder2(
+                directory = voiceDraftsDirectory,
+                name = "nimbo-voice-${UUID.randomUUID()}",
+                RecorderEventCallback(this, 0, requestId),
+                RecorderStatusCallback(this, 2, requestId)
+            )
+            // The id is set before start, so it is already in place while start runs. The catch
+            // clears it again if start throws.
+            activeRequestId = requestId
+            try {
+                created.start()
+                // This is assigned only after start returns. If start throws, the field stays null
+                // and a later call can pass the in-progress check.
+                recorder = created
+                val activeOutput = checkNotNull(created.output) { "Recording has not started" }
+                return mapOf(
+                  "uri" to Uri.fromFile(activeOutput.file).toString(),
+                  "encoding" to checkNotNull(created.output) { "Recording has not started" }.encoding()
+                )
+            } catch (throwable: Throwable) {
+                // Any failure hands back the reservation, clears the id and activity, stops the
+                // new recorder, and then rethrows the original error.
+                requestTracker.release(requestId)
+                activeRequestId = null
+                currentActivity = null
+                created.stop()
+                throw throwable
+            }
+        }
+    }
+
+    fun stopRecording(requestId: String): String {
+        synchronized(this) {
+            // Only the id that started the recording may stop it. A stale or unknown id fails
+            // before the recorder is touched.
+            check(activeRequestId == requestId) { "Recording request has retired" }
+            val active = checkNotNull(recorder) { "No recording is available" }
+            val uri = try {
+                Uri.fromFile(active.stopAndFinalize()).toString()
+            } catch (throwable: Throwable) {
+                // If finalizing fails, the recorder is stopped. The finally then clears the field
+                // and releases the reservation even when stop itself throws.
+                try {
+                    activeRequestId = null
+                    currentActivity = null
+                    active.stop()
+                    throw throwable
+                } finally {
+                    recorder = null
+                    requestTracker.release(requestId)
+                    activeRequestId = null
+                    currentActivity = null
+                }
+            }
+            // The success path repeats the cleanup done in the finally above, so the reservation
+            // is released exactly once either way.
+            recorder = null
+            requestTracker.release(requestId)
+            activeRequestId = null
+            currentActivity = null
+            return uri
+        }
+    }
+
+    override fun definition(): ModuleSpec {
+        val mainQueue = DispatchQueue.MAIN
+        // The trace section is closed in finally, so a definition that throws still ends it.
+        Tracing.beginSection(".ModuleDefinition", "[ExpoModulesCore] ", VoiceStreamModule::class.java)
+        try {
+            val builder = ModuleSpecBuilder(this, false)
+            val properties = builder.properties
+            val asyncFunctions = builder.asyncFunctions
+            val converters = builder.converters
+            builder.moduleName = "BelnovoVoiceStream"
+            // These are the only event names this module declares for JavaScript listeners.
+            builder.events("onPCM", "onCaptureError")
+
+            // Return types are cached per Java class
+            var anyType = ReturnTypeCache.cache[Any::class.java]
+            // On a miss the return type is built once and stored, so later lookups for the same
+            // class reuse it.
+            if (anyType == null) {
+                val classRef = ClassRefs.find(Any::class.java) ?: ClassRefs.create(Any::class.java, null)
+                anyType = ReturnType(classRef)
+                ReturnTypeCache.cache[Any::class.java] = anyType
+            }
+            properties["encoding"] = PropertySpec("encoding", arrayOf<ArgType>(), anyType, PropertyGetter(18))
+
+            // Argument types are cached per class and nullability
+            var timerMetricsArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+            if (timerMetricsArg == null) {
+                // runCatching turns a failure while building the lazy type into null, which
+                // selects the plain class-based type instead.
+                val lazyType = runCatching {
+                    LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.timerMetricsArg)
+                }.getOrNull()
+                timerMetricsArg = ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), converters)
+            }
+            var mapType = ReturnTypeCache.cache[Map::class.java]
+            if (mapType == null) {
+                val classRef = ClassRefs.find(Map::class.java) ?: ClassRefs.create(Map::class.java, null)
+                mapType = ReturnType(classRef)
+                ReturnTypeCache.cache[Map::class.java] = mapType
+            }
+            properties["contactTimerMetrics"] =
+                PropertySpec("contactTimerMetrics", arrayOf(timerMetricsArg), mapType, FunctionBody(this, 5))
+
+            val loadingViewClass = Reflect.factory.classOf(ContactVoiceLoadingView::class.java)
+            val loadingViewType = runCatching {
+                LazyType(
+                    TypeRefs.of(KotlinTypes.ofClass(ContactVoiceLoadingView::class.java, false, null)),
+                    TypeProviders.loadingViewType
+                )
+            }.getOrNull()
+            val loadingView = ViewSpecBuilder(
+                loadingViewClass,
+                loadingViewType ?: LazyTypes.fromClass(Reflect.typeOf(ContactVoiceLoadingView::class.java)),
+                converters
+            )
+            // Each view builder is prepared before its props are added and it is registered.
+            ViewSpecs.prepare(loadingView)
+            builder.registerView(loadingView.build())
+
+            val timerViewClass = Reflect.factory.classOf(ContactVoiceTimerView::class.java)
+            val timerViewType = runCatching {
+                LazyType(
+                    TypeRefs.of(KotlinTypes.ofClass(ContactVoiceTimerView::class.java, false, null)),
+                    TypeProviders.timerViewType
+                )
+            }.getOrNull()
+            val timerView = ViewSpecBuilder(
+                timerViewClass,
+                timerViewType ?: LazyTypes.fromClass(Reflect.typeOf(ContactVoiceTimerView::class.java)),
+                converters
+            )
+            ViewSpecs.prepare(timerView)
+            val textSetter = PropSetters.text
+            var textArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+            if (textArg == null) {
+                val lazyType = runCatching {
+                    LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.textPropType)
+                }.getOrNull()
+                // Unlike the other argument types, the text prop's type is built without the
+                // module's converters.
+                textArg = ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), null)
+            }
+            val textProp = PropSpec("text", textArg, textSetter)
+            timerView.props["text"] = textProp
+            builder.registerView(timerView.build())
+
+            val reserveFunction: FunctionSpec = AsyncFunctionSpec("reserve", arrayOf<ArgType>(), FunctionBody(this, 4), 1)
+            asyncFunctions["reserve"] = reserveFunction
+            // reserve and showMicrophoneSettings are the only functions pinned to the main queue.
+            reserveFunction.queue = mainQueue
+            // True only when the first parameter is the promise itself
+            val promiseFirst = String::class.java.equals(JsPromise::class.java)
+
+            val floatClass = Float::class.javaPrimitiveType
+            val doubleClass = Double::class.javaPrimitiveType
+            val booleanClass = Boolean::class.javaPrimitiveType
+            val intClass = Int::class.javaPrimitiveType
+
+            val startFunction: AsyncFunctionSpec
+            // promiseFirst compares String with JsPromise, so it is false and start takes a String
+            // argument.
+            if (promiseFirst) {
+                startFunction = AsyncFunctionSpec("start", arrayOf<ArgType>(), PromiseFunctionBody(this, 1), 0)
+            } else {
+                var startArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+                if (startArg == null) {
+                    val lazyType = runCatching {
+                        LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.startArg)
+                    }.getOrNull()
+                    startArg = ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), converters)
+                }
+                val args = arrayOf(startArg)
+                val body = FunctionBody(this, 1)
+                // The variant depends on the primitive return type
+                startFunction = if (Map::class.java.equals(intClass)) {
+                    TypedAsyncFunctionSpec("start", args, body, false, 3)
+                } else if (Map::class.java.equals(booleanClass)) {
+                    TypedAsyncFunctionSpec("start", args, body, false, 0)
+                } else if (Map::class.java.equals(doubleClass)) {
+                    TypedAsyncFunctionSpec("start", args, body, false, 1)
+                } else if (Map::class.java.equals(floatClass)) {
+                    TypedAsyncFunctionSpec("start", args, body, false, 2)
+                } else if (Map::class.java.equals(String::class.java)) {
+                    TypedAsyncFunctionSpec("start", args, body, false, 4)
+                } else {
+                    AsyncFunctionSpec("start", args, body, 1)
+                }
+            }
+            asyncFunctions["start"] = startFunction
+
+            val stopFunction: AsyncFunctionSpec
+            if (String::class.java.equals(JsPromise::class.java)) {
+                stopFunction = AsyncFunctionSpec("stop", arrayOf<ArgType>(), PromiseFunctionBody(this, 2), 0)
+            } else {
+                var stopArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+                if (stopArg == null) {
+                    val lazyType = runCatching {
+                        LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.stopArg)
+                    }.getOrNull()
+                    stopArg = ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), converters)
+                }
+                val args = arrayOf(stopArg)
+                val body = FunctionBody(this, 2)
+                // Only the String comparison can match, so stop is built as the typed variant
+                // passed 4.
+                stopFunction = if (String::class.java.equals(intClass)) {
+                    TypedAsyncFunctionSpec("stop", args, body, false, 3)
+                } else if (String::class.java.equals(booleanClass)) {
+                    TypedAsyncFunctionSpec("stop", args, body, false, 0)
+                } else if (String::class.java.equals(doubleClass)) {
+                    TypedAsyncFunctionSpec("stop", args, body, false, 1)
+                } else if (String::class.java.equals(floatClass)) {
+                    TypedAsyncFunctionSpec("stop", args, body, false, 2)
+                } else if (String::class.java.equals(String::class.java)) {
+                    TypedAsyncFunctionSpec("stop", args, body, false, 4)
+                } else {
+                    AsyncFunctionSpec("stop", args, body, 1)
+                }
+            }
+            asyncFunctions["stop"] = stopFunction
+
+            val cancelFunction: AsyncFunctionSpec
+            if (String::class.java.equals(JsPromise::class.java)) {
+                cancelFunction = AsyncFunctionSpec("cancel", arrayOf<ArgType>(), PromiseFunctionBody(this, 3), 0)
+            } else {
+                var cancelArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+                if (cancelArg == null) {
+                    val lazyType = runCatching {
+                        LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.cancelArg)
+                    }.getOrNull()
+                    cancelArg = ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), converters)
+                }
+                cancelFunction = AsyncFunctionSpec("cancel", arrayOf(cancelArg), FunctionBody(this, 3), 1)
+            }
+            asyncFunctions["cancel"] = cancelFunction
+
+            var showSettingsArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+            if (showSettingsArg == null) {
+                val lazyType = runCatching {
+                    LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.showSettingsArg)
+                }.getOrNull()
+                showSettingsArg = ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), converters)
+            }
+            val showSettingsFunction: FunctionSpec =
+                AsyncFunctionSpec("showMicrophoneSettings", arrayOf(showSettingsArg), PromiseFunctionBody(this, 4), 0)
+            asyncFunctions["showMicrophoneSettings"] = showSettingsFunction
+            showSettingsFunction.queue = mainQueue
+
+            val closeSettingsFunction: FunctionSpec
+            if (String::class.java.equals(JsPromise::class.java)) {
+                closeSettingsFunction =
+                    AsyncFunctionSpec("closeMicrophoneSettings", arrayOf<ArgType>(), PromiseFunctionBody(this, 0), 0)
+            } else {
+                var closeSettingsArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+                if (closeSettingsArg == null) {
+                    val lazyType = runCatching {
+                        LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.closeSettingsArg)
+                    }.getOrNull()
+                    closeSettingsArg =
+                        ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), converters)
+                }
+                val args = arrayOf(closeSettingsArg)
+                val body = FunctionBody(this, 0)
+                closeSettingsFunction = if (Unit::class.java.equals(intClass)) {
+                    TypedAsyncFunctionSpec("closeMicrophoneSettings", args, body, false, 3)
+                } else if (Unit::class.java.equals(booleanClass)) {
+                    TypedAsyncFunctionSpec("closeMicrophoneSettings", args, body, false, 0)
+                } else if (Unit::class.java.equals(doubleClass)) {
+                    TypedAsyncFunctionSpec("closeMicrophoneSettings", args, body, false, 1)
+                } else if (Unit::class.java.equals(floatClass)) {
+                    TypedAsyncFunctionSpec("closeMicrophoneSettings", args, body, false, 2)
+                } else if (Unit::class.java.equals(String::class.java)) {
+                    TypedAsyncFunctionSpec("closeMicrophoneSettings", args, body, 4)
+                } else {
+                    AsyncFunctionSpec("closeMicrophoneSettings", args, body, 1)
+                }
+            }
+            // closeMicrophoneSettings is registered through builder.functions(), and finish() is
+            // called on it after registration.
+            builder.functions()["closeMicrophoneSettings"] = closeSettingsFunction
+            closeSettingsFunction.finish()
+
+            val listeners = builder.listeners()
+            val activityDestroys = LifecycleEvent.ACTIVITY_DESTROYS
+            // Activity destruction and module destruction each get their own listener,
+            // distinguished by the callback index.
+            listeners[activityDestroys] = LifecycleListener(activityDestroys, LifecycleCallback(this, 0))
+            val listeners1 = builder.listeners()
+            val moduleDestroy = LifecycleEvent.MODULE_DESTROY
+            listeners1[moduleDestroy] = LifecycleListener(moduleDestroy, LifecycleCallback(this, 1))
+            return builder.build()
+        } finally {
+            SectionTracer.endSection()
+        }
+    }
+}
