@@ -1,0 +1,24 @@
+package com.belnovo.agent.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public final class StartTest {
+    @Test
+    public void applicationAndLauncherActivityStart() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Belnovo", activity.getString(R.string.app_name));
+        assertTrue(activity.getWindow().getDecorView().isAttachedToWindow());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Lockable {
+    public void lock();
+
+    public void unlock();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+public interface ViewContainerProvider {
+    ViewGroup getContainer();
+}
