@@ -19,11 +19,11 @@ class InvitationPresentationModule : ExpoModuleBase() {
 			builder.name = "BelnovoInvitationPresentation"
 
 			// Return type of the synchronous caption getter, cached per class
-			var anyReturn = ReturnTypeCache.entries[Any::class.java] as ReturnType?
+			var anyReturn = ReturnTypeCache.cache[Any::class.java] as ReturnType?
 			if (anyReturn == null) {
 				val descriptor = ClassTypes.lookup(Any::class.java)
 				anyReturn = ReturnType(descriptor ?: ClassTypes.create(Any::class.java, null))
-				ReturnTypeCache.entries[Any::class.java] = anyReturn
+				ReturnTypeCache.cache[Any::class.java] = anyReturn
 			}
 			// Takes no arguments; the StaticLambda(16) body supplies the caption.
 			builder.syncFunctions.put(
@@ -58,7 +58,7 @@ class InvitationPresentationModule : ExpoModuleBase() {
 			val focusBody = ModuleCallback(this, 0)
 
 			// The component variant follows the declared return type
-			val focusFunction: BaseFunction = if (Unit::class.java.equals(Int::class.java)) {
+			val focusFunction: ModeBase = if (Unit::class.java.equals(Int::class.java)) {
 				TypedAsyncFunction("focusEditor", focusArgs, focusBody, false, 3)
 			} else if (Unit::class.java.equals(Boolean::class.java)) {
 				TypedAsyncFunction("focusEditor", focusArgs, focusBody, false, 0)
@@ -73,10 +73,10 @@ class InvitationPresentationModule : ExpoModuleBase() {
 			}
 			asyncFunctions.put("focusEditor", focusFunction)
 			// The function takes Android views, which must be touched only on the main thread.
-			focusFunction.queue = DispatchQueue.MAIN
+			focusFunction.mode = RunMode.MAIN
 
 			// A promise-typed first argument takes no converted arguments
-			val retireFunction: BaseFunction = if (String::class.java.equals(PromiseHandle::class.java)) {
+			val retireFunction: ModeBase = if (String::class.java.equals(PromiseHandle::class.java)) {
 				UntypedAsyncFunction("retireEditor", arrayOf<ArgType>(), ModuleAction(1, this), 0)
 			} else {
 				var retireIdArg = ArgTypeCache.cache[Pair(ClassReflection.factory.classRef(String::class.java), false)] as ArgType?
@@ -103,7 +103,7 @@ class InvitationPresentationModule : ExpoModuleBase() {
 				}
 			}
 			asyncFunctions.put("retireEditor", retireFunction)
-			retireFunction.queue = DispatchQueue.MAIN
+			retireFunction.mode = RunMode.MAIN
 
 			val destroyEvent = LifecycleEvent.MODULE_DESTROY
 			// ModuleHook(4) runs when the module is destroyed.

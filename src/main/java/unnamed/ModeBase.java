@@ -7,9 +7,9 @@ public abstract class ModeBase extends NamedSpec
 {
     public RunMode mode;
 
-    public ModeBase(final String name, final ArgumentSpec[] arguments) {
-        name.getClass();
+    public ModeBase(final String name, final ArgType[] arguments) {
         super(name, arguments);
+        name.getClass();
         this.mode = RunMode.DEFAULT;
     }
 

@@ -1,9 +1,27 @@
 package com.belnovo.agent.android
 
 import android.app.Application
+import expo.modules.kotlin.AppContext
+import unnamed.InvitationPresentationModule
+import unnamed.LightSensorModule
 
 class MainApplication : Application() {
+  lateinit var appContext: AppContext
+
   override fun onCreate() {
     super.onCreate()
+    // The host with the app's native modules, as Expo's autolinking lists them.
+    appContext = AppContext(
+      this,
+      listOf(
+        InvitationPresentationModule(),
+        LightSensorModule(),
+      )
+    )
+  }
+
+  override fun onTerminate() {
+    appContext.destroy()
+    super.onTerminate()
   }
 }

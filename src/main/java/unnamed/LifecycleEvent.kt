@@ -1,0 +1,5 @@
+package unnamed
+
+enum class LifecycleEvent {
+    MODULE_DESTROY
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * What a module's definition() declares: its JavaScript name, functions, events, views and
+ * lifecycle hooks.
+ */
+class ModuleSpec(
+    val name: String,
+    val syncFunctions: Map<String, SyncFunction>,
+    val asyncFunctions: Map<String, ModeBase>,
+    val eventListeners: Map<LifecycleEvent, LifecycleListener>,
+    val events: Set<String>,
+    val views: Map<String, ViewSpec>
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+
+/**
+ * A native view that a module registers: its class, its props and the events it sends.
+ */
+class ViewSpec(val viewClass: Class<out View>, val props: Map<String, PropSpec>, val events: Set<String>) {
+    val name: String
+        get() = viewClass.simpleName
+}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Callback with no arguments, run when something is dismissed.
- */
-public interface DismissListener {
-    void onDismiss();
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public enum EncodingMode {
-    DEFAULT,
-    SIGNED,
-    FIXED
-}

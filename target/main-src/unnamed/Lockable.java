@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface Lockable {
-    public void lock();
-
-    public void unlock();
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Only two values exist, so a switch over it has two cases.
- */
-public enum Stability {
-    STABLE,
-    UNSTABLE,
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import android.view.ViewGroup;
-
-public interface ViewContainerProvider {
-    ViewGroup getContainer();
-}
