@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A value that stays as JavaScript handed it, converted by its user.
+ */
+interface BridgeValue

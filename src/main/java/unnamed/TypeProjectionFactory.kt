@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Makes the type arguments of generic types; GenericTypes takes its arguments as invariant.
+ */
+object TypeProjectionFactory
