@@ -4,23 +4,23 @@ import expo.modules.calendar.domain.event.enums.AlarmMethod;
 import expo.modules.calendar.domain.event.records.Alarm;
 import expo.modules.kotlin.records.Field;
 
-public final class AlarmPropertyAccessor implements PropertyAccessor {
-  public static final ClassDescriptor alarmDescriptor;
+public final class AlarmPropertyAccessor implements ComponentMetadataProvider {
+  public static final PropertyDescriptorSet alarmDescriptor;
 
   static {
-    var metadata = new PropertyMetadata[]{
-        new PropertyMetadata(),
-        new PropertyMetadata(),
-        new PropertyMetadata(),
-        new PropertyMetadata(),
-        new PropertyMetadata(),
-        new PropertyMetadata(),
+    var metadata = new EmptyAnnotation[]{
+        new EmptyAnnotation(),
+        new EmptyAnnotation(),
+        new EmptyAnnotation(),
+        new EmptyAnnotation(),
+        new EmptyAnnotation(),
+        new EmptyAnnotation(),
     };
-    var annotations = new ClassAnnotation[]{
-        new ClassAnnotation(
+    var annotations = new AnnotationDescriptor[]{
+        new AnnotationDescriptor(
             RecordAnnotation.class,
             23,
-            AnyType.DEFAULT
+            AnyType.INSTANCE
         )
     };
     var accessor = new AlarmPropertyAccessor();
@@ -28,28 +28,28 @@ public final class AlarmPropertyAccessor implements PropertyAccessor {
         new PropertyDescriptor(
             "relativeOffset",
             Visibility.PUBLIC,
-            new ClassAnnotation[]{
-                new ClassAnnotation(
+            new AnnotationDescriptor[]{
+                new AnnotationDescriptor(
                     Field.class,
                     23,
-                    AnyType.DEFAULT
+                    AnyType.INSTANCE
                 )
             },
-            PropertyTypes.integer,
+            ConverterTypes.optionalInt,
             0,
             accessor
         ),
         new PropertyDescriptor(
             "method",
             Visibility.PUBLIC,
-            new ClassAnnotation[]{
-                new ClassAnnotation(
+            new AnnotationDescriptor[]{
+                new AnnotationDescriptor(
                     Field.class,
                     23,
-                    AnyType.DEFAULT
+                    AnyType.INSTANCE
                 )
             },
-            PropertyTypes.of(
+            ConverterTypes.typeOf(
                 AlarmMethod.class,
                 true,
                 null
@@ -58,7 +58,7 @@ public final class AlarmPropertyAccessor implements PropertyAccessor {
             accessor
         )
     };
-    alarmDescriptor = new ClassDescriptor(
+    alarmDescriptor = new PropertyDescriptorSet(
         Alarm.class,
         annotations,
         properties,
@@ -79,7 +79,7 @@ public final class AlarmPropertyAccessor implements PropertyAccessor {
       thisObj.getClass();
       return ((Alarm) thisObj).getMethod();
     }
-    ErrorReporter.unknownIndex(String.valueOf(propertyIndex));
+    ErrorReporter.report(String.valueOf(propertyIndex));
     return null;
   }
 
@@ -94,7 +94,7 @@ public final class AlarmPropertyAccessor implements PropertyAccessor {
       return;
     }
     if (propertyIndex != 1) {
-      ErrorReporter.unknownIndex(String.valueOf(propertyIndex));
+      ErrorReporter.report(String.valueOf(propertyIndex));
       return;
     }
     var record = (Alarm) thisObj;

@@ -16,7 +16,7 @@ public final class CardColorsPropertyAccessor implements ComponentMetadataProvid
      * Descriptor order and the index arguments (0 for containerColor, 1 for contentColor) must
      * stay in step with the switch in get and set.
      */
-    public static final PropertyDescriptorSet descriptor = new PropertyDescriptorSet(CardColors.class, new AnnotationDescriptor[]{new AnnotationDescriptor(RecordAnnotation.class, 23, AnyType.INSTANCE)}, new PropertyDescriptor[]{new PropertyDescriptor("containerColor", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.of(Color.class, true, null), 0, INSTANCE), new PropertyDescriptor("contentColor", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.of(Color.class, true, null), 1, INSTANCE)}, new EmptyAnnotation[]{new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation()});
+    public static final PropertyDescriptorSet descriptor = new PropertyDescriptorSet(CardColors.class, new AnnotationDescriptor[]{new AnnotationDescriptor(RecordAnnotation.class, 23, AnyType.INSTANCE)}, new PropertyDescriptor[]{new PropertyDescriptor("containerColor", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.typeOf(Color.class, true, null), 0, INSTANCE), new PropertyDescriptor("contentColor", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.typeOf(Color.class, true, null), 1, INSTANCE)}, new EmptyAnnotation[]{new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation()});
 
     @Override
     public Object __pika$PropertyGet(Object component, int i) {
@@ -26,7 +26,7 @@ public final class CardColorsPropertyAccessor implements ComponentMetadataProvid
             return ((CardColors) component).getContentColor();
         } else {
             // Any index other than 0 or 1 is reported and read as null rather than thrown.
-            ErrorReporter2.reportUnexpected(String.valueOf(i));
+            ErrorReporter.report(String.valueOf(i));
             return null;
         }
     }
@@ -38,7 +38,7 @@ public final class CardColorsPropertyAccessor implements ComponentMetadataProvid
         } else if (i == 1) {
             ((CardColors) component).contentColor = (Color) value;
         } else {
-            ErrorReporter2.reportUnexpected(String.valueOf(i));
+            ErrorReporter.report(String.valueOf(i));
         }
     }
 }

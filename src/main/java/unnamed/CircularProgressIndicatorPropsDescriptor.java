@@ -18,7 +18,7 @@ public final class CircularProgressIndicatorPropsDescriptor implements Component
     public static final PropertyDescriptorSet descriptor;
 
     static {
-        AnnotationDescriptor[] noAnnotations = NoAnnotations.ANNOTATIONS;
+        AnnotationDescriptor[] noAnnotations = NoAnnotations.EMPTY;
 
         CircularProgressIndicatorPropsDescriptor accessor = new CircularProgressIndicatorPropsDescriptor();
         Visibility publicVisibility = Visibility.PUBLIC;
@@ -31,8 +31,8 @@ public final class CircularProgressIndicatorPropsDescriptor implements Component
             new AnnotationDescriptor[]{new AnnotationDescriptor(FabVariantHolder.class, 23, AnyType.INSTANCE)},
             new PropertyDescriptor[]{
                 new PropertyDescriptor("progress", publicVisibility, noAnnotations, ConverterTypes.FLOAT, 0, accessor),
-                new PropertyDescriptor("color", publicVisibility, noAnnotations, ConverterTypes.ofClass(Color.class, true, null), 1, accessor),
-                new PropertyDescriptor("trackColor", publicVisibility, noAnnotations, ConverterTypes.ofClass(Color.class, true, null), 2, accessor),
+                new PropertyDescriptor("color", publicVisibility, noAnnotations, ConverterTypes.typeOf(Color.class, true, null), 1, accessor),
+                new PropertyDescriptor("trackColor", publicVisibility, noAnnotations, ConverterTypes.typeOf(Color.class, true, null), 2, accessor),
                 new PropertyDescriptor("strokeWidth", publicVisibility, noAnnotations, ConverterTypes.FLOAT, 3, accessor),
                 new PropertyDescriptor("strokeCap", publicVisibility, noAnnotations, ConverterTypes.STRING, 4, accessor),
                 new PropertyDescriptor("gapSize", publicVisibility, noAnnotations, ConverterTypes.FLOAT, 5, accessor),
@@ -40,7 +40,7 @@ public final class CircularProgressIndicatorPropsDescriptor implements Component
                     "modifiers",
                     publicVisibility,
                     noAnnotations,
-                    ConverterTypes.ofCollection(List.class, false, ArrayUtils.asList(new TypeDescriptor[]{ConverterTypes.ofCollection(Map.class, false, ArrayUtils.asList(new TypeDescriptor[]{ConverterTypes.ANY, ConverterTypes.ofClass(Dynamic.class, false, null)}))})),
+                    ConverterTypes.collectionOf(List.class, false, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.collectionOf(Map.class, false, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.STRING, ConverterTypes.typeOf(Dynamic.class, false, null)}))})),
                     6,
                     accessor
                 )
@@ -88,7 +88,7 @@ public final class CircularProgressIndicatorPropsDescriptor implements Component
                 return ((CircularProgressIndicatorProps) target).getModifiers();
             }
             default: {
-                ArgumentErrors.report(String.valueOf(index));
+                ErrorReporter.report(String.valueOf(index));
                 return null;
             }
         }
@@ -131,7 +131,7 @@ public final class CircularProgressIndicatorPropsDescriptor implements Component
                 return;
             }
             default: {
-                ArgumentErrors.report(String.valueOf(index));
+                ErrorReporter.report(String.valueOf(index));
                 return;
             }
         }

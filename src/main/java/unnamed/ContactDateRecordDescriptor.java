@@ -1,6 +1,6 @@
 package unnamed;
 
-import expo.modules.contacts.next.records.fields.DateRecord$ContactDateRecord;
+import expo.modules.contacts.next.records.fields.DateRecord;
 import expo.modules.kotlin.records.Field;
 
 /**
@@ -18,14 +18,14 @@ public final class ContactDateRecordDescriptor implements ComponentMetadataProvi
         // DateRange as well as Field. Indices 0 to 2 must match the branches in the getter and
         // setter.
         descriptor = new PropertyDescriptorSet(
-            DateRecord$ContactDateRecord.class,
+            DateRecord.ContactDateRecord.class,
             new AnnotationDescriptor[]{new AnnotationDescriptor(RecordAnnotation.class, 23, AnyType.INSTANCE)},
             new PropertyDescriptor[]{
                 new PropertyDescriptor(
                     "year",
                     publicVisibility,
                     new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)},
-                    ConverterTypes.NULLABLE_INTEGER,
+                    ConverterTypes.optionalInt,
                     0,
                     accessor
                 ),
@@ -36,7 +36,7 @@ public final class ContactDateRecordDescriptor implements ComponentMetadataProvi
                         new AnnotationDescriptor(DateRange.class, 23, AnyType.INSTANCE),
                         new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)
                     },
-                    ConverterTypes.INTEGER,
+                    ConverterTypes.INT,
                     1,
                     accessor
                 ),
@@ -47,7 +47,7 @@ public final class ContactDateRecordDescriptor implements ComponentMetadataProvi
                         new AnnotationDescriptor(DateRange.class, 23, AnyType.INSTANCE),
                         new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)
                     },
-                    ConverterTypes.INTEGER,
+                    ConverterTypes.INT,
                     2,
                     accessor
                 )
@@ -64,17 +64,17 @@ public final class ContactDateRecordDescriptor implements ComponentMetadataProvi
         // Any index other than 0, 1 or 2 falls through to the report.
         if (index == 0) {
             target.getClass();
-            return ((DateRecord$ContactDateRecord) target).getYear();
+            return ((DateRecord.ContactDateRecord) target).getYear();
         }
         if (index == 1) {
             target.getClass();
-            return ((DateRecord$ContactDateRecord) target).getMonth();
+            return ((DateRecord.ContactDateRecord) target).getMonth();
         }
         if (index == 2) {
             target.getClass();
-            return ((DateRecord$ContactDateRecord) target).getDay();
+            return ((DateRecord.ContactDateRecord) target).getDay();
         }
-        ArgumentErrors.report(String.valueOf(index));
+        ErrorReporter.report(String.valueOf(index));
         return null;
     }
 
@@ -82,11 +82,11 @@ public final class ContactDateRecordDescriptor implements ComponentMetadataProvi
     public final void __pika$PropertySet(Object target, int index, Object value) {
         // year accepts null, in line with its nullable converter.
         if (index == 0) {
-            ((DateRecord$ContactDateRecord) target).year = (Integer) value;
+            ((DateRecord.ContactDateRecord) target).year = (Integer) value;
             return;
         }
         if (index == 1) {
-            DateRecord$ContactDateRecord record = (DateRecord$ContactDateRecord) target;
+            DateRecord.ContactDateRecord record = (DateRecord.ContactDateRecord) target;
             // month and day reject null: getClass throws NullPointerException before the field is
             // written.
             value.getClass();
@@ -94,11 +94,11 @@ public final class ContactDateRecordDescriptor implements ComponentMetadataProvi
             return;
         }
         if (index == 2) {
-            DateRecord$ContactDateRecord record = (DateRecord$ContactDateRecord) target;
+            DateRecord.ContactDateRecord record = (DateRecord.ContactDateRecord) target;
             value.getClass();
             record.day = (Integer) value;
             return;
         }
-        ArgumentErrors.report(String.valueOf(index));
+        ErrorReporter.report(String.valueOf(index));
     }
 }

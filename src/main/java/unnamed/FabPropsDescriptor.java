@@ -34,7 +34,7 @@ public final class FabPropsDescriptor implements ComponentMetadataProvider {
         PropertyDescriptor prop3 = new PropertyDescriptor("containerColor", v, NoAnnotations.EMPTY, ConverterTypes.typeOf(Color.class, true, null), 2, instance);
         descriptors[2] = prop3;
         // modifiers is typed as a List of Maps from String to Dynamic.
-        CollectionTypeDescriptor collectionTypeDescriptor = ConverterTypes.collectionOf(List.class, false, ArrayUtils.asArray(new TypeArgument[]{ConverterTypes.collectionOf(Map.class, false, ArrayUtils.asArray(new TypeArgument[]{ConverterTypes.STRING, ConverterTypes.typeOf(Dynamic.class, false, null)}))}));
+        TypeArgument collectionTypeDescriptor = ConverterTypes.collectionOf(List.class, false, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.collectionOf(Map.class, false, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.STRING, ConverterTypes.typeOf(Dynamic.class, false, null)}))}));
         PropertyDescriptor prop4 = new PropertyDescriptor("modifiers", v, NoAnnotations.EMPTY, collectionTypeDescriptor, 3, instance);
         descriptors[3] = prop4;
         DESCRIPTOR = new PropertyDescriptorSet(FloatingActionButtonProps.class, annotations, descriptors, new EmptyAnnotation[]{new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation()});
@@ -54,7 +54,7 @@ public final class FabPropsDescriptor implements ComponentMetadataProvider {
                 obj.getClass();
                 return ((FloatingActionButtonProps) obj).getModifiers();
             }
-            ErrorReporter2.report(String.valueOf(i));
+            ErrorReporter.report(String.valueOf(i));
             return null;
         } else {
             obj.getClass();
@@ -81,7 +81,7 @@ public final class FabPropsDescriptor implements ComponentMetadataProvider {
                 floatingActionButtonProps3.modifiers = (List) obj2;
                 return;
             }
-            ErrorReporter2.report(String.valueOf(i));
+            ErrorReporter.report(String.valueOf(i));
         } else {
             ((FloatingActionButtonProps) obj).containerColor = (Color) obj2;
         }

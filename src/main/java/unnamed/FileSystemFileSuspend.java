@@ -3,6 +3,7 @@ package unnamed;
 import expo.modules.filesystem.FileSystemFile;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class FileSystemFileSuspend extends SuspendBlock implements Function2 {
@@ -10,7 +11,7 @@ public final class FileSystemFileSuspend extends SuspendBlock implements Functio
 	public final FileSystemFile file;
 
 	@Override
-	public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		switch (this.kind) {
 		case 0:
 			return new FileSystemFileSuspend(this.file, continuation, 0);
@@ -25,11 +26,11 @@ public final class FileSystemFileSuspend extends SuspendBlock implements Functio
 	public final Object invoke(Object scope, Object continuation) {
 		switch (this.kind) {
 		case 0:
-			return ((FileSystemFileSuspend) this.create((ScopeContext) scope, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
+			return ((FileSystemFileSuspend) this.create((ScopeContext) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 		case 1:
-			return ((FileSystemFileSuspend) this.create((ScopeContext) scope, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
+			return ((FileSystemFileSuspend) this.create((ScopeContext) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 		default:
-			return ((FileSystemFileSuspend) this.create((ScopeContext) scope, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
+			return ((FileSystemFileSuspend) this.create((ScopeContext) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 		}
 	}
 
@@ -48,7 +49,7 @@ public final class FileSystemFileSuspend extends SuspendBlock implements Functio
 		}
 	}
 
-	public FileSystemFileSuspend(FileSystemFile file, ContinuationHandle continuation, int kind) {
+	public FileSystemFileSuspend(FileSystemFile file, Continuation continuation, int kind) {
 		super(2, continuation);
 		this.kind = kind;
 		this.file = file;

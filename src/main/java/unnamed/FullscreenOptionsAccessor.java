@@ -12,7 +12,7 @@ public final class FullscreenOptionsAccessor implements ComponentMetadataProvide
         // The indices 0, 1 and 2 given to each property must match the switch branches in the
         // getter and setter. Adding or reordering a property means updating all three places. This
         // accessor is passed as the provider for every property.
-        definition = new PropertyDescriptorSet(FullscreenOptions.class, new AnnotationDescriptor[]{new AnnotationDescriptor(RecordAnnotation.class, 23, AnyType.INSTANCE)}, new PropertyDescriptor[]{new PropertyDescriptor("enable", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.BOOLEAN, 0, fullscreenOptionsAccessor), new PropertyDescriptor("orientation", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.forClass(FullscreenOrientation.class, false, null), 1, fullscreenOptionsAccessor), new PropertyDescriptor("autoExitOnRotate", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.BOOLEAN, 2, fullscreenOptionsAccessor)}, new EmptyAnnotation[]{new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation()});
+        definition = new PropertyDescriptorSet(FullscreenOptions.class, new AnnotationDescriptor[]{new AnnotationDescriptor(RecordAnnotation.class, 23, AnyType.INSTANCE)}, new PropertyDescriptor[]{new PropertyDescriptor("enable", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.BOOLEAN, 0, fullscreenOptionsAccessor), new PropertyDescriptor("orientation", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.typeOf(FullscreenOrientation.class, false, null), 1, fullscreenOptionsAccessor), new PropertyDescriptor("autoExitOnRotate", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.BOOLEAN, 2, fullscreenOptionsAccessor)}, new EmptyAnnotation[]{new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation()});
     }
 
     // Property indices follow the descriptor order: enable, orientation, autoExitOnRotate.
@@ -24,7 +24,7 @@ public final class FullscreenOptionsAccessor implements ComponentMetadataProvide
                     return ((FullscreenOptions) picked).getAutoExitOnRotate();
                 }
                 // An unknown index is reported and then read as null rather than throwing here.
-                Reporter.unexpected(String.valueOf(index));
+                ErrorReporter.report(String.valueOf(index));
                 return null;
             }
             return ((FullscreenOptions) picked).getOrientation();
@@ -47,7 +47,7 @@ public final class FullscreenOptionsAccessor implements ComponentMetadataProvide
                 return;
             } else {
                 // An unknown index is reported and leaves the object unchanged.
-                Reporter.unexpected(String.valueOf(index));
+                ErrorReporter.report(String.valueOf(index));
                 return;
             }
         }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * Reads the wrapped typed array as 32-bit floats.
  */
-public final class JavaScriptFloatArray implements TypedArrayAccess, TypedArrayWrapper, IndexedCollection {
+public final class JavaScriptFloatArray implements TypedArrayAccess, TypedArrayHolder, IndexedCollection {
     public final JavaScriptTypedArray array;
 
     public JavaScriptFloatArray(final JavaScriptTypedArray array) {

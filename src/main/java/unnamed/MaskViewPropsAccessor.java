@@ -21,16 +21,16 @@ public final class MaskViewPropsAccessor implements ComponentMetadataProvider {
 		java.lang.Class javaClass = FabVariantHolder.class;
 		AnyType anyType = AnyType.INSTANCE;
 		annotations[0] = new AnnotationDescriptor(javaClass, 23, anyType);
-		PropertyKind alignmentType = ConverterTypes.typeOf(ContentAlignment.class, false, null);
+		TypeArgument alignmentType = ConverterTypes.typeOf(ContentAlignment.class, false, null);
 		Visibility visibility = Visibility.PUBLIC;
 		AnnotationDescriptor[] noAnnotations = NoAnnotations.EMPTY;
 		// The index argument must match the case used in get and set.
 		descriptors[0] = new PropertyDescriptor("alignment", visibility, noAnnotations, alignmentType, 0, accessor);
 		java.lang.Class mapClass = Map.class;
 		java.lang.Class listClass = List.class;
-		PropertyKind dynamicType = ConverterTypes.typeOf(Dynamic.class, false, null);
+		TypeArgument dynamicType = ConverterTypes.typeOf(Dynamic.class, false, null);
 		// Declares modifiers as a List of Maps from the key type to Dynamic.
-		CollectionTypeDescriptor modifiersType = ConverterTypes.parameterizedTypeOf(listClass, false, ArrayUtils.listOf(new TypeArgument[]{ConverterTypes.parameterizedTypeOf(mapClass, false, ArrayUtils.listOf(new TypeArgument[]{ConverterTypes.KEY_TYPE, dynamicType}))}));
+		TypeArgument modifiersType = ConverterTypes.collectionOf(listClass, false, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.collectionOf(mapClass, false, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.STRING, dynamicType}))}));
 		PropertyDescriptor modifiers = new PropertyDescriptor("modifiers", visibility, noAnnotations, modifiersType, 1, accessor);
 		descriptors[1] = modifiers;
 		EmptyAnnotation[] emptyAnnotations = new EmptyAnnotation[]{new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation()};
@@ -45,7 +45,7 @@ public final class MaskViewPropsAccessor implements ComponentMetadataProvider {
 				return ((MaskViewProps) target).getModifiers();
 			} else {
 				// Any index other than 0 or 1 is reported and yields null.
-				ErrorReporter2.reportInvalidIndex(String.valueOf(index));
+				ErrorReporter.report(String.valueOf(index));
 				return null;
 			}
 		} else {
@@ -66,7 +66,7 @@ public final class MaskViewPropsAccessor implements ComponentMetadataProvider {
 				return;
 			} else {
 				// An unknown index is reported and the target is left unchanged.
-				ErrorReporter2.reportInvalidIndex(String.valueOf(index));
+				ErrorReporter.report(String.valueOf(index));
 				return;
 			}
 		} else {

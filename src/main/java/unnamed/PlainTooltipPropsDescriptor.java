@@ -20,9 +20,9 @@ public final class PlainTooltipPropsDescriptor implements ComponentMetadataProvi
         // Each descriptor's id (0, 1, 2) must match its index here and its case in the getter and
         // setter.
         PropertyDescriptor[] propertyDescriptorArr = {
-                new PropertyDescriptor("containerColor", Visibility.PUBLIC, PropertyDefaults.ANNOTATIONS, ConverterTypes.parameterized(PropValue.class, false, ArrayUtils.toList(new TypeArgument[]{ConverterTypes.simple(Color.class, true, null)})), 0, plainTooltipPropsDescriptor),
-                new PropertyDescriptor("contentColor", Visibility.PUBLIC, PropertyDefaults.ANNOTATIONS, ConverterTypes.parameterized(PropValue.class, false, ArrayUtils.toList(new TypeArgument[]{ConverterTypes.simple(Color.class, true, null)})), 1, plainTooltipPropsDescriptor),
-                new PropertyDescriptor("modifiers", Visibility.PUBLIC, PropertyDefaults.ANNOTATIONS, ConverterTypes.parameterized(PropValue.class, false, ArrayUtils.toList(new TypeArgument[]{ConverterTypes.parameterized(List.class, false, ArrayUtils.toList(new TypeArgument[]{ConverterTypes.parameterized(Map.class, false, ArrayUtils.toList(new TypeArgument[]{ConverterTypes.MAP_KEY, ConverterTypes.simple(Dynamic.class, false, null)}))}))})), 2, plainTooltipPropsDescriptor)
+                new PropertyDescriptor("containerColor", Visibility.PUBLIC, NoAnnotations.EMPTY, ConverterTypes.collectionOf(PropValue.class, false, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.typeOf(Color.class, true, null)})), 0, plainTooltipPropsDescriptor),
+                new PropertyDescriptor("contentColor", Visibility.PUBLIC, NoAnnotations.EMPTY, ConverterTypes.collectionOf(PropValue.class, false, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.typeOf(Color.class, true, null)})), 1, plainTooltipPropsDescriptor),
+                new PropertyDescriptor("modifiers", Visibility.PUBLIC, NoAnnotations.EMPTY, ConverterTypes.collectionOf(PropValue.class, false, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.collectionOf(List.class, false, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.collectionOf(Map.class, false, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.STRING, ConverterTypes.typeOf(Dynamic.class, false, null)}))}))})), 2, plainTooltipPropsDescriptor)
         };
         descriptor = new PropertyDescriptorSet(PlainTooltipViewProps.class, new AnnotationDescriptor[]{new AnnotationDescriptor(FabVariantHolder.class, 23, AnyType.INSTANCE)}, propertyDescriptorArr, new EmptyAnnotation[]{new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation()});
     }
@@ -37,7 +37,7 @@ public final class PlainTooltipPropsDescriptor implements ComponentMetadataProvi
                     return ((PlainTooltipViewProps) instance).getModifiers();
                 }
                 // An unknown id is reported and yields null instead of throwing.
-                ErrorReporter2.report(String.valueOf(propertyId));
+                ErrorReporter.report(String.valueOf(propertyId));
                 return null;
             }
             instance.getClass();
@@ -59,7 +59,7 @@ public final class PlainTooltipPropsDescriptor implements ComponentMetadataProvi
                     return;
                 }
                 // An unknown id is reported and nothing is written.
-                ErrorReporter2.report(String.valueOf(propertyId));
+                ErrorReporter.report(String.valueOf(propertyId));
                 return;
             }
             PlainTooltipViewProps propsInstance = (PlainTooltipViewProps) instance;

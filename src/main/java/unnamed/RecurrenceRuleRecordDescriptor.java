@@ -10,37 +10,37 @@ import java.util.List;
  * Index-based accessor for RecurrenceRuleRecord; descriptor lists its fields, and the get and set
  * switches read and write them by index.
  */
-public final class RecurrenceRuleRecordDescriptor implements PropertyAccessor {
-    public static final ClassDescriptor descriptor;
+public final class RecurrenceRuleRecordDescriptor implements ComponentMetadataProvider {
+    public static final PropertyDescriptorSet descriptor;
 
     static {
         RecurrenceRuleRecordDescriptor ref = new RecurrenceRuleRecordDescriptor();
         // Each property's index, 0 to 6, must match its case in __pika$PropertyGet and
         // __pika$PropertySet; reordering one without the other swaps fields. Days of the week hold
         // RecurrenceWeekdayRecord entries; days of the month and months of the year hold ints.
-        descriptor = new ClassDescriptor(RecurrenceRuleRecord.class, new ClassAnnotation[]{new ClassAnnotation(RecordAnnotation.class, 23, AnyType.DEFAULT)}, new PropertyDescriptor[]{
+        descriptor = new PropertyDescriptorSet(RecurrenceRuleRecord.class, new AnnotationDescriptor[]{new AnnotationDescriptor(RecordAnnotation.class, 23, AnyType.INSTANCE)}, new PropertyDescriptor[]{
                 new PropertyDescriptor(
-                        "endDate", Visibility.PUBLIC, new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)}, PropertyTypes.NULLABLE_STRING, 0, ref),
+                        "endDate", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.optionalString, 0, ref),
                 new PropertyDescriptor(
-                        "frequency", Visibility.PUBLIC, new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)}, PropertyTypes.NULLABLE_STRING, 1, ref),
+                        "frequency", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.optionalString, 1, ref),
                 new PropertyDescriptor(
-                        "interval", Visibility.PUBLIC, new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)}, PropertyTypes.NULLABLE_INT, 2, ref),
+                        "interval", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.optionalInt, 2, ref),
                 new PropertyDescriptor(
-                        "occurrence", Visibility.PUBLIC, new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)}, PropertyTypes.NULLABLE_INT, 3, ref),
+                        "occurrence", Visibility.PUBLIC, new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.optionalInt, 3, ref),
                 new PropertyDescriptor("daysOfTheWeek", Visibility.PUBLIC,
-                        new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)},
-                        PropertyTypes.ofGeneric(List.class, true, ArrayUtils.asList(new TypeArgument[]{PropertyTypes.ofRecord(RecurrenceWeekdayRecord.class, false, RecurrenceWeekdayRecordDescriptor.descriptor)})), 4, ref),
+                        new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)},
+                        ConverterTypes.collectionOf(List.class, true, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.typeOf(RecurrenceWeekdayRecord.class, false, RecurrenceWeekdayRecordDescriptor.descriptor)})), 4, ref),
                 new PropertyDescriptor("daysOfTheMonth", Visibility.PUBLIC,
-                        new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)},
-                        PropertyTypes.ofGeneric(List.class, true, ArrayUtils.asList(new TypeArgument[]{PropertyTypes.INT})), 5, ref),
+                        new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)},
+                        ConverterTypes.collectionOf(List.class, true, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.INT})), 5, ref),
                 new PropertyDescriptor("monthsOfTheYear", Visibility.PUBLIC,
-                        new ClassAnnotation[]{new ClassAnnotation(Field.class, 23, AnyType.DEFAULT)},
-                        PropertyTypes.ofGeneric(List.class, true, ArrayUtils.asList(new TypeArgument[]{PropertyTypes.INT})), 6, ref)
-        }, new PropertyMetadata[]{new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata(), new PropertyMetadata()});
+                        new AnnotationDescriptor[]{new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)},
+                        ConverterTypes.collectionOf(List.class, true, ArrayUtils.asList(new TypeArgument[]{ConverterTypes.INT})), 6, ref)
+        }, new EmptyAnnotation[]{new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation(), new EmptyAnnotation()});
     }
 
     /**
-     * An unknown index goes to AccessorErrors.invalidIndex; null is returned only if that call
+     * An unknown index goes to ErrorReporter.report; null is returned only if that call
      * returns.
      */
     public final Object __pika$PropertyGet(Object obj, int i) {
@@ -68,7 +68,7 @@ public final class RecurrenceRuleRecordDescriptor implements PropertyAccessor {
                 obj.getClass();
                 return ((RecurrenceRuleRecord) obj).getMonthsOfTheYear();
             default:
-                AccessorErrors.invalidIndex(String.valueOf(i));
+                ErrorReporter.report(String.valueOf(i));
                 return null;
         }
     }
@@ -102,7 +102,7 @@ public final class RecurrenceRuleRecordDescriptor implements PropertyAccessor {
                 return;
             default:
                 // An invalid index is reported and nothing is written.
-                AccessorErrors.invalidIndex(String.valueOf(i));
+                ErrorReporter.report(String.valueOf(i));
                 return;
         }
     }

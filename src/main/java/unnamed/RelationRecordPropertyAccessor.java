@@ -24,7 +24,7 @@ public final class RelationRecordPropertyAccessor implements ComponentMetadataPr
             return ((RelationRecord.New) component).getName();
         } else {
             // Any index other than 0 or 1 is reported and read as null rather than thrown.
-            ErrorReporter2.reportUnexpected(String.valueOf(i));
+            ErrorReporter.report(String.valueOf(i));
             return null;
         }
     }
@@ -36,7 +36,7 @@ public final class RelationRecordPropertyAccessor implements ComponentMetadataPr
         } else if (i == 1) {
             ((RelationRecord.New) component).name = (String) value;
         } else {
-            ErrorReporter2.reportUnexpected(String.valueOf(i));
+            ErrorReporter.report(String.valueOf(i));
         }
     }
 }

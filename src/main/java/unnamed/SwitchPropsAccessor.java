@@ -64,7 +64,7 @@ public final class SwitchPropsAccessor implements ComponentMetadataProvider {
 		AnnotationDescriptor[] metadata = new AnnotationDescriptor[] {
 			new AnnotationDescriptor(FabVariantHolder.class, 23, AnyType.INSTANCE)
 		};
-		PropertyKind scalar = ConverterTypes.SCALAR;
+		TypeArgument scalar = ConverterTypes.BOOLEAN;
 		AnnotationDescriptor[] none = NoAnnotations.EMPTY;
 		PropertyDescriptor[] properties = new PropertyDescriptor[] {
 			new PropertyDescriptor(
@@ -95,7 +95,7 @@ public final class SwitchPropsAccessor implements ComponentMetadataProvider {
 				"colors",
 				Visibility.PUBLIC,
 				none,
-				ConverterTypes.kindOf(SwitchColors.class, false, ColorsDefault.DEFAULT),
+				ConverterTypes.typeOf(SwitchColors.class, false, ColorsDefault.DEFAULT),
 				3,
 				accessor
 			),
@@ -112,7 +112,7 @@ public final class SwitchPropsAccessor implements ComponentMetadataProvider {
 								Map.class,
 								false,
 								ArrayUtils.asList(
-									new TypeArgument[] { ConverterTypes.ANY, ConverterTypes.kindOf(Dynamic.class, false, null) }
+									new TypeArgument[] { ConverterTypes.STRING, ConverterTypes.typeOf(Dynamic.class, false, null) }
 								)
 							)
 						}

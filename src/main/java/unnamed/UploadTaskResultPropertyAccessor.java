@@ -18,7 +18,7 @@ public final class UploadTaskResultPropertyAccessor implements ComponentMetadata
     PropertyDescriptor propertyDescriptor = new PropertyDescriptor("status", Visibility.PUBLIC, new AnnotationDescriptor[] {new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.INT, 1, accessor);
     // The ids given here must match the branches in get and set. Renumbering one side without the
     // other maps fields wrongly.
-    PropertyDescriptorSet descriptorSet = new PropertyDescriptorSet(UploadTaskResult.class, new AnnotationDescriptor[] {new AnnotationDescriptor(RecordAnnotation.class, 23, AnyType.INSTANCE)}, new PropertyDescriptor[] {record, propertyDescriptor, new PropertyDescriptor("headers", Visibility.PUBLIC, new AnnotationDescriptor[] {new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.generic(Map.class, false, ArrayUtils.listOf(new TypeArgument[] {ConverterTypes.STRING, ConverterTypes.STRING})), 2, accessor)}, NoAnnotations.NONE);
+    PropertyDescriptorSet descriptorSet = new PropertyDescriptorSet(UploadTaskResult.class, new AnnotationDescriptor[] {new AnnotationDescriptor(RecordAnnotation.class, 23, AnyType.INSTANCE)}, new PropertyDescriptor[] {record, propertyDescriptor, new PropertyDescriptor("headers", Visibility.PUBLIC, new AnnotationDescriptor[] {new AnnotationDescriptor(Field.class, 23, AnyType.INSTANCE)}, ConverterTypes.collectionOf(Map.class, false, ArrayUtils.asList(new TypeArgument[] {ConverterTypes.STRING, ConverterTypes.STRING})), 2, accessor)}, NoAnnotations.NONE);
     descriptor = descriptorSet;
   }
 
@@ -30,7 +30,7 @@ public final class UploadTaskResultPropertyAccessor implements ComponentMetadata
           return ((UploadTaskResult) instance).getHeaders();
         }
         // An unknown id is reported and the getter yields null.
-        ErrorReporter2.illegalIndex(String.valueOf(id));
+        ErrorReporter.report(String.valueOf(id));
         return null;
       }
       return ((UploadTaskResult) instance).getStatus();
@@ -51,7 +51,7 @@ public final class UploadTaskResultPropertyAccessor implements ComponentMetadata
           return;
         }
         // An unknown id is reported and nothing is set.
-        ErrorReporter2.illegalIndex(String.valueOf(id));
+        ErrorReporter.report(String.valueOf(id));
         return;
       }
       UploadTaskResult taskResult = (UploadTaskResult) instance;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a record property that holds a part of a date.
+ */
+public @interface DateRange {
+}

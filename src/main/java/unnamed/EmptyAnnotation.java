@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry with no data in the last array of a PropertyDescriptorSet.
+ */
+public final class EmptyAnnotation {
+}

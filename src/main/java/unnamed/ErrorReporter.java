@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ErrorReporter {
+    /**
+     * Throws IllegalStateException with the message; it never returns.
+     */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException; it never returns.
+     */
+    public static void outOfRange() {
+        throw new IndexOutOfBoundsException();
+    }
+}

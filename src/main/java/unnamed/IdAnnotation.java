@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a record property as the record's id.
+ */
+public @interface IdAnnotation {
+}

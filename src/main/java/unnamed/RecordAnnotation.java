@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a described class as a record.
+ */
+public @interface RecordAnnotation {
+}

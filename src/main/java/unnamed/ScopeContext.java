@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope that a suspend lambda body receives.
+ */
+public interface ScopeContext {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The visibility of a described property.
+ */
+public enum Visibility {
+    PUBLIC
+}
