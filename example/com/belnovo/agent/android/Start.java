@@ -10,6 +10,10 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import expo.modules.kotlin.AppContext;
 
@@ -23,7 +27,6 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +44,8 @@ import unnamed.PromiseHandle;
  *
  * -Dcall='Module.function([json args]);…' calls functions through the host, in order; "$1" in the
  * arguments stands for the first call's result. A step @light(lux) is the device's part: Android's
- * light sensor reports that reading.
+ * light sensor reports that reading; @editor(scrollTag, inputTag) is the JavaScript side rendering a
+ * ScrollView with a TextInput at its bottom.
  * -Dview=Module/ViewClass -Dprops='{json}' mounts a registered view and writes target/view.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,7 @@ public final class Start {
         String calls = System.getProperty("call", "");
         Object first = null;
         boolean firstDone = false;
+        View lastFocus = null;
         for (String call : splitCalls(calls)) {
             if (call.startsWith("@light(")) {
                 float lux = Float.parseFloat(call.substring(7, call.length() - 1));
@@ -75,12 +80,30 @@ public final class Start {
                 idle(100);
                 continue;
             }
+            if (call.startsWith("@editor(")) {
+                // The JavaScript side renders a ScrollView holding a tall block and, below it, a
+                // TextInput; their view tags are the given ids.
+                String[] tags = call.substring(8, call.length() - 1).split(",");
+                ScrollView scroll = new ScrollView(activity);
+                scroll.setId(Integer.parseInt(tags[0].trim()));
+                LinearLayout column = new LinearLayout(activity);
+                column.setOrientation(LinearLayout.VERTICAL);
+                column.addView(new View(activity), new LinearLayout.LayoutParams(-1, 3000));
+                EditText input = new EditText(activity);
+                input.setId(Integer.parseInt(tags[1].trim()));
+                column.addView(input, new LinearLayout.LayoutParams(-1, -2));
+                scroll.addView(column);
+                ((ViewGroup) activity.findViewById(android.R.id.content)).addView(scroll);
+                idle(50);
+                continue;
+            }
             int dot = call.indexOf('.');
             int open = call.indexOf('(');
             String module = call.substring(0, dot);
             String function = call.substring(dot + 1, open);
             String argText = call.substring(open + 1, call.lastIndexOf(')')).trim();
-            List<Object> args = argText.isEmpty() ? new ArrayList<>() : (List<Object>) fromJson(new JSONTokener(argText).nextValue());
+            // The arguments as a JSON array, with or without its brackets.
+            List<Object> args = (List<Object>) fromJson(new JSONArray(argText.startsWith("[") ? argText : "[" + argText + "]"));
             if (firstDone) {
                 for (int i = 0; i < args.size(); i++) {
                     if ("$1".equals(args.get(i))) {
@@ -100,6 +123,13 @@ public final class Start {
                 System.out.println(module + "." + function + " rejected " + outcome.code + ": " + outcome.message);
             } else {
                 System.out.println(module + "." + function + " -> " + toJson(outcome.value));
+            }
+            View focused = activity.getWindow().getDecorView().findFocus();
+            if (focused != lastFocus) {
+                ViewParent parent = focused == null ? null : focused.getParent().getParent();
+                System.out.println("focus -> " + (focused == null ? "none" : "view " + focused.getId()
+                        + (parent instanceof ScrollView ? " (scrolled to y " + ((ScrollView) parent).getScrollY() + ")" : "")));
+                lastFocus = focused;
             }
             if (!firstDone) {
                 first = outcome.value;
