@@ -1,5 +1,6 @@
 package unnamed
 
 enum class LifecycleEvent {
-    MODULE_DESTROY
+    MODULE_DESTROY,
+    ACTIVITY_DESTROYS
 }

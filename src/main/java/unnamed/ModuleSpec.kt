@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * What a module's definition() declares: its JavaScript name, functions, events, views and
- * lifecycle hooks.
+ * What a module's definition() declares: its JavaScript name, functions, events, views, lifecycle
+ * hooks and properties.
  */
 class ModuleSpec(
     val name: String,
@@ -10,5 +10,6 @@ class ModuleSpec(
     val asyncFunctions: Map<String, ModeBase>,
     val eventListeners: Map<LifecycleEvent, LifecycleListener>,
     val events: Set<String>,
-    val views: Map<String, ViewSpec>
+    val views: Map<String, ViewSpec>,
+    val properties: Map<String, PropertySpec>
 )

@@ -10,6 +10,7 @@ class ModuleSpecBuilder(val module: ExpoModuleBase, val flag: Boolean) {
     val eventListeners = LinkedHashMap<LifecycleEvent, LifecycleListener>()
     val eventNames = LinkedHashSet<String>()
     val views = LinkedHashMap<String, ViewSpec>()
+    val properties = LinkedHashMap<String, PropertySpec>()
     val converterProvider = TypeConverters(module)
 
     fun events(vararg names: String) {
@@ -26,6 +27,7 @@ class ModuleSpecBuilder(val module: ExpoModuleBase, val flag: Boolean) {
         asyncFunctions,
         eventListeners,
         eventNames,
-        views
+        views,
+        properties
     )
 }

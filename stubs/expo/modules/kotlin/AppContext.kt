@@ -8,6 +8,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.exception.CodedException
 import java.util.concurrent.Executors
 import unnamed.ExpoModuleBase
@@ -22,6 +23,13 @@ class AppContext(val application: Application, modules: List<ExpoModuleBase>) {
 
     /** The activity on screen, set by the app's activity while it lives. */
     var currentActivity: Activity? = null
+
+    /** React Native's context of the application, which the modules start activities and read files with. */
+    val reactContext = ReactApplicationContext(application)
+
+    /** The runtime that hosts the modules: here the host itself, which holds the reactContext. */
+    val hostingRuntimeContext: AppContext
+        get() = this
 
     /** Receives every event: the module's JavaScript name, the event's name and its body. */
     var eventListener: (String, String, Map<String, Any?>?) -> Unit = { _, _, _ -> }
@@ -39,12 +47,13 @@ class AppContext(val application: Application, modules: List<ExpoModuleBase>) {
     }
 
     /**
-     * Calls a function as JavaScript does: a sync one at once, an async one on its queue. Every
-     * outcome, errors included, settles the promise.
+     * Calls a function as JavaScript does: a sync one at once, an async one on its queue; a
+     * property's name reads the property. Every outcome, errors included, settles the promise.
      */
     fun call(moduleName: String, functionName: String, args: List<Any?>, promise: PromiseHandle) {
         val spec = holders[moduleName]?.spec
         val function = spec?.syncFunctions?.get(functionName) ?: spec?.asyncFunctions?.get(functionName)
+            ?: spec?.properties?.get(functionName)
         if (function == null) {
             promise.reject("ERR_FUNCTION_NOT_FOUND", "No function '$functionName' in module '$moduleName'", null)
             return
@@ -70,6 +79,11 @@ class AppContext(val application: Application, modules: List<ExpoModuleBase>) {
         eventListener(name, event, body)
     }
 
+    /** A view's event goes to the same listener, under the view's name. */
+    fun emitViewEvent(view: View, event: String, body: Map<String, Any?>?) {
+        eventListener(view.javaClass.simpleName, event, body)
+    }
+
     /** Creates a registered view of a module and applies its props, as the renderer does. */
     fun createView(moduleName: String, viewName: String, context: Context, props: Map<String, Any?>): View {
         val spec = holders[moduleName]?.spec?.views?.get(viewName)
@@ -84,6 +98,16 @@ class AppContext(val application: Application, modules: List<ExpoModuleBase>) {
             prop.apply(view, value)
         }
         return view
+    }
+
+    /** The app's activity is destroyed: every module's ACTIVITY_DESTROYS hook runs. */
+    fun onActivityDestroyed(activity: Activity) {
+        for (holder in holders.values) {
+            holder.spec.eventListeners[LifecycleEvent.ACTIVITY_DESTROYS]?.invoke()
+        }
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     /** The host goes away: every module's MODULE_DESTROY hook runs. */

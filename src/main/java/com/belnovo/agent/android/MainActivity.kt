@@ -24,9 +24,7 @@ class MainActivity : Activity() {
   }
 
   override fun onDestroy() {
-    if (appContext.currentActivity === this) {
-      appContext.currentActivity = null
-    }
+    appContext.onActivityDestroyed(this)
     super.onDestroy()
   }
 }
