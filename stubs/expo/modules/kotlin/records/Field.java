@@ -1,5 +1,11 @@
-// Stand-in for Expo's @Field record annotation: only what this app uses.
+// Stand-in for Expo's @Field annotation: marks a record property that JavaScript fills.
 package expo.modules.kotlin.records;
 
-public @interface Field {
-}
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface Field {}
