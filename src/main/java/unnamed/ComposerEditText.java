@@ -12,10 +12,10 @@ public final class ComposerEditText extends EditText {
     public final AndroidComposerView composerView;
 
     public ComposerEditText(Context context, AndroidComposerView composerView) {
-        // Assigned before super, so if the superclass constructor calls onSelectionChanged,
-        // composerView is already set.
-        this.composerView = composerView;
+        // The superclass constructor calls onSelectionChanged before composerView is set; there is
+        // nothing to report then.
         super(context);
+        this.composerView = composerView;
     }
 
     @Override // android.widget.TextView
@@ -24,9 +24,9 @@ public final class ComposerEditText extends EditText {
         AndroidComposerView androidComposerView = this.composerView;
         // Nothing is reported while suppress is set or the owner is empty. Negative offsets are
         // sent as 0; for example, -1 becomes 0.
-        if (androidComposerView.suppress || androidComposerView.document.getOwner().length() <= 0) {
+        if (androidComposerView == null || androidComposerView.suppress || androidComposerView.getDocument().getOwner().length() <= 0) {
             return;
         }
-        ((ldc) androidComposerView.getOnSelection()).a(cv6.e(new Pair[]{new Pair("owner", androidComposerView.document.getOwner()), new Pair("eventCount", androidComposerView.count), new Pair("start", Integer.valueOf(Math.max(0, start))), new Pair("end", Integer.valueOf(Math.max(0, end)))}));
+        ((ldc) androidComposerView.getOnSelection()).a(MapUtil.mapOf(new Pair[]{new Pair("owner", androidComposerView.getDocument().getOwner()), new Pair("eventCount", androidComposerView.count), new Pair("start", Integer.valueOf(Math.max(0, start))), new Pair("end", Integer.valueOf(Math.max(0, end)))}));
     }
 }

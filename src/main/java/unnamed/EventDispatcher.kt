@@ -8,11 +8,7 @@ import kotlin.reflect.KProperty
  * a view event of that name, with the body passed, to the host.
  */
 class EventDispatcher<T> {
-    operator fun getValue(view: ExpoView, property: KProperty<*>): (T) -> Unit = { body ->
-        // Event bodies are maps, as every view sends them.
-        @Suppress("UNCHECKED_CAST")
-        view.appContext.emitViewEvent(view, property.name, body as Map<String, Any?>?)
-    }
+    operator fun getValue(view: ExpoView, property: KProperty<*>): MomentSink<T> = MomentSink(view, property.name)
 }
 
 /** A dispatcher whose events carry maps, for the properties that name no body type. */

@@ -30,7 +30,7 @@ public final class MentionDispatcher implements Runnable {
       AndroidComposerView view = this.composerView;
       // Each captured value must still match the view, which must also be attached, active and
       // editable; otherwise the mention is dropped silently.
-      if (view.isAttachedToWindow() && view.detachRevision == this.expectedRevision && Objects2.equal(view.document.getOwner(), this.owner) && view.count == this.eventCount && view.document.getActive() && view.document.getEditable() && Objects2.equal(view.getInput().getText().toString(), this.text)) {
+      if (view.isAttachedToWindow() && view.detachRevision == this.expectedRevision && Objects2.equal(view.getDocument().getOwner(), this.owner) && view.count == this.eventCount && view.getDocument().getActive() && view.getDocument().getEditable() && Objects2.equal(view.getInput().getText().toString(), this.text)) {
          MomentListener listener = view.getOnMention();
          // The range covers one character: start 5 gives end 6.
          Pair[] pairs = new Pair[]{new Pair("owner", this.owner), new Pair("eventCount", this.eventCount), new Pair("start", this.start), new Pair("end", this.start + 1)};

@@ -8,12 +8,23 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.Layout;
+import android.text.Selection;
+import android.text.Spannable;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import expo.modules.kotlin.AppContext;
 
@@ -68,6 +79,20 @@ public final class Start {
         Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
         shadowOf(sensors).addSensor(light);
 
+        // A view given with -Dview is mounted first; the steps of -Dcall then act on it.
+        String view = System.getProperty("view");
+        View created = null;
+        if (view != null && !view.isEmpty()) {
+            String[] parts = view.split("/");
+            Map<String, Object> props = (Map<String, Object>) fromJson(new JSONObject(System.getProperty("props", "{}")));
+            created = host.createView(parts[0], parts[1], activity, props);
+            // The JavaScript side's screen behind the view is the app's dark one.
+            activity.findViewById(android.R.id.content).setBackgroundColor(0xFF101418);
+            ((ViewGroup) activity.findViewById(android.R.id.content)).addView(created,
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            idle(300);
+        }
+
         String calls = System.getProperty("call", "");
         Object first = null;
         boolean firstDone = false;
@@ -77,6 +102,11 @@ public final class Start {
                 float lux = Float.parseFloat(call.substring(7, call.length() - 1));
                 SensorEvent event = SensorEventBuilder.newBuilder(light, new float[] {lux}).build();
                 shadowOf(sensors).sendSensorEventToListeners(event);
+                idle(100);
+                continue;
+            }
+            if (call.startsWith("@type(") || call.startsWith("@select(") || call.startsWith("@action(") || call.startsWith("@tap(")) {
+                viewStep(activity, created, call);
                 idle(100);
                 continue;
             }
@@ -137,13 +167,7 @@ public final class Start {
             }
         }
 
-        String view = System.getProperty("view");
-        if (view != null && !view.isEmpty()) {
-            String[] parts = view.split("/");
-            Map<String, Object> props = (Map<String, Object>) fromJson(new JSONObject(System.getProperty("props", "{}")));
-            View created = host.createView(parts[0], parts[1], activity, props);
-            ((ViewGroup) activity.findViewById(android.R.id.content)).addView(created,
-                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (created != null) {
             idle(300);
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -154,6 +178,113 @@ public final class Start {
             }
             System.out.println("view " + view + " mounted; window written to " + png.getAbsolutePath());
         }
+    }
+
+    /**
+     * The user's part on the mounted view's text: @type(text) types at the focused field's cursor
+     * as the keyboard commits it; @select(start,end) selects that range of the view's text;
+     * @action(title) opens the text's selection menu and taps the item of that title; @tap(text)
+     * taps the first place where that text is shown (a link).
+     */
+    private static void viewStep(MainActivity activity, View root, String step) {
+        String argument = step.substring(step.indexOf('(') + 1, step.length() - 1);
+        View focused = activity.getWindow().getDecorView().findFocus();
+        TextView text = focused instanceof TextView ? (TextView) focused : firstText(root);
+        if (text == null) {
+            System.out.println(step + ": no text view");
+            return;
+        }
+        if (step.startsWith("@type(")) {
+            Editable editable = text.getEditableText();
+            int start = Math.max(0, Selection.getSelectionStart(editable));
+            int end = Math.max(0, Selection.getSelectionEnd(editable));
+            editable.replace(Math.min(start, end), Math.max(start, end), argument);
+        } else if (step.startsWith("@select(")) {
+            String[] range = argument.split(",");
+            Selection.setSelection((Spannable) text.getText(), Integer.parseInt(range[0].trim()), Integer.parseInt(range[1].trim()));
+        } else if (step.startsWith("@action(")) {
+            ActionMode.Callback callback = text.getCustomSelectionActionModeCallback();
+            Menu menu = new PopupMenu(activity, text).getMenu();
+            // Android's own items of a text selection come first.
+            menu.add(0, android.R.id.copy, 0, "Copy");
+            menu.add(0, android.R.id.selectAll, 0, "Select all");
+            menu.add(0, android.R.id.shareText, 0, "Share");
+            SelectionMode mode = new SelectionMode(menu);
+            if (callback == null || !callback.onCreateActionMode(mode, menu)) {
+                System.out.println(step + ": no selection menu");
+                return;
+            }
+            callback.onPrepareActionMode(mode, menu);
+            List<String> titles = new ArrayList<>();
+            MenuItem chosen = null;
+            for (int i = 0; i < menu.size(); i++) {
+                titles.add(String.valueOf(menu.getItem(i).getTitle()));
+                if (argument.contentEquals(menu.getItem(i).getTitle())) {
+                    chosen = menu.getItem(i);
+                }
+            }
+            System.out.println("selection menu " + titles);
+            if (chosen != null && !callback.onActionItemClicked(mode, chosen)) {
+                text.onTextContextMenuItem(chosen.getItemId());
+            }
+            if (mode.finished) {
+                callback.onDestroyActionMode(mode);
+            }
+        } else {
+            int offset = text.getText().toString().indexOf(argument);
+            Layout layout = text.getLayout();
+            if (offset < 0 || layout == null) {
+                System.out.println(step + ": not shown");
+                return;
+            }
+            int line = layout.getLineForOffset(offset);
+            float x = layout.getPrimaryHorizontal(offset) + 1 + text.getTotalPaddingLeft();
+            float y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + text.getTotalPaddingTop();
+            long now = android.os.SystemClock.uptimeMillis();
+            text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            text.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The selection menu's mode, as Android's floating toolbar holds it. */
+    private static final class SelectionMode extends ActionMode {
+        final Menu menu;
+        boolean finished;
+        CharSequence title;
+        CharSequence subtitle;
+        View custom;
+
+        SelectionMode(Menu menu) {
+            this.menu = menu;
+        }
+
+        @Override public void setTitle(CharSequence title) { this.title = title; }
+        @Override public void setTitle(int resId) { }
+        @Override public void setSubtitle(CharSequence subtitle) { this.subtitle = subtitle; }
+        @Override public void setSubtitle(int resId) { }
+        @Override public void setCustomView(View view) { this.custom = view; }
+        @Override public void invalidate() { }
+        @Override public void finish() { finished = true; }
+        @Override public Menu getMenu() { return menu; }
+        @Override public CharSequence getTitle() { return title; }
+        @Override public CharSequence getSubtitle() { return subtitle; }
+        @Override public View getCustomView() { return custom; }
+        @Override public MenuInflater getMenuInflater() { return new MenuInflater(null); }
     }
 
     private static void idle(long millis) throws InterruptedException {

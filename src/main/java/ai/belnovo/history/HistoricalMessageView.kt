@@ -16,7 +16,7 @@ import android.widget.TextView
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.viewevent.EventDispatcher
 import expo.modules.kotlin.views.ExpoView
-import unnamed.FontLoader
+import unnamed.TypefaceLoader
 import unnamed.MentionSpan
 import unnamed.dp
 
@@ -116,7 +116,7 @@ class HistoricalMessageView(context: Context, appContext: AppContext) :
 
     private fun renderDocument() {
         val typeface = if (document.fontsReady) {
-            FontLoader.load(0, context.assets, "Lora-Medium")
+            TypefaceLoader.load(0, context.assets, "Lora-Medium")
         } else {
             Typeface.DEFAULT
         }
@@ -153,7 +153,7 @@ class HistoricalMessageView(context: Context, appContext: AppContext) :
             setTextIsSelectable(selectable)
         }
         val emphasisTypeface = if (document.fontsReady) {
-            FontLoader.load(0, context.assets, "Manrope-Medium")
+            TypefaceLoader.load(0, context.assets, "Manrope-Medium")
         } else {
             Typeface.DEFAULT
         }

@@ -19,7 +19,7 @@ import unnamed.LinkSpan
 import unnamed.MarkdownRenderer
 import unnamed.SelectableLinkMovementMethod
 import unnamed.SelectionActionCallback
-import unnamed.m49
+import unnamed.TypefaceLoader
 
 class InlineMomentView(context: Context, appContext: AppContext) : ExpoView(context, appContext) {
   override val shouldUseAndroidLayout: Boolean = true
@@ -92,7 +92,7 @@ class InlineMomentView(context: Context, appContext: AppContext) : ExpoView(cont
     // The open selection mode is closed because the text it refers to is about to be replaced.
     mode?.finish()
     content = next
-    text.typeface = m49.e.a(0, context.assets, "Lora-Regular")
+    text.typeface = TypefaceLoader.load(0, context.assets, "Lora-Regular")
     // The callback keeps this revision so it can compare it with whatever revision is shown when
     // the tap happens.
     val revision = next.revision

@@ -2,6 +2,7 @@ package com.belnovo.agent.android
 
 import android.app.Application
 import expo.modules.kotlin.AppContext
+import unnamed.BelnovoComposerModule
 import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
 
@@ -14,6 +15,7 @@ class MainApplication : Application() {
     appContext = AppContext(
       this,
       listOf(
+        BelnovoComposerModule(),
         InvitationPresentationModule(),
         LightSensorModule(),
       )
