@@ -6,9 +6,7 @@ import android.os.Bundle;
 
 import expo.modules.contacts.next.records.ExistingRecord;
 import expo.modules.contacts.next.records.NewRecord;
-import expo.modules.contacts.next.records.fields.DateRecord$ContactDateRecord;
-import expo.modules.contacts.next.records.fields.DateRecord$Existing;
-import expo.modules.contacts.next.records.fields.DateRecord$New;
+import expo.modules.contacts.next.records.fields.DateRecord;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -274,7 +272,7 @@ public final class ContactRecordMapper implements ScaleComputer, ValueFactory, G
     //Convert to a new record
 	@Override
 	public final NewFieldRow createNewRecord(NewRecord newRecord, String str) {
-        return toNewRecord((DateRecord$New) newRecord, str);
+        return toNewRecord((DateRecord.New) newRecord, str);
     }
 
     //Convert to an existing record
@@ -286,19 +284,19 @@ public final class ContactRecordMapper implements ScaleComputer, ValueFactory, G
     //Convert an existing record back into a row for updating
     @Override
     public final UpdatedFieldRow toUpdateRow(ExistingRecord record) {
-        DateRecord$Existing existing = (DateRecord$Existing) record;
+        DateRecord.Existing existing = (DateRecord.Existing) record;
         // An update needs the stored id, and a null id throws NullPointerException.
         return new ExistingDateRow(Objects.requireNonNull(existing.getId()), formatDate(existing.getDate()), DateLabelMapper.toLabel(existing.getLabel()));
     }
 
     //Convert a new date record into an insertable row
-    public static NewDateRow toNewRecord(DateRecord$New dateRecord$New, String str) {
+    public static NewDateRow toNewRecord(DateRecord.New dateRecord$New, String str) {
         dateRecord$New.getClass();
         return new NewDateRow(str, formatDate(dateRecord$New.getDate()), DateLabelMapper.toLabel(dateRecord$New.getLabel()));
     }
 
     //Date formatting: "YYYY-MM-DD", or "--MM-DD" when the year is missing
-    public static String formatDate(DateRecord$ContactDateRecord dateRecord$ContactDateRecord) {
+    public static String formatDate(DateRecord.ContactDateRecord dateRecord$ContactDateRecord) {
         if (dateRecord$ContactDateRecord == null) {
             return null;
         } else {
@@ -334,9 +332,9 @@ public final class ContactRecordMapper implements ScaleComputer, ValueFactory, G
     }
 
     //Convert a stored date row into an existing date record
-    public static DateRecord$Existing toExistingRecord(ExistingDateRow row) {
+    public static DateRecord.Existing toExistingRecord(ExistingDateRow row) {
         row.getClass();
-        DateRecord$ContactDateRecord contactDateRecord$ContactDateRecord = null;
+        DateRecord.ContactDateRecord contactDateRecord$ContactDateRecord = null;
         String str = (String) row.date;
         if (str != null) {
             // Parsing relies on fixed offsets. "YYYY-MM-DD" reads 0–4, 5–7 and 8–10, and "--MM-DD"
@@ -346,7 +344,7 @@ public final class ContactRecordMapper implements ScaleComputer, ValueFactory, G
             Integer valueOf = substring != null ? Integer.valueOf(Integer.parseInt(substring)) : null;
             int month = Integer.parseInt(StringMatcher.startsWith(str, "--", false) ? str.substring(2, 4) : str.substring(5, 7));
             int day = Integer.parseInt(StringMatcher.startsWith(str, "--", false) ? str.substring(5, 7) : str.substring(8, 10));
-            contactDateRecord$ContactDateRecord = new DateRecord$ContactDateRecord(valueOf, month, day);
+            contactDateRecord$ContactDateRecord = new DateRecord.ContactDateRecord(valueOf, month, day);
         }
         String str2 = row.id;
         DateLabel label = (DateLabel) row.label;
@@ -369,7 +367,7 @@ public final class ContactRecordMapper implements ScaleComputer, ValueFactory, G
                 }
             }
         }
-        return new DateRecord$Existing(str2, str3, contactDateRecord$ContactDateRecord);
+        return new DateRecord.Existing(str2, str3, contactDateRecord$ContactDateRecord);
     }
 
 

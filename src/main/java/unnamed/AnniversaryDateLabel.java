@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AnniversaryDateLabel extends DateLabel {
+    public AnniversaryDateLabel() {
+        super("anniversary");
+    }
+}

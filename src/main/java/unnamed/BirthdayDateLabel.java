@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BirthdayDateLabel extends DateLabel {
+    public BirthdayDateLabel() {
+        super("birthday");
+    }
+}

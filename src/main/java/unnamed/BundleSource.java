@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a message arrives in: its payload. */
+public interface BundleSource {
+    Object getPayload();
+}

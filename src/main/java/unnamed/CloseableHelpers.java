@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public final class CloseableHelpers {
+    /** Closes after a failure: an error from close is added to the failure. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable e) {
+            if (cause != null) {
+                cause.addSuppressed(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ConfigureListener configures. */
+public interface ConfigureTarget {
+}

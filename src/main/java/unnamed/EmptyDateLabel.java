@@ -1,0 +1,8 @@
+package unnamed;
+
+/** No label. */
+public final class EmptyDateLabel extends DateLabel {
+    public EmptyDateLabel() {
+        super(null);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The screen density that a layout measures with. */
+public interface LayoutDensity {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The direction of a layout. */
+public enum LayoutDirectionKind {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates a layout of the given size. */
+public interface LayoutFactory {
+    LayoutHandle createLayout(int width, int height);
+}

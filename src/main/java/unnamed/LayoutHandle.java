@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A created layout. */
+public interface LayoutHandle {
+}

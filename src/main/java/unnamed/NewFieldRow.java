@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A contact data row to insert. */
+public abstract class NewFieldRow {
+}

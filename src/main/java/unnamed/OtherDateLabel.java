@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class OtherDateLabel extends DateLabel {
+    public OtherDateLabel() {
+        super("other");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope that a StateSaver saves within. */
+public interface SaveScope {
+}

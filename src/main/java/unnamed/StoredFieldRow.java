@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A contact data row as stored. */
+public interface StoredFieldRow {
+}

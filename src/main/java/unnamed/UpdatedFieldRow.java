@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A contact data row to update. */
+public interface UpdatedFieldRow {
+}

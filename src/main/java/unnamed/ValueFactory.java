@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates a fresh value. */
+public interface ValueFactory {
+    Object create();
+}

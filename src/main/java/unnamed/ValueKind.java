@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The kind of value that a converter produces for JavaScript. */
+public enum ValueKind {
+    STRING,
+    MAP
+}
