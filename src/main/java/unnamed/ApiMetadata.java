@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class ApiMetadata extends SafeParcelableBase {
+public final class ApiMetadata extends AbstractParcelable {
     public static final ApiMetadata EMPTY;
     public static final Parcelable.Creator<ApiMetadata> CREATOR = ParcelCreators.apiMetadata;
     public boolean skipHeader = false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 
 public final class ArrayUtils {
@@ -9,5 +10,10 @@ public final class ArrayUtils {
      */
     public static <T> List<T> asList(T[] elements) {
         return Arrays.asList(elements);
+    }
+
+    /** The size of a collection, else the given default (for presizing from any Iterable). */
+    public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }
 }

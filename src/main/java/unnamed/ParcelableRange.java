@@ -29,7 +29,7 @@ public final class ParcelableRange extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(final Parcel parcel, final int parcelFlags) {
-        final int headerPosition = ParcelWriter.beginObject(parcel, 20293);
+        final int headerPosition = ParcelWriter.beginObjectHeader(parcel, 20293);
         final int x = this.x;
         // Each field gets an id header with its payload size, 4 bytes for int and 8 for long, then
         // the value.
@@ -44,6 +44,6 @@ public final class ParcelableRange extends AbstractParcelable {
         ParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeInt(this.flags);
         // Closes the object using the position returned by beginObject.
-        ParcelWriter.finishObject(parcel, headerPosition);
+        ParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

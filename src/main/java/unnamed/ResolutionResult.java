@@ -6,14 +6,14 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-public final class ResolutionResult extends AbstractParcelable implements HasStatus {
+public final class ResolutionResult extends AbstractParcelable implements Result {
     public static final Parcelable.Creator<ResolutionResult> CREATOR;
     public final int requestCode;
     public final int resultCode;
     public final Intent data;
 
     static {
-        CREATOR = new ParcelCreator(18);
+        CREATOR = new ParcelableCreatorFactory(18);
     }
 
     public ResolutionResult(final int requestCode, final int resultCode, final Intent data) {

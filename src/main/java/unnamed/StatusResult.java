@@ -29,9 +29,9 @@ public final class StatusResult extends AbstractParcelable implements Result {
     public final void writeToParcel(Parcel dest, int flags) {
         // The reader locates status and data by field ids 1 and 2, so these ids must stay fixed.
         // The header must be closed with the position returned here.
-        int tokenPosition = SafeParcelWriter.beginObjectHeader(dest, 20_293);
-        SafeParcelWriter.writeParcelable(dest, 1, status, flags);
-        SafeParcelWriter.writeParcelable(dest, 2, data, flags);
-        SafeParcelWriter.finishObjectHeader(dest, tokenPosition);
+        int tokenPosition = ParcelWriter.beginObjectHeader(dest, 20_293);
+        ParcelWriter.writeParcelable(dest, 1, status, flags);
+        ParcelWriter.writeParcelable(dest, 2, data, flags);
+        ParcelWriter.finishObjectHeader(dest, tokenPosition);
     }
 }

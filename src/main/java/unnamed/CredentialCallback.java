@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the outcome of a credential request. */
+public interface CredentialCallback {
+    void onError(CredentialFailure failure);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Something that gives a product as a map. */
+public interface ProductSource {
+    Map asMap();
+}

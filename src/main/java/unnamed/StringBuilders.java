@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class StringBuilders {
+    public static String appendAll(StringBuilder builder, String a, String b, String c) {
+        builder.append(a);
+        builder.append(b);
+        builder.append(c);
+        return builder.toString();
+    }
+
+    public static String append(StringBuilder builder, long value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}
