@@ -1,13 +1,12 @@
 package unnamed;
 
-import java.util.Objects;
-
-/** Kotlin's == on objects: equal, or both null. */
 public final class Objects2 {
-    private Objects2() {
+    /** Null-safe equality. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     public static boolean equal(Object a, Object b) {
-        return Objects.equals(a, b);
+        return areEqual(a, b);
     }
 }
