@@ -15,11 +15,21 @@ public final class AppInstance {
     public final AtomicBoolean enabled = new AtomicBoolean(true);
     public final List backgroundStateListeners = new CopyOnWriteArrayList();
     public final Supplier controller;
+    /** The application the instance runs in, and its data-collection settings, made when first read. */
+    public android.content.Context applicationContext;
+    public Supplier dataCollection;
+    public final AtomicBoolean deleted = new AtomicBoolean();
 
     public AppInstance(String name, Supplier controller) {
         this.controller = controller;
         synchronized (LOCK) {
             INSTANCES.put(name, this);
+        }
+    }
+
+    public void checkNotDeleted() {
+        if (deleted.get()) {
+            throw new IllegalStateException("FirebaseApp was deleted");
         }
     }
 }

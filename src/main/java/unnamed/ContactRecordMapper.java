@@ -467,30 +467,30 @@ public final class ContactRecordMapper implements ScaleComputer, ValueFactory, G
 	public void onConfigure(ConfigureTarget target) {}
 
 	// Returns a new reference to the holder's value and releases the given one
-	public static ResourceRef consumeResource(ResourceRef ref) {
-        ResourceRef result = null;
+	public static CloseableRef consumeResource(CloseableRef ref) {
+        CloseableRef result = null;
         boolean found = false;
         // The given ref is released on every path. It is closed on success, closed with null
         // returned when it holds no ResourceHolder, and closed before any exception propagates.
         try {
-            if (ResourceRef.isValid(ref)) {
+            if (CloseableRef.isValid(ref)) {
                 ref.getClass();
                 if (ref.get() instanceof ResourceHolder) {
                     ResourceHolder holder = (ResourceHolder) ref.get();
                     // The new reference is taken under the holder's lock so it sees a consistent
                     // `value`.
                     synchronized (holder) {
-                        result = ResourceRef.of(holder.value);
+                        result = CloseableRef.of(holder.value);
                     }
                     found = true;
                 }
             }
         } catch (Throwable e) {
-            ResourceRef.closeSafely(ref);
+            CloseableRef.closeSafely(ref);
             throw e;
         }
         if (!found) {
-            ResourceRef.closeSafely(ref);
+            CloseableRef.closeSafely(ref);
             return null;
         }
         ref.close();

@@ -7,4 +7,9 @@ public final class Logger3 {
     public static void noMatchingBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A branch that cannot be reached was; it never returns. */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -309,7 +309,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
             if (!this.tertiary) {
                 this.secondary = this.readAutoInitFlag();
                 if (this.secondary == null) {
-                    ((EventDispatcher) (Subscriber) this.primary).subscribe(new AutoInitHandler(11));
+                    ((Subscriber) this.primary).subscribe(new AutoInitHandler(11));
                 }
                 this.tertiary = true;
             }

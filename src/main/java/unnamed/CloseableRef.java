@@ -3,23 +3,28 @@ package unnamed;
 import java.io.Closeable;
 
 /** A closeable reference to a shared value; closing it gives the reference up. */
-public final class ResourceRef implements Closeable {
+public final class CloseableRef implements Closeable {
     private final Object value;
     private boolean closed;
 
-    private ResourceRef(Object value) {
+    private CloseableRef(Object value) {
         this.value = value;
     }
 
-    public static ResourceRef of(Object value) {
-        return value == null ? null : new ResourceRef(value);
+    public static CloseableRef of(Object value) {
+        return value == null ? null : new CloseableRef(value);
     }
 
-    public static boolean isValid(ResourceRef ref) {
+    /** Another reference to the same value, or null for a null or closed reference. */
+    public static CloseableRef cloneOrNull(CloseableRef ref) {
+        return ref != null && ref.isValid() ? new CloseableRef(ref.value) : null;
+    }
+
+    public static boolean isValid(CloseableRef ref) {
         return ref != null && ref.isValid();
     }
 
-    public static void closeSafely(ResourceRef ref) {
+    public static void closeSafely(CloseableRef ref) {
         if (ref != null) {
             ref.close();
         }

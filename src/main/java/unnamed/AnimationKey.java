@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cache key of an animation. */
+public interface AnimationKey {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ClearRestartEvent extends DocumentFileBase {
+    public ClearRestartEvent() {
+        super(EventType.StartStartup);
+    }
+}

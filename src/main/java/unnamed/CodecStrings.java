@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.UUID;
+
+public final class CodecStrings {
+    public static String concat(String... parts) {
+        StringBuilder sb = new StringBuilder();
+        for (String part : parts) {
+            sb.append(part);
+        }
+        return sb.toString();
+    }
+
+    /** A suffix that no other call gives. */
+    public static String uniqueSuffix() {
+        return UUID.randomUUID().toString();
+    }
+}

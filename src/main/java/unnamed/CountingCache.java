@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A memory cache that counts its clients. */
+public interface CountingCache {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an editor writes a value. */
+public interface DataSink {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DownloadCompleteEvent extends DocumentFileBase {
+    public DownloadCompleteEvent() {
+        super(EventType.DownloadComplete);
+    }
+}

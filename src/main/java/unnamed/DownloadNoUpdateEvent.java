@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DownloadNoUpdateEvent extends DocumentFileBase {
+    public DownloadNoUpdateEvent() {
+        super(EventType.DownloadComplete);
+    }
+}

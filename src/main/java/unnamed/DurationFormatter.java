@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Formats a duration in milliseconds. */
+public interface DurationFormatter {
+    Object invoke(long millis);
+}

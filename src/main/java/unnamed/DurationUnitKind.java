@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Units of durations. */
+public enum DurationUnitKind {
+    MILLISECONDS
+}

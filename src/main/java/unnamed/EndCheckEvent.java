@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EndCheckEvent extends DocumentFileBase {
+    public EndCheckEvent() {
+        super(EventType.EndStartup);
+    }
+}

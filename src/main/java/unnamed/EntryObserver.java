@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a cache entry is no longer used. */
+public interface EntryObserver {
+}

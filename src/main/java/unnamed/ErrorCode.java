@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The error codes of updates log lines. */
+public enum ErrorCode {
+    None
+}

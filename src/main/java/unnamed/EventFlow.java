@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A flow of events. */
+public interface EventFlow {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How complete a decoded image is. */
+public enum ImageQuality {
+    FULL
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Log categories. */
+public enum LogCategory {
+    Timer
+}

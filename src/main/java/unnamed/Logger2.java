@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Logger2 {
+    /** Throws IllegalArgumentException with the message; it never returns. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

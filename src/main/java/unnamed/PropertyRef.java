@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The property that a delegate serves. */
+public interface PropertyRef {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.bumptech.glide.module.AppGlideModule;
+
+import java.util.List;
+
+public final class RegistryFactory {
+    /** Creates the registry of the image loader's components. */
+    public static Object createRegistry(com.bumptech.glide.a glide, List modules, AppGlideModule annotationModule) {
+        return new java.util.LinkedHashMap<Object, Object>();
+    }
+}

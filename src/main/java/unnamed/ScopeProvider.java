@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Provides the scope that events are collected in. */
+public interface ScopeProvider {
+}

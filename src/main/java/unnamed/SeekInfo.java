@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a stream can be sought to. */
+public interface SeekInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A shared marker value. */
+public final class SharedSingletons {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the spatializer's state changes. */
+public interface SpatializerCallback {
+    void onSpatializerStateChanged();
+}

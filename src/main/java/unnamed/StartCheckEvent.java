@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StartCheckEvent extends DocumentFileBase {
+    public StartCheckEvent() {
+        super(EventType.Check);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StartDownloadEvent extends DocumentFileBase {
+    public StartDownloadEvent() {
+        super(EventType.Download);
+    }
+}

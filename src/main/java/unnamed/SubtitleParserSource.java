@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Gives the parsers of subtitle tracks. */
+public interface SubtitleParserSource {
+}

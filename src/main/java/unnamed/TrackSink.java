@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives one track's samples. */
+public interface TrackSink {
+}

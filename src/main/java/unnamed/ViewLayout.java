@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Lays out a view. */
+public interface ViewLayout {
+}

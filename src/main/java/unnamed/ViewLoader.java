@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Loads a view's content. */
+public interface ViewLoader {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Renders a view. */
+public interface ViewRenderer {
+}
