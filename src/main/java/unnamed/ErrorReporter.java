@@ -14,4 +14,11 @@ public final class ErrorReporter {
     public static void outOfRange() {
         throw new IndexOutOfBoundsException();
     }
+
+    /**
+     * Throws IllegalStateException with the message; it never returns.
+     */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

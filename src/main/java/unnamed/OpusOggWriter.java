@@ -338,14 +338,14 @@ public final class OpusOggWriter implements AudioSink {
                 }
             }
 
-            int[] table = OpusHeaderUtils.table;
+            int[] table = OggUtil.crcTable;
             Integer preSkip = null;
             Iterator headerIterator = ArrayOps.filterNotNull(new byte[][]{codecConfig, csd0Bytes}).iterator();
             byte[] header;
             int tagOffset;
             while(headerIterator.hasNext()) {
                 header = (byte[])headerIterator.next();
-                tagOffset = OpusHeaderUtils.indexOf(header, OpusHeaderUtils.ascii("OpusHead"));
+                tagOffset = OpusHeaderUtils.indexOf(header, OggUtil.asciiBytes("OpusHead"));
                 // OpusHead: version at +8, little-endian pre-skip at +10
                 if (tagOffset >= 0 && tagOffset + 12 <= header.length && (header[tagOffset + 8] & 240) == 0) {
                     int headPreSkip = header[tagOffset + 10] & 255 | (header[tagOffset + 11] & 255) << 8;
@@ -358,7 +358,7 @@ public final class OpusOggWriter implements AudioSink {
                 Iterator delayIterator = ArrayOps.filterNotNull(new byte[][]{codecConfig, csd0Bytes}).iterator();
                 while (delayIterator.hasNext()) {
                     header = (byte[])delayIterator.next();
-                    tagOffset = OpusHeaderUtils.indexOf(header, OpusHeaderUtils.ascii("AOPUSDLY"));
+                    tagOffset = OpusHeaderUtils.indexOf(header, OggUtil.asciiBytes("AOPUSDLY"));
                     if (tagOffset >= 0 && tagOffset + 24 <= header.length) {
                         Number delay = OpusHeaderUtils.delayToSamples(OpusHeaderUtils.readInt64(header, tagOffset + 16));
                         if (delay != null) {
@@ -394,20 +394,20 @@ public final class OpusOggWriter implements AudioSink {
             oggStream.preSkip = preSkip;
             oggStream.headerWritten = true;
             ByteArrayOutputStream headerData = new ByteArrayOutputStream(19);
-            headerData.write(OpusHeaderUtils.ascii("OpusHead"));
+            headerData.write(OggUtil.asciiBytes("OpusHead"));
             headerData.write(1);
             headerData.write(1);
-            OpusHeaderUtils.writeLittleEndian(headerData, preSkip, 2);
-            OpusHeaderUtils.writeLittleEndian(headerData, 16000L, 4);
-            OpusHeaderUtils.writeLittleEndian(headerData, 0L, 2);
+            OggUtil.writeLittleEndian(headerData, preSkip, 2);
+            OggUtil.writeLittleEndian(headerData, 16000L, 4);
+            OggUtil.writeLittleEndian(headerData, 0L, 2);
             headerData.write(0);
             byte[] opusHead = headerData.toByteArray();
-            byte[] vendor = OpusHeaderUtils.ascii("belnovo");
+            byte[] vendor = OggUtil.asciiBytes("belnovo");
             ByteArrayOutputStream tagsData = new ByteArrayOutputStream(22);
-            tagsData.write(OpusHeaderUtils.ascii("OpusTags"));
-            OpusHeaderUtils.writeLittleEndian(tagsData, vendor.length, 4);
+            tagsData.write(OggUtil.asciiBytes("OpusTags"));
+            OggUtil.writeLittleEndian(tagsData, vendor.length, 4);
             tagsData.write(vendor);
-            OpusHeaderUtils.writeLittleEndian(tagsData, 0L, 4);
+            OggUtil.writeLittleEndian(tagsData, 0L, 4);
             byte[] opusTags = tagsData.toByteArray();
             byte[] pages = ArrayOps.concat(oggStream.createPage(2, 0L, PacketLists.listOf(opusHead)), oggStream.createPage(0, 0L, PacketLists.listOf(opusTags)));
             if (pages.length != 0) {
