@@ -90,7 +90,7 @@ public final class BinarySeeker {
                     reader.onSearchFinished();
                     return resolvePosition(input, result.position, output);
                 default:
-                    ErrorReporter.fail("Invalid case");
+                    ErrorReporter.report("Invalid case");
                     return 0;
             }
         }

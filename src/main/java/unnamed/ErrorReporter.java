@@ -14,4 +14,9 @@ public final class ErrorReporter {
     public static void outOfRange() {
         throw new IndexOutOfBoundsException();
     }
+
+    /** Reports a required value that is null: throws NullPointerException with the message. */
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
 }

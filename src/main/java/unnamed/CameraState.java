@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A camera's state, as the camera pipeline reports it. */
+public abstract class CameraState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle that users share. */
+public final class DefaultHandle {
+}

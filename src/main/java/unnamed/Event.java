@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event that an observer receives. */
+public final class Event {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An edge that carries images between pipeline stages; edges compare by identity. */
+public final class ImageEdge {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives events. */
+public interface Observer {
+    void onEvent(Event event);
+}

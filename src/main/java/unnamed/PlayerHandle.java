@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A created player. */
+public final class PlayerHandle {
+}

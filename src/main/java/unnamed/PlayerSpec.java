@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a player is created for. */
+public final class PlayerSpec {
+}

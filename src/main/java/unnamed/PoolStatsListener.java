@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about a pool's allocations, reuses and evictions. */
+public interface PoolStatsListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Content of an animated shape layer. */
+public interface ShapeContent {
+}

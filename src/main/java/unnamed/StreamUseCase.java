@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The camera2 stream use case of a surface. */
+public enum StreamUseCase {
+    DEFAULT
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class TimeUtils {
+    public static final String TAG = "MediaSession";
+    /** An unset time. */
+    public static final long TIME_UNSET = -9223372036854775807L;
+
+    /** Milliseconds to microseconds; an unset time stays unset. */
+    public static long toMicros(long ms) {
+        return ms == TIME_UNSET || ms == Long.MIN_VALUE ? ms : ms * 1000;
+    }
+}

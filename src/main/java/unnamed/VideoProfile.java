@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A video encoder profile. */
+public final class VideoProfile {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Glide's data source: where loaded data comes from. */
+public enum cj2 {
+    LOCAL,
+    REMOTE,
+    DATA_DISK_CACHE,
+    RESOURCE_DISK_CACHE,
+    MEMORY_CACHE
+}

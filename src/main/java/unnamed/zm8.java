@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Glide's load priority. */
+public enum zm8 {
+    IMMEDIATE,
+    HIGH,
+    NORMAL,
+    LOW
+}

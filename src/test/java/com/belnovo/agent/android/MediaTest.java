@@ -1,0 +1,202 @@
+package com.belnovo.agent.android;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+import unnamed.AvcConfig;
+import unnamed.BinarySeeker;
+import unnamed.BitmapPool3;
+import unnamed.ByteReader;
+import unnamed.CameraStateCallbackDispatcher;
+import unnamed.ChunkIndex;
+import unnamed.DefaultPoolStatsListener;
+import unnamed.ImageDataSource;
+import unnamed.LiveSettings;
+import unnamed.MediaItemRef;
+import unnamed.PeriodBase;
+import unnamed.SearchResult;
+import unnamed.SeekRange;
+import unnamed.SeekTarget;
+import unnamed.SeekableInput;
+import unnamed.SinglePeriodTimeline;
+import unnamed.SourceInfo;
+import unnamed.StateCallbackGroup;
+import unnamed.TimestampReader;
+import unnamed.WindowBase;
+import unnamed.oi2;
+import unnamed.zm8;
+
+@RunWith(RobolectricTestRunner.class)
+public final class MediaTest {
+    @Test
+    public void timelineHasOneWindowAndOnePeriod() {
+        SinglePeriodTimeline timeline = new SinglePeriodTimeline(new SourceInfo(new MediaItemRef("a"), false, true, true, 2000));
+        WindowBase window = timeline.getWindow(0, new WindowBase(), 0);
+        PeriodBase period = timeline.getPeriod(0, new PeriodBase(), true);
+        assertEquals(1, timeline.getWindowCount() * timeline.getPeriodCount());
+        assertEquals(2_000_000, window.durationUs);
+        assertSame(LiveSettings.DEFAULT, window.liveConfiguration);
+        assertEquals(2_000_000, period.durationUs);
+        assertSame(SinglePeriodTimeline.UID, period.uid);
+        assertEquals(0, timeline.indexOfPeriod(SinglePeriodTimeline.UID));
+        assertEquals(-1, timeline.indexOfPeriod(new Object()));
+    }
+
+    /** A stream whose timestamp at byte p is 10 * p. */
+    private static int seek(int minSearchSize, long targetTimeUs) {
+        TimestampReader reader = new TimestampReader() {
+            @Override
+            public SearchResult search(SeekableInput input, long targetKey) {
+                long value = input.getPosition() * 10;
+                return new SearchResult(value == targetKey ? 0 : value < targetKey ? -2 : -1, value, input.getPosition());
+            }
+
+            @Override
+            public void onSearchFinished() {
+            }
+        };
+        BinarySeeker seeker = new BinarySeeker(timeUs -> timeUs, reader, 0, 100_000, 0, 10_000, 100_000, minSearchSize);
+        SeekableInput input = new SeekableInput(0);
+        SeekTarget target = new SeekTarget();
+        seeker.startSearch(targetTimeUs);
+        for (int steps = 0; seeker.searchState != null; steps++) {
+            assertTrue(steps < 50);
+            if (seeker.searchNext(input, target) == 1) {
+                input = new SeekableInput(target.position);
+            }
+        }
+        return (int) input.getPosition();
+    }
+
+    @Test
+    public void binarySeekFindsTheTargetWithinItsBounds() {
+        assertEquals(4_321, seek(0, 43_210));
+        // A range no wider than the minimum search size settles on its floor at once.
+        assertEquals(0, seek(10_000, 43_210));
+    }
+
+    @Test
+    public void chunkIndexFindsTheChunksAroundATime() {
+        ChunkIndex index = new ChunkIndex(new int[]{10, 20, 30}, new long[]{0, 10, 30}, new long[]{1000, 1000, 1000}, new long[]{0, 1000, 2000});
+        SeekRange between = index.getSeekPoints(1500);
+        assertEquals("[timeUs=1000, position=10] [timeUs=2000, position=30]", between.first + " " + between.second);
+        SeekRange last = index.getSeekPoints(2500);
+        assertSame(last.first, last.second);
+        assertEquals(3000, index.getDurationUs());
+    }
+
+    @Test
+    public void avcConfigParsesItsSps() throws Exception {
+        byte[] sps = {(byte) 0x67, (byte) 0x42, (byte) 0xC0, (byte) 0x1E, (byte) 0xF4, (byte) 0x05, (byte) 0x01, (byte) 0xEF,
+                (byte) 0xCB, (byte) 0xFF, (byte) 0x80, (byte) 0x02, (byte) 0x00, (byte) 0x01, (byte) 0xC0};
+        java.io.ByteArrayOutputStream record = new java.io.ByteArrayOutputStream();
+        record.write(new byte[]{1, 0x42, (byte) 0xC0, 0x1E, (byte) 0xFF, (byte) 0xE1, 0, (byte) sps.length});
+        record.write(sps);
+        record.write(new byte[]{1, 0, 4, 0x68, (byte) 0xCE, 0x38, (byte) 0x80});
+        AvcConfig config = AvcConfig.parse(new ByteReader(record.toByteArray()));
+        assertEquals("avc1.42C01E", config.codecs);
+        assertEquals(4, config.nalUnitLengthFieldLength);
+        assertEquals(640 + "x" + 472, config.width + "x" + config.height);
+        assertEquals(4f / 3, config.pixelWidthHeightRatio, 1e-6);
+        assertEquals(2, config.initializationData.size());
+        assertEquals(sps.length + 4, ((byte[]) config.initializationData.get(0)).length);
+    }
+
+    private static List<Object> load(ImageDataSource source) {
+        List<Object> results = new ArrayList<>();
+        source.l(zm8.NORMAL, new oi2() {
+            @Override
+            public void q(Object data) {
+                results.add(data);
+            }
+
+            @Override
+            public void d(Exception exception) {
+                results.add(exception.getMessage());
+            }
+        });
+        return results;
+    }
+
+    @Test
+    public void imageDataDecodesDataUrisAndThumbhashes() {
+        ByteBuffer bytes = (ByteBuffer) load(new ImageDataSource("data:image/png;base64,AAEC", 0)).get(0);
+        assertArrayEquals(new byte[]{0, 1, 2}, bytes.array());
+        // DC only: full lightness, near-neutral colour, no alpha, 7 by 7 factors (square).
+        byte[] hash = new byte[24];
+        int header24 = 63 | 32 << 6 | 32 << 12;
+        hash[0] = (byte) header24;
+        hash[1] = (byte) (header24 >> 8);
+        hash[2] = (byte) (header24 >> 16);
+        hash[3] = 7;
+        Bitmap bitmap = (Bitmap) load(new ImageDataSource(android.util.Base64.encodeToString(hash, 0), 1)).get(0);
+        assertEquals("32x32 fffffefc", bitmap.getWidth() + "x" + bitmap.getHeight() + " " + Integer.toHexString(bitmap.getPixel(5, 20)));
+        assertTrue(((String) load(new ImageDataSource("!", 1)).get(0)).startsWith("Cannot decode provided thumbhash '!'"));
+    }
+
+    @Test
+    public void bitmapPoolKeepsOnlyBitmapsWithinItsSizeLimit() {
+        BitmapPool3 pool = new BitmapPool3(1000, new DefaultPoolStatsListener());
+        pool.release(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
+        assertEquals(0, pool.currentSize);
+        pool.release(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        assertEquals(400, pool.currentSize);
+        Bitmap fresh = (Bitmap) pool.get(400);
+        assertEquals(0, pool.currentSize);
+        assertEquals(400, fresh.getHeight());
+    }
+
+    @Test
+    public void cameraStateChangesReachEveryCallbackInOrder() throws Exception {
+        List<String> seen = new ArrayList<>();
+        List<CameraDevice.StateCallback> callbacks = new ArrayList<>();
+        for (String name : new String[]{"a", "b"}) {
+            callbacks.add(new CameraDevice.StateCallback() {
+                @Override
+                public void onOpened(CameraDevice camera) {
+                    seen.add(name + " opened " + camera.getId());
+                }
+
+                @Override
+                public void onClosed(CameraDevice camera) {
+                    seen.add(name + " closed");
+                }
+
+                @Override
+                public void onDisconnected(CameraDevice camera) {
+                }
+
+                @Override
+                public void onError(CameraDevice camera, int error) {
+                }
+            });
+        }
+        CameraStateCallbackDispatcher dispatcher = new CameraStateCallbackDispatcher();
+        dispatcher.callbacks = new StateCallbackGroup(callbacks);
+        CameraManager manager = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(manager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        manager.openCamera("0", dispatcher, new Handler(Looper.getMainLooper()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("a opened 0", "b opened 0"), seen);
+    }
+}
