@@ -3,7 +3,7 @@ package unnamed;
 /**
  * On cancellation, resumes the waiting continuation with the job's current state.
  */
-public final class CancellableResumer extends ContinuationBase {
+public final class CancellableResumer extends JobNode {
 
     public final CancellableContinuation continuation;
 

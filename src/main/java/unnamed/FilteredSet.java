@@ -161,7 +161,7 @@ public class FilteredSet extends AbstractCollection implements Set {
       iterator.getClass();
       FilterPredicate predicate = this.predicate;
       predicate.getClass();
-      return new FilteringIterator(iterator, predicate);
+      return new FilteringIterator(new FilterSequence(() -> iterator, true, predicate::apply));
    }
 
    public boolean remove(Object element) {

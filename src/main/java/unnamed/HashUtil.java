@@ -15,4 +15,12 @@ public abstract class HashUtil {
         }
         return seed;
     }
+
+    /**
+     * Spreads the key's hash code over the low bits (0 for null).
+     */
+    public static int smearedHash(Object key) {
+        int h = key == null ? 0 : key.hashCode();
+        return (int) (0x1b873593L * Integer.rotateLeft((int) (h * 0xcc9e2d51L), 15));
+    }
 }

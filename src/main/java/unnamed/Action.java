@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An action to run later.
+ */
+public interface Action {
+    void invoke();
+}

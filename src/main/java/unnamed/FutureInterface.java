@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A future whose task runs on an executor; the same as ExecutorFuture.
+ */
+public interface FutureInterface extends ExecutorFuture {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Work done while holding a StoreLock.
+ */
+public interface LockedAction {
+    void perform();
+}

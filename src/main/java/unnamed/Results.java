@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Kotlin's Result in its boxed form: a success is the value itself.
+ */
+public final class Results {
+    private Results() {
+    }
+
+    public static Object success(Object value) {
+        return value;
+    }
+}

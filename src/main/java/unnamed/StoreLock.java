@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The monitor that guards a store's state.
+ */
+public final class StoreLock {
+}

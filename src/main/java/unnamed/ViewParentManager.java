@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view manager whose views hold children.
+ */
+public interface ViewParentManager {
+}
