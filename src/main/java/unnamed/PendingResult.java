@@ -1,10 +1,14 @@
 package unnamed;
 
-import java.util.concurrent.Executor;
+/** The result of an RPC, settled or not. */
+public final class PendingResult {
+    public final Object result;
 
-/**
- * An outcome that arrives later; listeners run on their executor once it has.
- */
-public interface PendingResult {
-    void addListener(Runnable listener, Executor executor);
+    public PendingResult(Object result) {
+        this.result = result;
+    }
+
+    public Object getResult() {
+        return result;
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-/**
- * State that a suspend function keeps in its frame across a suspension.
- */
+/** A result that carries its payload. */
 public final class RecordingError {
+    public final Object payload;
+
+    public RecordingError(Object payload) {
+        this.payload = payload;
+    }
 }
