@@ -21,4 +21,9 @@ public final class ErrorReporter {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Reports a required value that is null: throws NullPointerException with the message. */
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
 }
