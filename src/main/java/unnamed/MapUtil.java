@@ -14,4 +14,8 @@ public final class MapUtil {
         }
         return map;
     }
+
+    public static Map ofPairs(Pair[] pairs) {
+        return mapOf(pairs);
+    }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+/** Kotlin's string helpers. */
 public final class StringUtil {
+    private StringUtil() {
+    }
+
+    /** True when the text is empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
-        for (int i = 0; i < text.length(); i++) {
-            if (!Character.isWhitespace(text.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return StringsKt.isBlank(text);
     }
 }
