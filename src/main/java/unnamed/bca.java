@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A switch item's accessibility strings. */
+public final class bca {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The list item defaults: a the defaults object, b the content padding. */
+public final class c6a {
+    public static final c6a a = new c6a();
+    public static final r48 b = new r48(16.0F, 8.0F);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class eq5 {
+    /** Null-safe equality. */
+    public static boolean d(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+}

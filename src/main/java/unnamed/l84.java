@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scroll behavior. */
+public final class l84 {
+}

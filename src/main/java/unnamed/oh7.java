@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A toggle's interaction state. */
+public interface oh7 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The composition locals of the current group. */
+public final class ra8 {
+}

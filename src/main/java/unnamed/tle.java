@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class tle {
+    /** Materializes the modifier in the composer. */
+    public static ic7 d(gq4 composer, ic7 modifier) {
+        return modifier;
+    }
+}

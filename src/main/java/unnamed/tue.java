@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class tue {
+    /** Sets a value on the current node through the setter. */
+    public static void d(gq4 composer, Object value, Object setter) {
+    }
+
+    /** Marks the current node's value as set. */
+    public static void c(gq4 composer) {
+    }
+}
