@@ -88,7 +88,7 @@ class BelnovoAppPlatformModule : Module() {
     View(LaunchPresentationView::class) {
       Events("onFinished")
       Prop("animate") { view: LaunchPresentationView, value: Boolean ->
-        view.applyAnimateProp(value)
+        view.setAnimate(value)
       }
     }
 
@@ -96,7 +96,7 @@ class BelnovoAppPlatformModule : Module() {
 
     View(HomeLiveScrollAnchorView::class) {
       Prop("minOffset") { view: HomeLiveScrollAnchorView, value: Double ->
-        view.applyMinOffsetProp(value)
+        view.setMinOffset(value)
       }
     }
 
@@ -112,28 +112,28 @@ class BelnovoAppPlatformModule : Module() {
     View(MeetBottomSheetView::class) {
       Events("onDismissRequest")
       Prop("topInset") { view: MeetBottomSheetView, value: Double ->
-        view.applyTopInsetProp(value)
+        view.setTopInset(value)
       }
       Prop("locked") { view: MeetBottomSheetView, value: Boolean ->
-        view.applyLockedProp(value)
+        view.setLocked(value)
       }
       // Children go straight into the sheet at the index React gives, so the sheet's child order
       // matches the JS tree.
       GroupView<MeetBottomSheetView> {
         AddChildView { parent, child: View, index ->
-          parent.addView(child, index)
+          parent.material.sheet.addView(child, index)
         }
         GetChildCount { parent ->
-          parent.childCount
+          parent.material.sheet.childCount
         }
         GetChildViewAt { parent, index ->
-          parent.getChildAt(index)
+          parent.material.sheet.getChildAt(index)
         }
         RemoveChildView { parent, child: View ->
-          parent.removeView(child)
+          parent.material.sheet.removeView(child)
         }
         RemoveChildViewAt { parent, index ->
-          parent.removeViewAt(index)
+          parent.material.sheet.removeViewAt(index)
         }
       }
     }

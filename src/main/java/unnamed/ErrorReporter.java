@@ -14,4 +14,11 @@ public final class ErrorReporter {
     public static void outOfRange() {
         throw new IndexOutOfBoundsException();
     }
+
+    /**
+     * A failed check: throws IllegalStateException with the message.
+     */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

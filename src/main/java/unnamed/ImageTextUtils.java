@@ -132,9 +132,9 @@ public abstract class ImageTextUtils {
         }
         // The corners are already in unrotated relative space, so they scale by imageWidth and
         // imageHeight, not by the swapped width and height.
-        double left = ((Number) ((Pair) iterator.next()).x).doubleValue();
+        double left = ((Number) ((Pair) iterator.next()).getFirst()).doubleValue();
         while (iterator.hasNext()) {
-            left = Math.min(left, ((Number) ((Pair) iterator.next()).x).doubleValue());
+            left = Math.min(left, ((Number) ((Pair) iterator.next()).getFirst()).doubleValue());
         }
         // For example, left 0.25 on a 4000 pixel wide image gives 1000; the clamp keeps it a valid
         // pixel index.
@@ -144,9 +144,9 @@ public abstract class ImageTextUtils {
             Exceptions.noSuchElement();
             return null;
         }
-        double top = ((Number) ((Pair) iterator.next()).y).doubleValue();
+        double top = ((Number) ((Pair) iterator.next()).getSecond()).doubleValue();
         while (iterator.hasNext()) {
-            top = Math.min(top, ((Number) ((Pair) iterator.next()).y).doubleValue());
+            top = Math.min(top, ((Number) ((Pair) iterator.next()).getSecond()).doubleValue());
         }
         int cropTop = IntRanges.coerceIn((int) Math.round(top * imageHeight), 0, imageHeight - 1);
 

@@ -27,7 +27,7 @@ public final class InstallReferrerFunction implements Function1 {
     /**
      * The builder is ignored, and this constructor always selects mode 0.
      */
-    public InstallReferrerFunction(InstallReferrerModule module, ModuleBuilder builder) {
+    public InstallReferrerFunction(InstallReferrerModule module, ModuleSpecBuilder builder) {
         mode = 0;
         this.module = module;
     }
@@ -45,12 +45,12 @@ public final class InstallReferrerFunction implements Function1 {
     public final Object invoke(Object args) {
         try {
             int mode = this.mode;
-            ModuleBase module = this.module;
+            ExpoModuleBase module = this.module;
             Object result = null;
             switch (mode) {
                 case 1: {
                     ((Object[]) args).getClass();
-                    Context context = module.getAppContext().contextHolder.getContext();
+                    Context context = module.getAppContext().getReactContext();
                     if (context != null) {
                         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                         SharedPreferences prefs = context.getSharedPreferences("belnovo.install-referral.v1", 0);
@@ -73,7 +73,7 @@ public final class InstallReferrerFunction implements Function1 {
                 }
                 default: {
                     ((Object[]) args).getClass();
-                    Context context = module.getAppContext().contextHolder.getContext();
+                    Context context = module.getAppContext().getReactContext();
                     if (context != null) {
                         PackageManager packageManager = context.getPackageManager();
                         PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
@@ -134,7 +134,7 @@ public final class InstallReferrerFunction implements Function1 {
                 }
                 case 0: {
                     ((Object[]) args).getClass();
-                    Context context = module.getAppContext().contextHolder.getContext();
+                    Context context = module.getAppContext().getReactContext();
                     // Unlike the other modes, a missing context quietly returns null here.
                     if (context != null) {
                         Object referral;

@@ -23,6 +23,10 @@ class AppContext(val application: Application, modules: List<ExpoModuleBase>) {
 
     /** The activity on screen, set by the app's activity while it lives. */
     var currentActivity: Activity? = null
+        set(value) {
+            field = value
+            reactContext.currentActivity = value
+        }
 
     /** React Native's context of the application, which the modules start activities and read files with. */
     val reactContext = ReactApplicationContext(application)

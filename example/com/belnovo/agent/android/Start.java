@@ -72,6 +72,7 @@ public final class Start {
         Object first = null;
         boolean firstDone = false;
         View lastFocus = null;
+        last = null;
         for (String call : splitCalls(calls)) {
             if (call.startsWith("@light(")) {
                 float lux = Float.parseFloat(call.substring(7, call.length() - 1));
@@ -95,6 +96,14 @@ public final class Start {
                 scroll.addView(column);
                 ((ViewGroup) activity.findViewById(android.R.id.content)).addView(scroll);
                 idle(50);
+                continue;
+            }
+            if (call.startsWith("@")) {
+                Object made = platformStep(call, activity, application, first);
+                if (!firstDone && made != null) {
+                    first = made;
+                    firstDone = true;
+                }
                 continue;
             }
             int dot = call.indexOf('.');
@@ -124,6 +133,8 @@ public final class Start {
             } else {
                 System.out.println(module + "." + function + " -> " + toJson(outcome.value));
             }
+            printStartedIntents(activity, application);
+            last = outcome.value;
             View focused = activity.getWindow().getDecorView().findFocus();
             if (focused != lastFocus) {
                 ViewParent parent = focused == null ? null : focused.getParent().getParent();
@@ -154,6 +165,168 @@ public final class Start {
             }
             System.out.println("view " + view + " mounted; window written to " + png.getAbsolutePath());
         }
+    }
+
+    private Object last;
+
+    /**
+     * The platform module's steps: what the user, the device or Android does around its calls.
+     * @image(width, height, orientation) the user picks a JPEG of that size whose EXIF orientation
+     * is given (its file URI is the step's result); @jpeg describes the last call's resulting JPEG;
+     * @pages prints the pages and dialogs shown and closed; @pageLoadFails(message) the shown web
+     * page fails to load; @settingsMissing the device has no notification settings screen;
+     * @referral(payload) the installed package carries that payload and was never updated.
+     */
+    private Object platformStep(String call, MainActivity activity, MainApplication application, Object first) throws Exception {
+        String argument = call.indexOf('(') < 0 ? "" : call.substring(call.indexOf('(') + 1, call.lastIndexOf(')')).trim();
+        if (call.startsWith("@image(")) {
+            String[] values = argument.split(",");
+            int width = Integer.parseInt(values[0].trim());
+            int height = Integer.parseInt(values[1].trim());
+            // The left half red and the right half blue, so the turn shows in the result.
+            Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            android.graphics.Canvas canvas = new android.graphics.Canvas(picture);
+            canvas.drawColor(android.graphics.Color.BLUE);
+            android.graphics.Paint red = new android.graphics.Paint();
+            red.setColor(android.graphics.Color.RED);
+            canvas.drawRect(0, 0, width / 2f, height, red);
+            File file = new File(activity.getFilesDir(), "picked.jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            }
+            android.media.ExifInterface exif = new android.media.ExifInterface(file.getAbsolutePath());
+            exif.setAttribute(android.media.ExifInterface.TAG_ORIENTATION, values[2].trim());
+            exif.saveAttributes();
+            String uri = android.net.Uri.fromFile(file).toString();
+            System.out.println("picked image " + uri + " (" + width + "x" + height + ", orientation " + values[2].trim() + ")");
+            return uri;
+        }
+        if (call.equals("@jpeg")) {
+            File file = new File(android.net.Uri.parse(String.valueOf(last)).getPath());
+            android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+            Bitmap bitmap = android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+            android.media.ExifInterface exif = new android.media.ExifInterface(file.getAbsolutePath());
+            System.out.println("jpeg " + file.getName() + ": " + options.outMimeType + " " + bitmap.getWidth() + "x" + bitmap.getHeight()
+                    + ", " + file.length() + " bytes, EXIF orientation " + exif.getAttributeInt(android.media.ExifInterface.TAG_ORIENTATION, 0)
+                    + ", top-left " + colorName(bitmap.getPixel(2, 2)) + ", top-right "
+                    + colorName(bitmap.getPixel(bitmap.getWidth() - 3, 2)) + ", bottom-left "
+                    + colorName(bitmap.getPixel(2, bitmap.getHeight() - 3)));
+            return null;
+        }
+        if (call.equals("@pages")) {
+            for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("WebKit")) {
+                System.out.println("page " + item.msg);
+            }
+            org.robolectric.shadows.ShadowLog.clear();
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing()) {
+                    System.out.println("showing: " + describe(dialog.getWindow().getDecorView()).trim());
+                }
+            }
+            return null;
+        }
+        if (call.startsWith("@pageLoadFails(")) {
+            String message = argument.replaceAll("^\"|\"$", "");
+            android.webkit.WebView web = findWebView(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            android.webkit.WebResourceRequest request = new android.webkit.WebResourceRequest() {
+                public android.net.Uri getUrl() { return android.net.Uri.parse(shadowOf(web).getLastLoadedUrl()); }
+                public boolean isForMainFrame() { return true; }
+                public boolean isRedirect() { return false; }
+                public boolean hasGesture() { return false; }
+                public String getMethod() { return "GET"; }
+                public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+            };
+            android.webkit.WebResourceError error = new android.webkit.WebResourceError() {
+                public int getErrorCode() { return android.webkit.WebViewClient.ERROR_HOST_LOOKUP; }
+                public CharSequence getDescription() { return message; }
+            };
+            shadowOf(web).getWebViewClient().onReceivedError(web, request, error);
+            idle(50);
+            return null;
+        }
+        if (call.equals("@settingsMissing")) {
+            // Only the app details screen resolves; starting any other screen fails.
+            shadowOf(application).checkActivities(true);
+            android.content.Intent details = new android.content.Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                    android.net.Uri.fromParts("package", application.getPackageName(), null));
+            android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+            info.activityInfo = new android.content.pm.ActivityInfo();
+            info.activityInfo.packageName = "com.android.settings";
+            info.activityInfo.name = "InstalledAppDetails";
+            shadowOf(application.getPackageManager()).addResolveInfoForIntent(details, info);
+            return null;
+        }
+        if (call.startsWith("@referral(")) {
+            // The installed package: a ZIP whose end record's comment is the payload.
+            File apk = new File(application.getFilesDir(), "installed.apk");
+            try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(new FileOutputStream(apk))) {
+                zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+                zip.closeEntry();
+                zip.setComment(argument);
+            }
+            application.getApplicationInfo().sourceDir = apk.getAbsolutePath();
+            android.content.pm.PackageInfo info = shadowOf(application.getPackageManager())
+                    .getInternalMutablePackageInfo(application.getPackageName());
+            info.firstInstallTime = 1_700_000_000_000L;
+            info.lastUpdateTime = info.firstInstallTime;
+            return null;
+        }
+        throw new IllegalArgumentException("Unknown step " + call);
+    }
+
+    private static void printStartedIntents(MainActivity activity, MainApplication application) {
+        for (android.content.Intent intent = shadowOf(activity).getNextStartedActivity(); intent != null;
+                intent = shadowOf(activity).getNextStartedActivity()) {
+            System.out.println("intent started: " + intent.toUri(0));
+        }
+        for (android.content.Intent intent = shadowOf(application).getNextStartedActivity(); intent != null;
+                intent = shadowOf(application).getNextStartedActivity()) {
+            System.out.println("intent started: " + intent.toUri(0));
+        }
+    }
+
+    private static android.webkit.WebView findWebView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts, buttons and web pages of a window, in order. */
+    private static String describe(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof android.widget.Button) {
+            return " [" + ((android.widget.Button) view).getText() + "]";
+        }
+        if (view instanceof android.widget.TextView) {
+            return " \"" + ((android.widget.TextView) view).getText() + "\"";
+        }
+        if (view instanceof android.webkit.WebView) {
+            return " web page " + shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(describe(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    private static String colorName(int color) {
+        int red = android.graphics.Color.red(color);
+        int blue = android.graphics.Color.blue(color);
+        return red > 128 && blue < 128 ? "red" : blue > 128 && red < 128 ? "blue" : String.format("#%06x", color & 0xFFFFFF);
     }
 
     private static void idle(long millis) throws InterruptedException {

@@ -90,4 +90,11 @@ internal class LaunchPresentationView(
     onFinished(mapOf())
     if (windowOwned) WindowRegistry.release(activity)
   }
+
+  companion object {
+    /** Dismisses every native launch window still shown. */
+    fun dismissLaunchWindow() {
+      for (activity in WindowRegistry.windows.keys.toList()) WindowRegistry.release(activity)
+    }
+  }
 }

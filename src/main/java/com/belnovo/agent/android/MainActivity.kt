@@ -1,14 +1,16 @@
 package com.belnovo.agent.android
 
-import android.app.Activity
 import android.os.Bundle
 import android.widget.FrameLayout
+import unnamed.AvatarImageProcessor
+import unnamed.ContactAvatarPickerHost
+import unnamed.HostActivity
 
 /**
- * The launcher activity: the root that the JavaScript side renders into, and the current activity
- * that the modules see.
+ * The launcher activity: the root that the JavaScript side renders into, the current activity
+ * that the modules see, and the host of the contact avatar picker.
  */
-class MainActivity : Activity() {
+class MainActivity : HostActivity(), ContactAvatarPickerHost {
   private val appContext
     get() = (application as MainApplication).appContext
 
@@ -27,4 +29,10 @@ class MainActivity : Activity() {
     appContext.onActivityDestroyed(this)
     super.onDestroy()
   }
+
+  override fun pickContactAvatarImage(uri: String): String =
+    AvatarImageProcessor.prepareAvatarUri(this, uri, null)
+
+  override fun cropContactAvatarImage(uri: String, originX: Double, originY: Double, width: Double, height: Double): String =
+    AvatarImageProcessor.prepareAvatarUri(this, uri, doubleArrayOf(originX, originY, width, height))
 }

@@ -2,6 +2,8 @@ package com.belnovo.agent.android
 
 import android.app.Application
 import expo.modules.kotlin.AppContext
+import unnamed.BelnovoAppPlatformModule
+import unnamed.InstallReferrerModule
 import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
 
@@ -16,6 +18,8 @@ class MainApplication : Application() {
       listOf(
         InvitationPresentationModule(),
         LightSensorModule(),
+        BelnovoAppPlatformModule(),
+        InstallReferrerModule(),
       )
     )
   }
