@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+/** Kotlin's string helpers. */
 public final class StringUtil {
+    private StringUtil() {
+    }
+
+    /** True when the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
     /**
      * The index of the first match of the text at or after startIndex, or -1. The last argument
      * is the mask of the arguments that the caller left at their defaults.
      */
     public static int indexOf(CharSequence receiver, String text, int startIndex, boolean ignoreCase, int mask) {
-        if (!ignoreCase) {
-            return receiver.toString().indexOf(text, startIndex);
-        }
-        for (int i = Math.max(startIndex, 0); i <= receiver.length() - text.length(); i++) {
-            if (receiver.toString().regionMatches(true, i, text, 0, text.length())) {
-                return i;
-            }
-        }
-        return -1;
+        return StringsKt.indexOf(receiver, text, startIndex, ignoreCase);
     }
 }

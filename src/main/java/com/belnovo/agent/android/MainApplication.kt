@@ -2,6 +2,7 @@ package com.belnovo.agent.android
 
 import android.app.Application
 import expo.modules.kotlin.AppContext
+import unnamed.BelnovoComposerModule
 import unnamed.BelnovoAppPlatformModule
 import unnamed.InstallReferrerModule
 import unnamed.InvitationPresentationModule
@@ -16,6 +17,7 @@ class MainApplication : Application() {
     appContext = AppContext(
       this,
       listOf(
+        BelnovoComposerModule(),
         InvitationPresentationModule(),
         LightSensorModule(),
         BelnovoAppPlatformModule(),
