@@ -1,15 +1,24 @@
 package unnamed;
 
 public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     public static void checkState(String message, boolean state) {
         if (!state) {
             throw new IllegalStateException(message);
         }
     }
 
-    public static Object checkNotNull(Object value, String message) {
+    public static Object checkNotNull(Object value, String name) {
         if (value == null) {
-            throw new NullPointerException(message);
+            throw new NullPointerException(name);
         }
         return value;
     }

@@ -3,8 +3,14 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 public final class Exceptions {
-    /** An empty collection has no first element: throws NoSuchElementException. */
+    private Exceptions() {
+    }
+
     public static void noSuchElement() {
-        throw new NoSuchElementException("Collection is empty.");
+        throw new NoSuchElementException();
+    }
+
+    public static void fail() {
+        throw new IllegalStateException();
     }
 }
