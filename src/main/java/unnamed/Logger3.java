@@ -1,10 +1,20 @@
 package unnamed;
 
+import android.util.Log;
+
 import kotlin.NoWhenBranchMatchedException;
 
 public final class Logger3 {
     /** A when over a sealed type met a value it does not list; it never returns. */
     public static void noMatchingBranch() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    public static void warnUnknownKind() {
+        Log.w("Logger", "Unknown kind");
+    }
+
+    public static void report(String prefix, Object value, String suffix) {
+        Log.w("Logger", prefix + value + suffix);
     }
 }
