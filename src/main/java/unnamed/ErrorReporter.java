@@ -16,7 +16,7 @@ public final class ErrorReporter {
     }
 
     /**
-     * A failed check: throws IllegalStateException with the message.
+     * Throws IllegalStateException with the message; it never returns.
      */
     public static void fail(String message) {
         throw new IllegalStateException(message);
