@@ -5,4 +5,9 @@ public final class AdapterRegistry {
     public static int combineHash(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }
+
+    /** One step of a hash chain over a double: (hash + its hash) * multiplier. */
+    public static int hashDouble(int hash, int multiplier, double value) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
 }

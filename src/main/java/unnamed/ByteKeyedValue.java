@@ -14,7 +14,7 @@ public final class ByteKeyedValue extends KeyedValue {
     public int hashCode() {
         // Hashes the array contents, not its reference, so the hash agrees with the Arrays.equals
         // check in equals.
-        int keyHash = CodecStrings.addHash(527, 31, key);
+        int keyHash = CodecStrings.hashWith(527, 31, key);
         return Arrays.hashCode(this.bytes) + keyHash;
     }
 

@@ -52,15 +52,15 @@ public final class FileReadTask implements ValueSupplier {
                         Iterator it = tagPairs.iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
-                            if (exifReader.getAttribute((String) ((Pair) next).y) != null) {
+                            if (exifReader.getAttribute((String) ((Pair) next).getSecond()) != null) {
                                 arrayList.add(next);
                             }
                         }
                         Iterator it2 = arrayList.iterator();
                         while (it2.hasNext()) {
                             Pair pair = (Pair) it2.next();
-                            String str = (String) pair.x;
-                            String str2 = (String) pair.y;
+                            String str = (String) pair.getFirst();
+                            String str2 = (String) pair.getSecond();
                             // Matches the type name by hash, then by equals. Type names other than
                             // double, string and int are skipped.
                             switch (str.hashCode()) {

@@ -5,6 +5,7 @@ import expo.modules.video.player.VideoPlayer;
 import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class PlayerAttachment extends SuspendBlock implements Function2 {
@@ -12,14 +13,14 @@ public final class PlayerAttachment extends SuspendBlock implements Function2 {
 
     public final CaptureInbox inbox;
 
-    public PlayerAttachment(CaptureInbox captureInbox, Resumable continuation, int kind) {
+    public PlayerAttachment(CaptureInbox captureInbox, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.inbox = captureInbox;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new PlayerAttachment(this.inbox, continuation, 0);
@@ -32,10 +33,10 @@ public final class PlayerAttachment extends SuspendBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                Resumable continuation = (Resumable) obj2;
+                Continuation continuation = (Continuation) obj2;
                 return ((PlayerAttachment) create((TaskScope) obj, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                Resumable continuation2 = (Resumable) obj2;
+                Continuation continuation2 = (Continuation) obj2;
                 return ((PlayerAttachment) create((TaskScope) obj, continuation2)).invokeSuspend(Unit.INSTANCE);
         }
     }

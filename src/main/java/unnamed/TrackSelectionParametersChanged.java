@@ -22,7 +22,7 @@ public final class TrackSelectionParametersChanged extends PlayerEvent {
     }
 
     @Override
-    public final String eventName() {
+    public final String getEventName() {
         return "trackSelectionParametersChange";
     }
 

@@ -17,10 +17,10 @@ extends PlayerEvent {
     public final VideoSourceLoadedEventPayload payload;
 
     public VideoSourceLoadedEvent(VideoSource videoSource, double duration, List videoTracks, ArrayList subtitleTracks, ArrayList audioTracks) {
+        super();
         videoTracks.getClass();
         subtitleTracks.getClass();
         audioTracks.getClass();
-        super();
         this.videoSource = videoSource;
         this.duration = duration;
         this.videoTracks = videoTracks;
@@ -35,7 +35,7 @@ extends PlayerEvent {
     }
 
     @Override
-    public final VideoEventPayload getPayload() {
+    public final VideoEventPayload toEventPayload() {
         return this.payload;
     }
 

@@ -12,6 +12,7 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ScaleGestureDetector;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -23,7 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
+import com.canhub.cropper.CropOverlayView;
+import com.canhub.cropper.CropWindowHandler;
+
+import unnamed.AudioFormat;
 import unnamed.AvcConfig;
+import unnamed.BaseAudioProcessor;
+import unnamed.CropScaleListener;
 import unnamed.BinarySeeker;
 import unnamed.BitmapPool3;
 import unnamed.ByteReader;
@@ -198,5 +205,62 @@ public final class MediaTest {
         manager.openCamera("0", dispatcher, new Handler(Looper.getMainLooper()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("a opened 0", "b opened 0"), seen);
+    }
+
+    @Test
+    public void pinchSetsTheCropAroundItsFocusWithinTheImage() {
+        CropOverlayView overlay = new CropOverlayView(RuntimeEnvironment.getApplication(), new CropWindowHandler(300, 300));
+        CropScaleListener listener = new CropScaleListener(overlay);
+        assertTrue(listener.onScale(pinch(100, 200, 80, 60)));
+        assertEquals("60.0 170.0 140.0 230.0", overlay.u0.cropRect.left + " " + overlay.u0.cropRect.top + " " + overlay.u0.cropRect.right + " " + overlay.u0.cropRect.bottom);
+        // A pinch reaching past the image leaves the crop as it was.
+        assertTrue(listener.onScale(pinch(20, 200, 80, 60)));
+        assertEquals(60f, overlay.u0.cropRect.left, 0);
+    }
+
+    private static ScaleGestureDetector pinch(float focusX, float focusY, float spanX, float spanY) {
+        return new ScaleGestureDetector(RuntimeEnvironment.getApplication(), new ScaleGestureDetector.SimpleOnScaleGestureListener()) {
+            @Override
+            public float getFocusX() {
+                return focusX;
+            }
+
+            @Override
+            public float getFocusY() {
+                return focusY;
+            }
+
+            @Override
+            public float getCurrentSpanX() {
+                return spanX;
+            }
+
+            @Override
+            public float getCurrentSpanY() {
+                return spanY;
+            }
+        };
+    }
+
+    @Test
+    public void audioProcessorEndsOnceItsLastOutputIsTakenAndFlushKeepsItsFormat() throws Exception {
+        BaseAudioProcessor processor = new BaseAudioProcessor() {
+            @Override
+            public AudioFormat onConfigure(AudioFormat input) {
+                return input.channelCount == 2 ? new AudioFormat(input.sampleRate, 1, input.encoding) : AudioFormat.NOT_SET;
+            }
+        };
+        assertSame(AudioFormat.NOT_SET, processor.configure(new AudioFormat(48000, 6, 2)));
+        AudioFormat mono = processor.configure(new AudioFormat(48000, 2, 2));
+        assertEquals(1, mono.channelCount);
+        processor.replaceOutputBuffer(64);
+        processor.queueEndOfStream();
+        assertTrue(!processor.isEnded());
+        assertEquals(64, processor.getOutput().capacity());
+        assertTrue(processor.isEnded());
+        processor.flush();
+        assertSame(mono, processor.pendingOutputAudioFormat);
+        processor.reset();
+        assertSame(AudioFormat.NOT_SET, processor.pendingOutputAudioFormat);
     }
 }

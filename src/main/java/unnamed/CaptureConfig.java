@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The still-capture use case's configuration. */
+public final class CaptureConfig {
+}

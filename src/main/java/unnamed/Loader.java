@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Glide model loader. */
+public interface Loader {
+}

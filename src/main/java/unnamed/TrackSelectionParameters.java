@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player's track selection constraints. */
+public final class TrackSelectionParameters {
+}
