@@ -10,6 +10,11 @@ public final class Logger3 {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** A branch that cannot be reached was; it never returns. */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
     public static void warnUnknownKind() {
         Log.w("Logger", "Unknown kind");
     }
