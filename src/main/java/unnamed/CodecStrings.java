@@ -15,4 +15,9 @@ public final class CodecStrings {
     public static String uniqueSuffix() {
         return UUID.randomUUID().toString();
     }
+
+    /** One step of a hash chain: (hash + the value's hash) * multiplier. */
+    public static int hashWith(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

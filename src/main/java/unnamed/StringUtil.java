@@ -19,4 +19,9 @@ public final class StringUtil {
     public static int indexOf(CharSequence receiver, String text, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(receiver, text, startIndex, ignoreCase);
     }
+
+    /** Whether text starts with prefix, ignoring case if asked. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
 }
