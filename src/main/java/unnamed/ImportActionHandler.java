@@ -60,7 +60,7 @@ public final class ImportActionHandler implements Function1 {
                     "image_unsupported_type", "upload_failed"}).contains(failureCode)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            JSONObject verifyManifest = staging.verifyManifest(batchId, staging.readAccountIfCurrent(ownerId, revision));
+            JSONObject verifyManifest = staging.ownedManifest(batchId, staging.bindingFor(ownerId, revision));
             // Items of a cancelled batch can no longer change state.
             if (Objects2.equal(verifyManifest.getString("state"), "cancelled")) {
                 throw new IllegalStateException("Check failed.");
@@ -119,8 +119,8 @@ public final class ImportActionHandler implements Function1 {
         synchronized (staging) {
             // The batch is verified for the current account and revision first; only then is its
             // whole session directory removed.
-            staging.verifyManifest(batchId, staging.readAccountIfCurrent(ownerId, revision));
-            if (!FileTextUtil.deleteFile(staging.getSessionDir(batchId))) {
+            staging.ownedManifest(batchId, staging.bindingFor(ownerId, revision));
+            if (!FileTextUtil.deleteFile(staging.batchDir(batchId))) {
                 throw new IllegalStateException("Check failed.");
             }
         }
@@ -135,7 +135,7 @@ public final class ImportActionHandler implements Function1 {
         String itemId = (String) array[3];
         ImportStaging staging = ImportInboxModule.resolveScope(this.host);
         synchronized (staging) {
-            JSONObject verifyManifest = staging.verifyManifest(batchId, staging.readAccountIfCurrent(ownerId, revision));
+            JSONObject verifyManifest = staging.ownedManifest(batchId, staging.bindingFor(ownerId, revision));
             ArrayList jsonObjects = HashUtils.jsonObjects(verifyManifest.getJSONArray("items"));
             JSONObject item = null;
             for (Object element : jsonObjects) {
@@ -149,7 +149,7 @@ public final class ImportActionHandler implements Function1 {
             }
             String optNullableString = HashUtils.optNullableString("relativePath", item);
             if (optNullableString != null) {
-                File sessionDir = staging.getSessionDir(batchId);
+                File sessionDir = staging.batchDir(batchId);
                 // The stored relative path goes through requireUuid before it is joined to the
                 // session directory.
                 ImportStaging.requireUuid(optNullableString);
@@ -160,8 +160,8 @@ public final class ImportActionHandler implements Function1 {
                     throw new IllegalStateException("Check failed.");
                 }
                 // Prepared copies are deleted without checking the result.
-                FileTextUtil.deleteFile(new File(staging.getSessionDir(batchId), optNullableString + ".prepared"));
-                FileTextUtil.deleteFile(new File(staging.getSessionDir(batchId), optNullableString + ".prepared-v2"));
+                FileTextUtil.deleteFile(new File(staging.batchDir(batchId), optNullableString + ".prepared"));
+                FileTextUtil.deleteFile(new File(staging.batchDir(batchId), optNullableString + ".prepared-v2"));
             }
             ArrayList<JSONObject> list = new ArrayList<>();
             for (Object element : jsonObjects) {
@@ -172,7 +172,7 @@ public final class ImportActionHandler implements Function1 {
             // Removing the last item deletes the whole session instead of leaving a manifest with
             // an empty item list.
             if (list.isEmpty()) {
-                if (!FileTextUtil.deleteFile(staging.getSessionDir(batchId))) {
+                if (!FileTextUtil.deleteFile(staging.batchDir(batchId))) {
                     throw new IllegalStateException("Check failed.");
                 }
             } else {
@@ -202,7 +202,7 @@ public final class ImportActionHandler implements Function1 {
         JSONObject request = new JSONObject(payload);
         JSONObject transaction;
         synchronized (staging) {
-            JSONObject account = staging.readAccountIfCurrent(ownerId, revision);
+            JSONObject account = staging.bindingFor(ownerId, revision);
             JSONArray oldOwnership = request.getJSONArray("oldOwnership");
             JSONArray newOwnership = request.getJSONArray("newOwnership");
             // Only the first ownership entry names the batch; an empty ownership array makes
@@ -213,12 +213,12 @@ public final class ImportActionHandler implements Function1 {
             if (Objects2.equal(oldBatchId, newBatchId)) {
                 throw new IllegalStateException("Check failed.");
             }
-            JSONObject verifyManifest = staging.verifyManifest(oldBatchId, account);
-            JSONObject verifyManifest2 = staging.verifyManifest(newBatchId, account);
+            JSONObject verifyManifest = staging.ownedManifest(oldBatchId, account);
+            JSONObject verifyManifest2 = staging.ownedManifest(newBatchId, account);
             // Both batches must match their task and ownership, and neither may be cancelled,
             // before any transaction is created or reused.
-            if (!ImportStaging.matchesCompletedBatch(verifyManifest, request.getString("oldTaskID"), oldOwnership)
-                    || !ImportStaging.matchesCompletedBatch(verifyManifest2, request.getString("newTaskID"), newOwnership)
+            if (!ImportStaging.isBatchAssignedTo(verifyManifest, request.getString("oldTaskID"), oldOwnership)
+                    || !ImportStaging.isBatchAssignedTo(verifyManifest2, request.getString("newTaskID"), newOwnership)
                     || Objects2.equal(verifyManifest.getString("state"), "cancelled")
                     || Objects2.equal(verifyManifest2.getString("state"), "cancelled")) {
                 throw new IllegalStateException("Check failed.");
@@ -227,7 +227,7 @@ public final class ImportActionHandler implements Function1 {
                     "oldRetryGenerations", "newTaskID", "newOwnership", "newBatchGenerationID",
                     "newRetryGenerations"});
             JSONObject prepared = null;
-            for (Object element : (Iterable) staging.listReplacements(account)) {
+            for (Object element : (Iterable) staging.replacements(account)) {
                 JSONObject candidate = (JSONObject) element;
                 if (Objects2.equal(candidate.getString("oldBatchID"), oldBatchId)
                         && Objects2.equal(candidate.getString("phase"), "prepared")) {
@@ -268,7 +268,7 @@ public final class ImportActionHandler implements Function1 {
                     transaction.put(key, request.opt(key));
                 }
                 ArrayList<JSONObject> rolledBack = new ArrayList<>();
-                for (Object element : (Iterable) staging.listReplacements(account)) {
+                for (Object element : (Iterable) staging.replacements(account)) {
                     JSONObject candidate = (JSONObject) element;
                     if (Objects2.equal(candidate.getString("oldBatchID"), oldBatchId)
                             && Objects2.equal(candidate.getString("phase"), "rolled_back")) {
@@ -281,7 +281,7 @@ public final class ImportActionHandler implements Function1 {
                     staging.deleteReplacement(candidate.getString("id"));
                 }
                 String transactionId = transaction.getString("id");
-                File replacements = (File) staging.replacements;
+                File replacements = (File) staging.store;
                 ImportStaging.requireUuid(transactionId);
                 // The record file is written before the manifest points to it, so the manifest
                 // never names a transaction that has no file.
@@ -300,7 +300,7 @@ public final class ImportActionHandler implements Function1 {
         JSONArray jsonArray;
         synchronized (staging) {
             // Returns the account's replacement records as a JSON array string.
-            jsonArray = new JSONArray((Collection) staging.listReplacements(staging.readAccountIfCurrent(ownerId, revision)));
+            jsonArray = new JSONArray((Collection) staging.replacements(staging.bindingFor(ownerId, revision)));
         }
         return jsonArray.toString();
     }
@@ -312,9 +312,9 @@ public final class ImportActionHandler implements Function1 {
         String transactionId = (String) array[2];
         ImportStaging staging = ImportInboxModule.resolveScope(this.host);
         synchronized (staging) {
-            JSONObject account = staging.readAccountIfCurrent(ownerId, revision);
+            JSONObject account = staging.bindingFor(ownerId, revision);
             JSONObject jsonObject = null;
-            for (Object element : (Iterable) staging.listReplacements(account)) {
+            for (Object element : (Iterable) staging.replacements(account)) {
                 if (Objects2.equal(((JSONObject) element).getString("id"), transactionId)) {
                     jsonObject = (JSONObject) element;
                     break;
@@ -330,26 +330,26 @@ public final class ImportActionHandler implements Function1 {
                 if (!Objects2.equal(jsonObject.getString("phase"), "prepared")) {
                     throw new IllegalStateException("Check failed.");
                 }
-                JSONObject verifyManifest = staging.verifyManifest(jsonObject.getString("oldBatchID"), account);
-                JSONObject verifyManifest2 = staging.verifyManifest(jsonObject.getString("newBatchID"), account);
+                JSONObject verifyManifest = staging.ownedManifest(jsonObject.getString("oldBatchID"), account);
+                JSONObject verifyManifest2 = staging.ownedManifest(jsonObject.getString("newBatchID"), account);
                 // The listed record, the copy inside the old manifest and the record file must all
                 // be identical before committing.
                 if (!HashUtils.sameContents(jsonObject, verifyManifest.getJSONObject("homeReplacementTransaction"))) {
                     throw new IllegalStateException("Check failed.");
                 }
-                File replacements = (File) staging.replacements;
+                File replacements = (File) staging.store;
                 ImportStaging.requireUuid(transactionId);
                 if (!HashUtils.sameContents(jsonObject,
                         ImportStaging.readJson(new File(replacements, transactionId.concat(".json"))))) {
                     throw new IllegalStateException("Check failed.");
                 }
-                if (!ImportStaging.matchesCompletedBatch(verifyManifest, jsonObject.getString("oldTaskID"),
+                if (!ImportStaging.isBatchAssignedTo(verifyManifest, jsonObject.getString("oldTaskID"),
                         jsonObject.getJSONArray("oldOwnership"))) {
                     throw new IllegalStateException("Check failed.");
                 }
                 // The new batch must still match and must not be cancelled, because the old batch
                 // is about to be cancelled in its favour.
-                if (!ImportStaging.matchesCompletedBatch(verifyManifest2, jsonObject.getString("newTaskID"),
+                if (!ImportStaging.isBatchAssignedTo(verifyManifest2, jsonObject.getString("newTaskID"),
                         jsonObject.getJSONArray("newOwnership"))
                         || Objects2.equal(verifyManifest2.getString("state"), "cancelled")) {
                     throw new IllegalStateException("Check failed.");
@@ -360,7 +360,7 @@ public final class ImportActionHandler implements Function1 {
                 staging.writeManifest(verifyManifest.put("state", "cancelled").put("homeReplacementTransaction", jsonObject));
                 try {
                     String id = jsonObject.getString("id");
-                    File directory = (File) staging.replacements;
+                    File directory = (File) staging.store;
                     ImportStaging.requireUuid(id);
                     ImportStaging.writeJsonAtomically(new File(directory, id.concat(".json")), jsonObject);
                 } catch (Throwable ignored) {
@@ -378,9 +378,9 @@ public final class ImportActionHandler implements Function1 {
         String transactionId = (String) array[2];
         ImportStaging staging = ImportInboxModule.resolveScope(this.host);
         synchronized (staging) {
-            JSONObject account = staging.readAccountIfCurrent(ownerId, revision);
+            JSONObject account = staging.bindingFor(ownerId, revision);
             JSONObject jsonObject = null;
-            for (Object element : (Iterable) staging.listReplacements(account)) {
+            for (Object element : (Iterable) staging.replacements(account)) {
                 if (Objects2.equal(((JSONObject) element).getString("id"), transactionId)) {
                     jsonObject = (JSONObject) element;
                     break;
@@ -396,24 +396,24 @@ public final class ImportActionHandler implements Function1 {
             }
             // The new batch's session is deleted only when it still matches the transaction's task
             // and ownership; a mismatch stops the rollback with nothing changed.
-            if (staging.getSessionDir(jsonObject.getString("newBatchID")).exists()) {
-                JSONObject verifyManifest = staging.verifyManifest(jsonObject.getString("newBatchID"), account);
-                if (!ImportStaging.matchesCompletedBatch(verifyManifest, jsonObject.getString("newTaskID"),
+            if (staging.batchDir(jsonObject.getString("newBatchID")).exists()) {
+                JSONObject verifyManifest = staging.ownedManifest(jsonObject.getString("newBatchID"), account);
+                if (!ImportStaging.isBatchAssignedTo(verifyManifest, jsonObject.getString("newTaskID"),
                         jsonObject.getJSONArray("newOwnership"))) {
                     throw new IllegalStateException("Check failed.");
                 }
-                if (!FileTextUtil.deleteFile(staging.getSessionDir(verifyManifest.getString("id")))) {
+                if (!FileTextUtil.deleteFile(staging.batchDir(verifyManifest.getString("id")))) {
                     throw new IllegalStateException("Check failed.");
                 }
             }
             // The record is marked rolled back before the old manifest is touched.
             jsonObject.put("phase", "rolled_back");
             String id = jsonObject.getString("id");
-            File replacements = (File) staging.replacements;
+            File replacements = (File) staging.store;
             ImportStaging.requireUuid(id);
             ImportStaging.writeJsonAtomically(new File(replacements, id.concat(".json")), jsonObject);
-            if (staging.getSessionDir(jsonObject.getString("oldBatchID")).exists()) {
-                JSONObject verifyManifest2 = staging.verifyManifest(jsonObject.getString("oldBatchID"), account);
+            if (staging.batchDir(jsonObject.getString("oldBatchID")).exists()) {
+                JSONObject verifyManifest2 = staging.ownedManifest(jsonObject.getString("oldBatchID"), account);
                 // The old manifest may carry no transaction or this one; any other transaction id
                 // stops the rollback.
                 List allowedIds = ListBuilders.asList(new String[]{null, transactionId});
@@ -434,9 +434,9 @@ public final class ImportActionHandler implements Function1 {
         String transactionId = (String) array[2];
         ImportStaging staging = ImportInboxModule.resolveScope(this.host);
         synchronized (staging) {
-            JSONObject account = staging.readAccountIfCurrent(ownerId, revision);
+            JSONObject account = staging.bindingFor(ownerId, revision);
             JSONObject jsonObject = null;
-            for (Object element : (Iterable) staging.listReplacements(account)) {
+            for (Object element : (Iterable) staging.replacements(account)) {
                 if (Objects2.equal(((JSONObject) element).getString("id"), transactionId)) {
                     jsonObject = (JSONObject) element;
                     break;
@@ -449,8 +449,8 @@ public final class ImportActionHandler implements Function1 {
                         .contains(jsonObject.getString("phase"))) {
                     throw new IllegalStateException("Check failed.");
                 }
-                if (staging.getSessionDir(jsonObject.getString("oldBatchID")).exists()) {
-                    JSONObject verifyManifest = staging.verifyManifest(jsonObject.getString("oldBatchID"), account);
+                if (staging.batchDir(jsonObject.getString("oldBatchID")).exists()) {
+                    JSONObject verifyManifest = staging.ownedManifest(jsonObject.getString("oldBatchID"), account);
                     // The old batch must already be cancelled by this same transaction before it
                     // can be finished.
                     if (!Objects2.equal(verifyManifest.getString("state"), "cancelled")
@@ -463,7 +463,7 @@ public final class ImportActionHandler implements Function1 {
                     jsonObject.put("phase", "completed");
                     staging.writeManifest(verifyManifest.put("homeReplacementTransaction", jsonObject));
                     staging.deleteReplacement(transactionId);
-                    if (!FileTextUtil.deleteFile(staging.getSessionDir(verifyManifest.getString("id")))) {
+                    if (!FileTextUtil.deleteFile(staging.batchDir(verifyManifest.getString("id")))) {
                         throw new IllegalStateException("Check failed.");
                     }
                 } else {
@@ -482,9 +482,9 @@ public final class ImportActionHandler implements Function1 {
         String transactionId = (String) array[2];
         ImportStaging staging = ImportInboxModule.resolveScope(this.host);
         synchronized (staging) {
-            JSONObject account = staging.readAccountIfCurrent(ownerId, revision);
+            JSONObject account = staging.bindingFor(ownerId, revision);
             JSONObject jsonObject = null;
-            for (Object element : (Iterable) staging.listReplacements(account)) {
+            for (Object element : (Iterable) staging.replacements(account)) {
                 if (Objects2.equal(((JSONObject) element).getString("id"), transactionId)) {
                     jsonObject = (JSONObject) element;
                     break;
@@ -496,12 +496,12 @@ public final class ImportActionHandler implements Function1 {
                 if (!Objects2.equal(jsonObject.getString("phase"), "rolled_back")) {
                     throw new IllegalStateException("Check failed.");
                 }
-                if (staging.getSessionDir(jsonObject.getString("oldBatchID")).exists()) {
-                    JSONObject verifyManifest = staging.verifyManifest(jsonObject.getString("oldBatchID"), account);
+                if (staging.batchDir(jsonObject.getString("oldBatchID")).exists()) {
+                    JSONObject verifyManifest = staging.ownedManifest(jsonObject.getString("oldBatchID"), account);
                     // The old batch must still be assigned or completed and match the
                     // transaction's old task and ownership.
                     if (!ListBuilders.asList(new String[]{"assigned", "completed"}).contains(verifyManifest.getString("state"))
-                            || !ImportStaging.matchesCompletedBatch(verifyManifest, jsonObject.getString("oldTaskID"),
+                            || !ImportStaging.isBatchAssignedTo(verifyManifest, jsonObject.getString("oldTaskID"),
                                     jsonObject.getJSONArray("oldOwnership"))) {
                         throw new IllegalStateException("Check failed.");
                     }
@@ -540,12 +540,12 @@ public final class ImportActionHandler implements Function1 {
                     ImportStaging staging = ImportInboxModule.resolveScope(this.host);
                     JSONArray jsonArray;
                     synchronized (staging) {
-                        JSONObject account = staging.readAccountIfCurrent(ownerId, revision);
+                        JSONObject account = staging.bindingFor(ownerId, revision);
                         // Stale staging is cleaned up before manifests are listed, still under the
                         // lock.
-                        staging.cleanupStale();
+                        staging.pruneExpired();
                         ArrayList<JSONObject> owned = new ArrayList<>();
-                        for (Object element : (Iterable) staging.listManifests()) {
+                        for (Object element : (Iterable) staging.readyManifests()) {
                             JSONObject manifest = (JSONObject) element;
                             String ownerScope = manifest.getString("ownerScope");
                             String environment = account.getString("environment");
@@ -569,11 +569,11 @@ public final class ImportActionHandler implements Function1 {
                     String itemId = (String) array[3];
                     try {
                         return Uri.fromFile((File) ImportInboxModule.resolveScope(this.host)
-                                .resolveItem(ownerId, revision, batchId, itemId).file).toString();
-                    } catch (ImportException e) {
+                                .stagedItem(ownerId, revision, batchId, itemId).getFirst()).toString();
+                    } catch (MessageException e) {
                         // Locale.ROOT keeps the mapping locale-independent; "copy_failed" becomes
                         // "ERR_IMPORT_COPY_FAILED".
-                        String code = e.code.toUpperCase(Locale.ROOT);
+                        String code = e.detail.toUpperCase(Locale.ROOT);
                         throw new CodedException("ERR_IMPORT_".concat(code), "The imported file could not be prepared.", e);
                     }
                 }
@@ -588,8 +588,8 @@ public final class ImportActionHandler implements Function1 {
                     Object result;
                     try {
                         result = task.invoke();
-                    } catch (ImportException e) {
-                        String code = e.code.toUpperCase(Locale.ROOT);
+                    } catch (MessageException e) {
+                        String code = e.detail.toUpperCase(Locale.ROOT);
                         throw new CodedException("ERR_IMPORT_".concat(code), "The imported file could not be prepared.", e);
                     }
                     return (String) result;
@@ -603,7 +603,7 @@ public final class ImportActionHandler implements Function1 {
                     boolean existingTask = (Boolean) array[4];
                     ImportStaging staging = ImportInboxModule.resolveScope(this.host);
                     synchronized (staging) {
-                        JSONObject manifest = staging.verifyManifest(batchId, staging.readAccountIfCurrent(ownerId, revision));
+                        JSONObject manifest = staging.ownedManifest(batchId, staging.bindingFor(ownerId, revision));
                         // The task id must be non-empty and at most 200 UTF-8 bytes; this is
                         // checked after the manifest is verified.
                         if (taskId.length() == 0 || taskId.getBytes(TextEncoding.UTF_8).length > 200) {
@@ -640,7 +640,7 @@ public final class ImportActionHandler implements Function1 {
                     String batchId = (String) array[2];
                     ImportStaging staging = ImportInboxModule.resolveScope(this.host);
                     synchronized (staging) {
-                        JSONObject manifest = staging.verifyManifest(batchId, staging.readAccountIfCurrent(ownerId, revision));
+                        JSONObject manifest = staging.ownedManifest(batchId, staging.bindingFor(ownerId, revision));
                         // Any batch except a cancelled one, including a completed one, can be
                         // returned to ready.
                         if (Objects2.equal(manifest.getString("state"), "cancelled")) {
@@ -692,8 +692,8 @@ public final class ImportActionHandler implements Function1 {
                         return SelectedFilePreparer.prepare(cacheDir, (String) array[0], (String) array[1],
                                 (String) array[2], (String) array[3], (String) array[4],
                                 module.getReactContext().getResources().getDisplayMetrics().density).toString();
-                    } catch (ImportException e) {
-                        String code = e.code.toUpperCase(Locale.ROOT);
+                    } catch (MessageException e) {
+                        String code = e.detail.toUpperCase(Locale.ROOT);
                         throw new CodedException("ERR_IMPORT_".concat(code), "The selected file could not be prepared.", e);
                     } catch (IllegalArgumentException e) {
                         String message = e.getMessage();
@@ -713,30 +713,30 @@ public final class ImportActionHandler implements Function1 {
                         Uri uri = Uri.parse(uriString);
                         // This action takes no owner id or revision, so no account check is made
                         // before staging.
-                        return staging.stageItems(batchId, ListBuilders.toList(UriResolver.resolve(uri, context)));
-                    } catch (ImportException e) {
-                        String code = e.code.toUpperCase(Locale.ROOT);
+                        return staging.stage(batchId, ListBuilders.toList(UriResolver.resolve(uri, context)));
+                    } catch (MessageException e) {
+                        String code = e.detail.toUpperCase(Locale.ROOT);
                         throw new CodedException("ERR_IMPORT_".concat(code), "The imported file could not be prepared.", e);
                     }
                 }
                 case 16: {
                     Object[] array = (Object[]) o;
-                    String ownerId = (String) array[0];
-                    String revision = (String) array[1];
-                    return ImportInboxModule.resolveScope(this.host).readInbox(ownerId, revision);
+                    String environment = (String) array[0];
+                    String ownerId = (String) array[1];
+                    return ImportInboxModule.resolveScope(this.host).bind(environment, ownerId);
                 }
                 default: {
                     ImportStaging staging = ImportInboxModule.resolveScope(this.host);
                     synchronized (staging) {
                         // Any unlisted action id retires this staging object: the pending key is
                         // dropped and the binding is rewritten as revoked with no owner.
-                        staging.retired = true;
-                        staging.pendingKey = null;
+                        staging.revoked = true;
+                        staging.key = null;
                         // A missing binding file starts from an empty object, so the revoked
                         // binding is written either way.
-                        JSONObject binding = ((File) staging.bindingFile).exists()
-                                ? ImportStaging.readJson((File) staging.bindingFile) : new JSONObject();
-                        File bindingFile = (File) staging.bindingFile;
+                        JSONObject binding = ((File) staging.target).exists()
+                                ? ImportStaging.readJson((File) staging.target) : new JSONObject();
+                        File bindingFile = (File) staging.target;
                         // The revision is replaced with a fresh id, and the binding is written
                         // before storage is cleared.
                         ImportStaging.writeJsonAtomically(bindingFile, binding.put("owner", JSONObject.NULL)

@@ -3,12 +3,16 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.util.Log;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.Window;
@@ -46,6 +50,7 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Consumer;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
@@ -339,7 +344,7 @@ public final class ImportStaging {
                             // FEATURE_NO_TITLE must be requested before setContentView.
                             dialog.requestWindowFeature(1);
                             dialog.setCanceledOnTouchOutside(false);
-                            dialog.setOnDismissListener(new DialogDismissListener(this, dialog, 1));
+                            dialog.setOnDismissListener(dismissed -> finishDialog(dialog, false));
                             LinearLayout layout = new LinearLayout(wrapper);
                             layout.setOrientation(1);
                             layout.setPadding(agreementDp(wrapper, 20), agreementDp(wrapper, 20),
@@ -453,7 +458,7 @@ public final class ImportStaging {
                             boolean cancelable = !retry;
                             dialog.setCancelable(cancelable);
                             dialog.setCanceledOnTouchOutside(cancelable);
-                            dialog.setOnDismissListener(new DialogDismissListener(this, dialog, 0));
+                            dialog.setOnDismissListener(dismissed -> finishDialog(dialog, false));
                             LinearLayout layout = new LinearLayout(wrapper);
                             layout.setOrientation(1);
                             int rgb = Color.rgb(26, 26, 26);
@@ -586,7 +591,7 @@ public final class ImportStaging {
                     int index = 0;
                     for (Object o : items) {
                         int nextIndex = index + 1;
-                        IncomingItem item = (IncomingItem) o;
+                        ImportItem item = (ImportItem) o;
                         // This check sits outside the per-item try. A stale revision here reaches
                         // the outer catch, which deletes the whole batch directory.
                         requireRevision(revision);
@@ -673,7 +678,7 @@ public final class ImportStaging {
                             // or "copy_failed" for any other exception.
                             itemFile.delete();
                             entry.put("state", "rejected")
-                                    .put("failureCode", e instanceof MessageException ? ((MessageException) e).code
+                                    .put("failureCode", e instanceof MessageException ? ((MessageException) e).detail
                                             : "copy_failed");
                         }
                         array.put(entry);
@@ -845,6 +850,53 @@ public final class ImportStaging {
             }
         }
         throw new IllegalArgumentException("Failed requirement.");
+    }
+
+    /**
+     * The intake of the import inbox for one environment: the revision is taken now, and each
+     * accepted intent's content URIs (1 to 100, from VIEW data, the SEND or SEND_MULTIPLE streams
+     * and the ClipData) are resolved and staged as one batch.
+     */
+    public Consumer<Intent> forEnvironment(String environment) throws IOException, NoSuchAlgorithmException, JSONException {
+        String revision = currentRevision(environment);
+        return intent -> {
+            try {
+                LinkedHashSet<Uri> uris = new LinkedHashSet<>();
+                if ("android.intent.action.VIEW".equals(intent.getAction()) && intent.getData() != null) {
+                    uris.add(intent.getData());
+                }
+                if ("android.intent.action.SEND".equals(intent.getAction())) {
+                    Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+                    if (stream != null) {
+                        uris.add(stream);
+                    }
+                }
+                if ("android.intent.action.SEND_MULTIPLE".equals(intent.getAction())) {
+                    ArrayList<Uri> streams = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+                    if (streams != null) {
+                        uris.addAll(streams);
+                    }
+                }
+                ClipData clipData = intent.getClipData();
+                if (clipData != null) {
+                    for (int index = 0; index < clipData.getItemCount(); index++) {
+                        if (clipData.getItemAt(index).getUri() != null) {
+                            uris.add(clipData.getItemAt(index).getUri());
+                        }
+                    }
+                }
+                ArrayList items = new ArrayList<>();
+                for (Uri uri : uris) {
+                    if (!"content".equals(uri.getScheme())) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
+                    items.add(UriResolver.resolve(uri, UriResolver.context));
+                }
+                stage(revision, items);
+            } catch (Throwable e) {
+                Log.w("ImportInbox", "The shared files were not imported", e);
+            }
+        };
     }
 
     public JSONObject binding() throws JSONException {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageException extends Exception {
+public final class MessageException extends RuntimeException {
     public final String detail;
 
     public MessageException(String message) {

@@ -13,6 +13,8 @@ public final class UriResolver {
    public static final UriResolver INSTANCE = new UriResolver();
    public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
    public static ImportStaging inbox;
+   // The application context of the inbox, which its intake resolves shared URIs with.
+   public static Context context;
 
    /**
     * Accepts only content and file URIs; any other scheme is reported and yields null.
@@ -101,6 +103,7 @@ public final class UriResolver {
     * backup skips it.
     */
    public final synchronized ImportStaging getInbox(Context context) {
+      UriResolver.context = context;
       ImportStaging staging = inbox;
       if (staging == null) {
          staging = new ImportStaging(new File(context.getNoBackupFilesDir(), "ExternalImportInbox"));

@@ -3,6 +3,7 @@ package com.belnovo.agent.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -45,7 +46,8 @@ import unnamed.PromiseHandle;
  * -Dcall='Module.function([json args]);…' calls functions through the host, in order; "$1" in the
  * arguments stands for the first call's result. A step @light(lux) is the device's part: Android's
  * light sensor reports that reading; @editor(scrollTag, inputTag) is the JavaScript side rendering a
- * ScrollView with a TextInput at its bottom.
+ * ScrollView with a TextInput at its bottom. @share(path, …) is another app sharing those files to the
+ * app: Android starts ImportInboxActivity with the share intent.
  * -Dview=Module/ViewClass -Dprops='{json}' mounts a registered view and writes target/view.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,19 @@ public final class Start {
                 SensorEvent event = SensorEventBuilder.newBuilder(light, new float[] {lux}).build();
                 shadowOf(sensors).sendSensorEventToListeners(event);
                 idle(100);
+                continue;
+            }
+            if (call.startsWith("@share(")) {
+                // Another app shares these files to Belnovo: Android starts ImportInboxActivity with
+                // the SEND (one file) or SEND_MULTIPLE intent, their content URIs readable by it.
+                List<File> files = new ArrayList<>();
+                for (String path : call.substring(7, call.length() - 1).split(",")) {
+                    files.add(new File(path.trim()).getAbsoluteFile());
+                }
+                Intent intent = SharedFiles.share(files.toArray(new File[0]));
+                boolean finished = SharedFiles.deliver(intent).get().isFinishing();
+                System.out.println("shared " + files.size() + " file(s) " + intent.getAction().substring(22) + " -> ImportInboxActivity "
+                        + (finished ? "finished" : "still running after 10 s"));
                 continue;
             }
             if (call.startsWith("@editor(")) {

@@ -20,7 +20,7 @@ class ImportInboxActivity : Activity() {
     val inbox = runCatching {
       val info = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
       val environment = requireNotNull(info.metaData?.getString("BelnovoImportEnvironment"))
-      UriResolver.getInbox(applicationContext).forEnvironment(environment)
+      UriResolver.INSTANCE.getInbox(applicationContext).forEnvironment(environment)
     }
     Thread({
       inbox.onSuccess { it.accept(intent) }

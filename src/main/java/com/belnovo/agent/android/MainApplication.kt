@@ -2,6 +2,7 @@ package com.belnovo.agent.android
 
 import android.app.Application
 import expo.modules.kotlin.AppContext
+import unnamed.ImportInboxModule
 import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
 
@@ -15,6 +16,7 @@ class MainApplication : Application() {
       this,
       listOf(
         InvitationPresentationModule(),
+        ImportInboxModule(),
         LightSensorModule(),
       )
     )

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Locale;
+
+public final class StringUtil {
+    /** The part after the last delimiter, or the fallback when there is none. */
+    public static String afterLast(char delimiter, String text, String fallback) {
+        int index = text.lastIndexOf(delimiter);
+        return index < 0 ? fallback : text.substring(index + 1);
+    }
+
+    /** Whether the text holds the other, ignoring case when asked. */
+    public static boolean contains(String text, CharSequence other, boolean ignoreCase) {
+        return ignoreCase ? text.toLowerCase(Locale.ROOT).contains(other.toString().toLowerCase(Locale.ROOT))
+                : text.contains(other);
+    }
+}

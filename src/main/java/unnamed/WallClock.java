@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The device clock in milliseconds since the epoch. */
+public final class WallClock implements Producer {
+    public static final WallClock INSTANCE = new WallClock();
+
+    @Override
+    public Object invoke() {
+        return System.currentTimeMillis();
+    }
+}

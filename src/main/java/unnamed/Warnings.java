@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Failed requirements, and warnings that are only logged. */
+public final class Warnings {
+    /** A failed requirement on an argument: throws IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed requirement on an argument: throws IllegalArgumentException with the message. */
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Logs a failed requirement without throwing. */
+    public static void logFailure(String message) {
+        Log.w("Belnovo", message);
+    }
+
+    /** Logs that a value was left out. */
+    public static void emit() {
+        Log.w("Belnovo", "Value left out");
+    }
+}
