@@ -1,6 +1,22 @@
 package unnamed;
 
 public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static Object checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+        return value;
+    }
+
     /** A failed check of state: throws IllegalStateException with the message. */
     public static void reportFailure(String message) {
         throw new IllegalStateException(message);

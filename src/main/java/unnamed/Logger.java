@@ -3,6 +3,9 @@ package unnamed;
 import android.util.Log;
 
 public final class Logger {
+    private Logger() {
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
 public final class Objects2 {
-    /** Equal when both are null or the first equals the second. */
-    public static boolean equal(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+    /** Null-safe equality. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return areEqual(a, b);
     }
 }

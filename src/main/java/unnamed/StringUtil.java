@@ -2,7 +2,18 @@ package unnamed;
 
 import java.util.Locale;
 
+import kotlin.text.StringsKt;
+
+/** Kotlin's string helpers. */
 public final class StringUtil {
+    private StringUtil() {
+    }
+
+    /** True when the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
     /** The part after the last delimiter, or the fallback when there is none. */
     public static String afterLast(char delimiter, String text, String fallback) {
         int index = text.lastIndexOf(delimiter);

@@ -4,6 +4,11 @@ import android.util.Log;
 
 /** Failed requirements, and warnings that are only logged. */
 public final class Warnings {
+    /** Throws IllegalArgumentException with the message; it never returns. */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** A failed requirement on an argument: throws IllegalArgumentException with the message. */
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);

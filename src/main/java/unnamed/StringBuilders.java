@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class StringBuilders {
+    public static String appendAll(StringBuilder builder, String a, String b, String c) {
+        builder.append(a);
+        builder.append(b);
+        builder.append(c);
+        return builder.toString();
+    }
+
+    public static String append(StringBuilder builder, long value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String finish(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}
