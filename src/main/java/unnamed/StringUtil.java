@@ -25,4 +25,9 @@ public final class StringUtil {
         return ignoreCase ? text.toLowerCase(Locale.ROOT).contains(other.toString().toLowerCase(Locale.ROOT))
                 : text.contains(other);
     }
+
+    /** Whether text starts with prefix, ignoring case if asked. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
 }
