@@ -16,6 +16,11 @@ public final class CodecStrings {
         return UUID.randomUUID().toString();
     }
 
+    /** The text followed by the suffix. */
+    public static String appendSuffix(String text, String suffix) {
+        return text + suffix;
+    }
+
     /** One step of a hash chain: (hash + the value's hash) * multiplier. */
     public static int hashWith(int hash, int multiplier, Object value) {
         return (hash + value.hashCode()) * multiplier;

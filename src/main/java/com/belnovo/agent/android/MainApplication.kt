@@ -5,6 +5,7 @@ import expo.modules.kotlin.AppContext
 import unnamed.BelnovoComposerModule
 import unnamed.BelnovoAppPlatformModule
 import unnamed.InstallReferrerModule
+import unnamed.ImportInboxModule
 import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
 
@@ -19,6 +20,7 @@ class MainApplication : Application() {
       listOf(
         BelnovoComposerModule(),
         InvitationPresentationModule(),
+        ImportInboxModule(),
         LightSensorModule(),
         BelnovoAppPlatformModule(),
         InstallReferrerModule(),
