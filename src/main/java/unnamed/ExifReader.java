@@ -25,6 +25,11 @@ public final class ExifReader {
         return exif.getAttributeInt(tag, defaultValue);
     }
 
+    /** The same integer tag, under the name that the avatar's reader calls. */
+    public final int getIntAttribute(int defaultValue, String tag) {
+        return getAttributeInt(defaultValue, tag);
+    }
+
     /** Latitude and longitude, or null without a position. */
     public final double[] getLatLong() {
         float[] latLong = new float[2];
