@@ -10,10 +10,21 @@ public final class Checks {
         }
     }
 
+    public static void checkState(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     public static Object checkNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException(name);
         }
         return value;
+    }
+
+    /** A failed check of state: throws IllegalStateException with the message. */
+    public static void reportFailure(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -15,4 +15,14 @@ public final class CodecStrings {
     public static String uniqueSuffix() {
         return UUID.randomUUID().toString();
     }
+
+    /** The text followed by the suffix. */
+    public static String appendSuffix(String text, String suffix) {
+        return text + suffix;
+    }
+
+    /** One step of a hash chain: (hash + the value's hash) * multiplier. */
+    public static int hashWith(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }
