@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import expo.modules.audio.AudioPlayer;
@@ -31,7 +32,7 @@ public final class AudioPlayerAction implements NoArgFunction {
 			return Unit.INSTANCE;
 		case 2:
 			player.s0 = false;
-			((PlayerEngine) (ExoPlayer) player.X).setPlayWhenReady(false);
+			((Player) (ExoPlayer) player.X).setPlayWhenReady(false);
 			registry.refresh();
 			return Unit.INSTANCE;
 		default:
