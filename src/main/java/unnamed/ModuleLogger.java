@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ModuleLogger {
+    /**
+     * An encoder's state (1 configured, 2 started, 3 paused, 4 stopping, 5 pending start, 6 pending
+     * start paused, 7 pending release, 8 error, 9 released) as its case number, 0 to 8.
+     */
+    public static int stateCode(int state) {
+        return state >= 1 && state <= 9 ? state - 1 : -1;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A selected range of a list. */
+public final class Selection {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input of an encoder. */
+public interface Source {
+}

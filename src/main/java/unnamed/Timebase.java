@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The clock a camera's timestamps are on. */
+public enum Timebase {
+    UPTIME,
+    REALTIME
+}
