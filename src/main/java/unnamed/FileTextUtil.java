@@ -12,12 +12,15 @@ public final class FileTextUtil {
 
     /** Deletes the file or the whole folder; true when nothing of it is left. */
     public static boolean deleteRecursively(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursively(child);
-            }
-        }
-        return file.delete() || !file.exists();
+        return FileHelpers.deleteRecursively(file);
+    }
+
+    /** Deletes the file or the whole folder; true when nothing of it is left. */
+    public static boolean deleteFile(File file) {
+        return FileHelpers.deleteRecursively(file);
+    }
+
+    public static byte[] readBytes(File file) throws IOException {
+        return Files.readAllBytes(file.toPath());
     }
 }

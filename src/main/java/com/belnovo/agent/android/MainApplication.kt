@@ -3,6 +3,9 @@ package com.belnovo.agent.android
 import android.app.Application
 import expo.modules.kotlin.AppContext
 import unnamed.BelnovoComposerModule
+import unnamed.BelnovoAppPlatformModule
+import unnamed.InstallReferrerModule
+import unnamed.ImportInboxModule
 import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
 
@@ -17,7 +20,10 @@ class MainApplication : Application() {
       listOf(
         BelnovoComposerModule(),
         InvitationPresentationModule(),
+        ImportInboxModule(),
         LightSensorModule(),
+        BelnovoAppPlatformModule(),
+        InstallReferrerModule(),
       )
     )
   }
