@@ -1,6 +1,21 @@
 package unnamed;
 
-public final class ErrorReporter {
+public final class ErrorReporter implements ValueApplier {
+    public final int kind;
+
+    /**
+     * As a function (R8 lambda kind 29, whose body the decompiled sources do not hold), it hands
+     * each value on unchanged.
+     */
+    public ErrorReporter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        return input;
+    }
+
     /**
      * Throws IllegalStateException with the message; it never returns.
      */

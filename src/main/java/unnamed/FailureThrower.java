@@ -11,7 +11,7 @@ import java.util.Set;
  * Each interface method picks its branch by kind. A kind a method does not list falls to its
  * default branch.
  */
-public final class FailureThrower implements ListVisitor, ItemConsumer, ValueMapper, ValueApplier, Transformer, Validator, Provider, Checker {
+public final class FailureThrower implements ListVisitor, ItemConsumer, ValueMapper, Validator, Provider, Checker {
     public final int kind;
 
     public FailureThrower(int i) {

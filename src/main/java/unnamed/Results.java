@@ -10,4 +10,9 @@ public final class Results {
     public static Object success(Object value) {
         return value;
     }
+
+    /** A failure holding the error. */
+    public static Object fromError(Throwable error) {
+        return kotlin.ResultKt.createFailure(error);
+    }
 }

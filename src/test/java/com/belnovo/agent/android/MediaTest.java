@@ -37,6 +37,7 @@ import unnamed.ByteReader;
 import unnamed.CameraStateCallbackDispatcher;
 import unnamed.ChunkIndex;
 import unnamed.DefaultPoolStatsListener;
+import unnamed.FailureThrower;
 import unnamed.ImageDataSource;
 import unnamed.LiveSettings;
 import unnamed.MediaItemRef;
@@ -262,5 +263,13 @@ public final class MediaTest {
         assertSame(mono, processor.pendingOutputAudioFormat);
         processor.reset();
         assertSame(AudioFormat.NOT_SET, processor.pendingOutputAudioFormat);
+    }
+
+    @Test
+    public void parameterValuesAreQuotedUnlessAllTokenCharacters() {
+        FailureThrower quote = new FailureThrower(14);
+        assertEquals("utf-8", quote.map("utf-8"));
+        assertEquals("\"a \\\"b\\\\\"", quote.map("a \"b\\"));
+        assertEquals("\"\"", quote.map(""));
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes one field of a schema. */
+public abstract class Descriptor {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes one item. */
+public interface ItemConsumer {
+    void accept(Object item);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value that is already mapped. */
+public final class MappedValue {
+}

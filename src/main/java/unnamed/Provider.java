@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the descriptors of a schema. */
+public interface Provider {
+    Descriptor[] getDescriptors();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request a call runs in. */
+public final class RequestContext {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something with a size. */
+public interface Sized {
+    int size();
+}
