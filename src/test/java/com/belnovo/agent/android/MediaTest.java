@@ -10,8 +10,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Size;
 import android.view.ScaleGestureDetector;
 
 import java.nio.ByteBuffer;
@@ -38,6 +40,14 @@ import unnamed.CameraStateCallbackDispatcher;
 import unnamed.ChunkIndex;
 import unnamed.DefaultPoolStatsListener;
 import unnamed.FailureThrower;
+import unnamed.CaptureHandle;
+import unnamed.CaptureUseCase;
+import unnamed.ClosableErrorListener;
+import unnamed.DeferredSurface;
+import unnamed.PlaybackStateSnapshot;
+import unnamed.SessionConfig;
+import unnamed.StreamSettings;
+import unnamed.TaskRunnable;
 import unnamed.ImageDataSource;
 import unnamed.LiveSettings;
 import unnamed.MediaItemRef;
@@ -271,5 +281,36 @@ public final class MediaTest {
         assertEquals("utf-8", quote.map("utf-8"));
         assertEquals("\"a \\\"b\\\\\"", quote.map("a \"b\\"));
         assertEquals("\"\"", quote.map(""));
+    }
+
+    @Test
+    public void captureRebuildsItsPipelineOnlyWithACamera() {
+        CaptureUseCase capture = new CaptureUseCase();
+        capture.attachedSpec = new StreamSettings(new Size(640, 480));
+        ClosableErrorListener listener = capture.errorListener = new ClosableErrorListener();
+        DeferredSurface surface = capture.deferredSurface = new DeferredSurface();
+        TaskRunnable observer = new TaskRunnable(capture, new CaptureHandle(), 0);
+        observer.onEvent(null);
+        assertEquals(0, capture.resetCount);
+        capture.camera = new Object();
+        observer.onEvent(null);
+        assertTrue(listener.closed && surface.closed && capture.errorListener == null && capture.deferredSurface == null);
+        assertSame(capture.attachedSpec, ((SessionConfig) capture.sessionConfigs.get(0)).spec);
+        assertEquals(1, capture.resetCount);
+    }
+
+    @Test
+    public void playbackStateReadsItsPayloadByKind() {
+        Bundle item = new Bundle();
+        item.putString("0", "song");
+        Bundle state = new Bundle();
+        state.putInt("0", 3);
+        state.putInt("4", 2);
+        state.putBundle("3", item);
+        PlaybackStateSnapshot snapshot = PlaybackStateSnapshot.fromBundle(state);
+        assertEquals("song", ((MediaItemRef) snapshot.payload).mediaId);
+        assertEquals(3, snapshot.errorInfo.code);
+        state.putInt("4", 9);
+        assertEquals(null, PlaybackStateSnapshot.fromBundle(state));
     }
 }
