@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
-public final class DeviceInfo extends ProtoMessage {
+public final class DeviceInfo extends LiteMessage {
   private static final DeviceInfo DEFAULT_INSTANCE;
   private int bitField0_;
   private int count_;

@@ -7,4 +7,9 @@ public final class Logger3 {
     public static void noMatchingBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** No schema factory knows the message type. */
+    public static void reportUnsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
 }

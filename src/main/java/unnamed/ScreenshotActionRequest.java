@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScreenshotActionRequest extends ProtoMessage {
+public final class ScreenshotActionRequest extends LiteMessage {
     private static final ScreenshotActionRequest DEFAULT_INSTANCE = new ScreenshotActionRequest();
     private int bitField0_;
     private ActionTarget target_;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An ObjectEncoderContext under another name.
+ */
+public interface EncoderContext extends ObjectEncoderContext {
+}

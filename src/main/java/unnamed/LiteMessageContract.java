@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a generated lite message offers beyond LiteMessage: nothing the callers use.
+ */
+public interface LiteMessageContract {
+}

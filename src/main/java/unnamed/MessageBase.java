@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A built protocol buffer message.
+ */
+public interface MessageBase {
+    boolean isInitialized();
+
+    byte[] toByteArray();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a protocol buffer message.
+ */
+public interface MessageBuilder {
+    MessageBase build();
+}

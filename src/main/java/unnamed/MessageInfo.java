@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The layout of a generated message's fields.
+ */
+public interface MessageInfo {
+}

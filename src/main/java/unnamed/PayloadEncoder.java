@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An Encoder under another name.
+ */
+public interface PayloadEncoder extends Encoder {
+}

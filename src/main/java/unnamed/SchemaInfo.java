@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A MessageInfo that a schema factory gives.
+ */
+public interface SchemaInfo extends MessageInfo {
+}

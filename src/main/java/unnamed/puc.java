@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type that generated encoders register their fields for.
+ */
+public interface puc {
+}
