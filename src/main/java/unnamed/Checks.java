@@ -16,4 +16,9 @@ public final class Checks {
         }
         return value;
     }
+
+    /** A failed check of state: throws IllegalStateException with the message. */
+    public static void reportFailure(String message) {
+        throw new IllegalStateException(message);
+    }
 }

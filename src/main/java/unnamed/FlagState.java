@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
  * A JSON object's members in insertion order; null values only when allowed.
  */
 public final class FlagState extends LinkedHashMap<String, Object> {
-    public static final FlagStateTag TAG = new FlagStateTag();
+    public static final FlagStateTag TAG = new FlagStateTag(0);
 
     public final boolean allowNullValues;
 

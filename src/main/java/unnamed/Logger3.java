@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import kotlin.NoWhenBranchMatchedException;
 
 public final class Logger3 {
@@ -11,5 +13,18 @@ public final class Logger3 {
     /** No schema factory knows the message type. */
     public static void reportUnsupported(String message) {
         throw new UnsupportedOperationException(message);
+    }
+
+    /** A branch that cannot be reached was; it never returns. */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void warnUnknownKind() {
+        Log.w("Logger", "Unknown kind");
+    }
+
+    public static void report(String prefix, Object value, String suffix) {
+        Log.w("Logger", prefix + value + suffix);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.util.Log;
+
+/** Failed requirements, and warnings that are only logged. */
 public final class Warnings {
     /** Throws IllegalArgumentException with the message; it never returns. */
     public static void throwIllegalArgument(String message) {
@@ -8,6 +11,26 @@ public final class Warnings {
 
     /** Logs a failure that its caller turns into a missing result instead of an error. */
     public static void reportException(Exception e) {
-        java.util.logging.Logger.getLogger("unnamed").log(java.util.logging.Level.WARNING, "write failed", e);
+        Log.w("Belnovo", "Write failed", e);
+    }
+
+    /** A failed requirement on an argument: throws IllegalArgumentException with the message. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed requirement on an argument: throws IllegalArgumentException with the message. */
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Logs a failed requirement without throwing. */
+    public static void logFailure(String message) {
+        Log.w("Belnovo", message);
+    }
+
+    /** Logs that a value was left out. */
+    public static void emit() {
+        Log.w("Belnovo", "Value left out");
     }
 }

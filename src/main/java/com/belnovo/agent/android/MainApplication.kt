@@ -3,6 +3,7 @@ package com.belnovo.agent.android
 import android.app.Application
 import expo.modules.kotlin.AppContext
 import unnamed.BelnovoComposerModule
+import unnamed.ImportInboxModule
 import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
 
@@ -17,6 +18,7 @@ class MainApplication : Application() {
       listOf(
         BelnovoComposerModule(),
         InvitationPresentationModule(),
+        ImportInboxModule(),
         LightSensorModule(),
       )
     )

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/** Closing after a failure: an error from close is added to the failure as suppressed. */
+public final class Closeables {
+    /** Closes after a failure: an error from close is added to the failure. */
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable e) {
+            if (cause != null) {
+                cause.addSuppressed(e);
+            }
+        }
+    }
+
+    public static void close(Closeable closeable, Throwable cause) {
+        closeSuppressed(closeable, cause);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        closeSuppressed(closeable, cause);
+    }
+}
