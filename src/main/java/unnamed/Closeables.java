@@ -18,6 +18,11 @@ public final class Closeables {
         }
     }
 
+    /** The same close after a failure, under the name that other callers use. */
+    public static void closeWithCause(Closeable closeable, Throwable cause) {
+        closeSuppressed(closeable, cause);
+    }
+
     public static void close(Closeable closeable, Throwable cause) {
         closeSuppressed(closeable, cause);
     }

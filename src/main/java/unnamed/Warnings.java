@@ -14,6 +14,16 @@ public final class Warnings {
         Log.w("Belnovo", "Write failed", e);
     }
 
+    /** A failed requirement on an argument: throws IllegalArgumentException. */
+    public static void warn(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A failed check of state: throws IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** A failed requirement on an argument: throws IllegalArgumentException with the message. */
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
