@@ -39,6 +39,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,8 +55,8 @@ import unnamed.PromiseHandle;
  * The app's start under Robolectric: boots MainApplication and MainActivity from the manifest, then
  * does the JavaScript side's part that the command line asks for.
  *
- * -Dcall='Module.function([json args]);…' calls functions through the host, in order; "$1" in the
- * arguments stands for the first call's result. A step @light(lux) is the device's part: Android's
+ * -Dcall='Module.function([json args]);…' calls functions through the host, in order; "$N" in the
+ * arguments stands for the N-th call's result, "$N:a.0.b" for a value inside the JSON text it returned. A step @light(lux) is the device's part: Android's
  * light sensor reports that reading; @editor(scrollTag, inputTag) is the JavaScript side rendering a
  * ScrollView with a TextInput at its bottom. @share(path, …) is another app sharing those files to the
  * app: Android starts ImportInboxActivity with the share intent.
@@ -96,8 +97,7 @@ public final class Start {
         }
 
         String calls = System.getProperty("call", "");
-        Object first = null;
-        boolean firstDone = false;
+        List<Object> results = new ArrayList<>();
         View lastFocus = null;
         for (String call : splitCalls(calls)) {
             if (call.startsWith("@light(")) {
@@ -149,11 +149,19 @@ public final class Start {
             String argText = call.substring(open + 1, call.lastIndexOf(')')).trim();
             // The arguments as a JSON array, with or without its brackets.
             List<Object> args = (List<Object>) fromJson(new JSONArray(argText.startsWith("[") ? argText : "[" + argText + "]"));
-            if (firstDone) {
-                for (int i = 0; i < args.size(); i++) {
-                    if ("$1".equals(args.get(i))) {
-                        args.set(i, first);
+            for (int i = 0; i < args.size(); i++) {
+                java.util.regex.Matcher reference = args.get(i) instanceof String
+                        ? java.util.regex.Pattern.compile("\\$(\\d+)(?::(.+))?").matcher((String) args.get(i)) : null;
+                if (reference != null && reference.matches() && Integer.parseInt(reference.group(1)) <= results.size()) {
+                    Object value = results.get(Integer.parseInt(reference.group(1)) - 1);
+                    // "$N:path" reads into the JSON text that call N returned, as the JS side parses it.
+                    if (reference.group(2) != null) {
+                        value = new JSONTokener((String) value).nextValue();
+                        for (String key : reference.group(2).split("\\.")) {
+                            value = value instanceof JSONArray ? ((JSONArray) value).get(Integer.parseInt(key)) : ((JSONObject) value).get(key);
+                        }
                     }
+                    args.set(i, value);
                 }
             }
             Outcome outcome = new Outcome();
@@ -176,10 +184,7 @@ public final class Start {
                         + (parent instanceof ScrollView ? " (scrolled to y " + ((ScrollView) parent).getScrollY() + ")" : "")));
                 lastFocus = focused;
             }
-            if (!firstDone) {
-                first = outcome.value;
-                firstDone = true;
-            }
+            results.add(outcome.value);
         }
 
         if (created != null) {

@@ -32,13 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 public final class SharedFiles extends ContentProvider {
     static final String AUTHORITY = "com.example.sender.files";
     static final Map<String, File> FILES = new HashMap<>();
-    private static boolean registered;
-
     static Intent share(File... files) {
-        if (!registered) {
-            Robolectric.buildContentProvider(SharedFiles.class).create(AUTHORITY);
-            registered = true;
-        }
+        Robolectric.buildContentProvider(SharedFiles.class).create(AUTHORITY);
         ArrayList<Uri> uris = new ArrayList<>();
         for (File file : files) {
             FILES.put(file.getName(), file);
