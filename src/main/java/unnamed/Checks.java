@@ -10,6 +10,12 @@ public final class Checks {
         }
     }
 
+    public static void checkState(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+
     public static Object checkNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException(name);

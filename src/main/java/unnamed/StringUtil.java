@@ -14,6 +14,14 @@ public final class StringUtil {
         return StringsKt.isBlank(text);
     }
 
+    /**
+     * The index of the first match of the text at or after startIndex, or -1. The last argument
+     * is the mask of the arguments that the caller left at their defaults.
+     */
+    public static int indexOf(CharSequence receiver, String text, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(receiver, text, startIndex, ignoreCase);
+    }
+
     /** The part after the last delimiter, or the fallback when there is none. */
     public static String afterLast(char delimiter, String text, String fallback) {
         int index = text.lastIndexOf(delimiter);

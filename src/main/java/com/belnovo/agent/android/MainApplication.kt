@@ -3,6 +3,8 @@ package com.belnovo.agent.android
 import android.app.Application
 import expo.modules.kotlin.AppContext
 import unnamed.BelnovoComposerModule
+import unnamed.BelnovoAppPlatformModule
+import unnamed.InstallReferrerModule
 import unnamed.ImportInboxModule
 import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
@@ -20,6 +22,8 @@ class MainApplication : Application() {
         InvitationPresentationModule(),
         ImportInboxModule(),
         LightSensorModule(),
+        BelnovoAppPlatformModule(),
+        InstallReferrerModule(),
       )
     )
   }
