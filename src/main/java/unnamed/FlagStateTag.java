@@ -4,7 +4,10 @@ import java.util.Comparator;
 
 import org.json.JSONObject;
 
-/** Orders import batch manifests by their createdAt, oldest first. */
+/**
+ * A comparator that R8 merged with others. Kind 0 orders JSON member names naturally; the others
+ * order import batch manifests by their createdAt, oldest first.
+ */
 public final class FlagStateTag implements Comparator<Object> {
     public final int kind;
 
@@ -14,6 +17,9 @@ public final class FlagStateTag implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
+        if (kind == 0) {
+            return ((Comparable) first).compareTo(second);
+        }
         return Long.compare(((JSONObject) first).optLong("createdAt"), ((JSONObject) second).optLong("createdAt"));
     }
 }

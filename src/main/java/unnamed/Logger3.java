@@ -10,6 +10,11 @@ public final class Logger3 {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** No schema factory knows the message type. */
+    public static void reportUnsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
     /** A branch that cannot be reached was; it never returns. */
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
