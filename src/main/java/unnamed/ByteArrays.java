@@ -23,4 +23,16 @@ public final class ByteArrays {
     public static byte[] copyOfRange(byte[] bytes, int from, int to) {
         return Arrays.copyOfRange(bytes, from, to);
     }
+
+    /**
+     * A hash of the bytes' contents; 0 for null.
+     */
+    public static int hashOf(byte[] bytes) {
+        if (bytes == null) return 0;
+        int hash = bytes.length + 1;
+        for (int i = bytes.length - 1; i >= 0; i--) {
+            hash = hash * 257 ^ bytes[i];
+        }
+        return hash;
+    }
 }
