@@ -37,6 +37,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -68,6 +70,8 @@ public final class Start {
     @Test
     public void start() throws Exception {
         MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
+        // A person uses the phone with a finger: the window is in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppContext host = application.appContext;
         System.out.println("Belnovo started: " + application.getClass().getSimpleName() + ", "
@@ -121,6 +125,18 @@ public final class Start {
                         + (finished ? "finished" : "still running after 10 s"));
                 continue;
             }
+            if (call.startsWith("@props(")) {
+                // The JavaScript side renders the mounted view again with these props.
+                String[] parts = view.split("/");
+                JSONObject props = new JSONObject(call.substring(7, call.length() - 1));
+                for (Iterator<String> names = props.keys(); names.hasNext(); ) {
+                    String name = names.next();
+                    host.getHolders().get(parts[0]).getSpec().getViews().get(parts[1]).getProps().get(name)
+                            .apply(created, fromJson(props.get(name)));
+                }
+                idle(100);
+                continue;
+            }
             if (call.startsWith("@type(") || call.startsWith("@select(") || call.startsWith("@action(") || call.startsWith("@tap(")) {
                 viewStep(activity, created, call);
                 idle(100);
@@ -144,10 +160,10 @@ public final class Start {
                 continue;
             }
             if (call.startsWith("@")) {
-                Object made = platformStep(call, activity, application, first);
-                if (!firstDone && made != null) {
-                    first = made;
-                    firstDone = true;
+                Object made = platformStep(call, activity, application, results.isEmpty() ? null : results.get(0));
+                // What a step makes before any call stands first, as "$1".
+                if (results.isEmpty() && made != null) {
+                    results.add(made);
                 }
                 continue;
             }
