@@ -21,4 +21,16 @@ public final class ArrayUtils {
     public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return collectionSize(iterable, defaultSize);
+    }
+
+    public static java.util.List listOf(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
+
+    public static java.util.List listOfSingle(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -23,4 +23,23 @@ public final class ByteArrays {
     public static byte[] copyOfRange(byte[] bytes, int from, int to) {
         return Arrays.copyOfRange(bytes, from, to);
     }
+
+    /** The array's non-null elements, in order. */
+    public static java.util.List filterNotNull(Object[] elements) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object element : elements) {
+            if (element != null) {
+                list.add(element);
+            }
+        }
+        return list;
+    }
+
+    public static java.util.Set setOf(Object[] elements) {
+        return new java.util.LinkedHashSet(java.util.Arrays.asList(elements));
+    }
+
+    public static boolean contains(Object element, Object[] elements) {
+        return java.util.Arrays.asList(elements).contains(element);
+    }
 }

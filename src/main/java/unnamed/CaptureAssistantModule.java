@@ -335,7 +335,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
             taskId = task.getString("task_id");
         }
         JSONObject widgetJson = task.optJSONObject("widget");
-        CaptureWidget widget;
+        Widget widget;
         if (widgetJson != null) {
             // A widget cannot be parsed without a task id.
             if (taskId == null) {
@@ -745,8 +745,8 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
         } else {
             assistantRoleHeld = false;
         }
-        Pair floatingEnabled = new Pair<>("floatingEnabled", FloatingCaptureService.activeMode != null);
-        Pair floatingRunning = new Pair<>("floatingRunning", FloatingCaptureService.running);
+        Pair floatingEnabled = new Pair<>("floatingEnabled", FloatingCaptureService.Companion.getSessionId() != null);
+        Pair floatingRunning = new Pair<>("floatingRunning", FloatingCaptureService.Companion.getInstance() != null);
         Pair projectionActive = new Pair<>("projectionActive", ProjectionCaptureService.active);
         Pair notificationsGranted = new Pair<>("notificationsGranted",
                 reactContext.getSystemService(NotificationManager.class).areNotificationsEnabled());
@@ -780,7 +780,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
      * A Long becomes a Double, and null stays null.
      */
     @Override
-    public Object toDouble(Object value) {
+    public Object convertValue(Object value) {
         Long number = (Long) value;
         if (number != null) {
             return (double) number;
@@ -846,7 +846,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
      * into both halves. A zero source side yields an infinite or NaN factor.
      */
     @Override
-    public long maxScaleRatio(long sourceSize, long targetSize) {
+    public long divideScale(long sourceSize, long targetSize) {
         // Both sizes pack width in the high 32 bits and height in the low 32 bits.
         float max = Math.max(Float.intBitsToFloat((int) (targetSize >> 32)) / Float.intBitsToFloat((int) (sourceSize >> 32)),
                 Float.intBitsToFloat((int) (targetSize & 0xffffffffL)) / Float.intBitsToFloat((int) (sourceSize & 0xffffffffL)));
@@ -856,8 +856,8 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
     }
 
     @Override
-    public ValueType getReturnType() {
-        return ValueType.LONG;
+    public ValueKind getReturnType() {
+        return ValueKind.LONG;
     }
 
     @Override
@@ -869,7 +869,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
      * Right-to-left layout places the items in reverse.
      */
     @Override
-    public void arrangeWithDirection(DensityScope direction, int widthPx, int[] heightPx, LayoutDirectionKind layoutDirection, int[] bottomPositions) {
+    public void arrangeHorizontal(LayoutDensity direction, int widthPx, int[] heightPx, LayoutDirectionKind layoutDirection, int[] bottomPositions) {
         if (layoutDirection == LayoutDirectionKind.Ltr) {
             ArrangementUtil.placeSpaceBetween(widthPx, heightPx, bottomPositions, false);
             return;
@@ -902,7 +902,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
     }
 
     @Override
-    public void arrangeUnidirectional(DensityScope direction, int widthPx, int[] heightPx, int[] bottomPositions) {
+    public void arrangeVertical(LayoutDensity direction, int widthPx, int[] heightPx, int[] bottomPositions) {
         ArrangementUtil.placeSpaceBetween(widthPx, heightPx, bottomPositions, false);
     }
 

@@ -13,6 +13,19 @@ public final class CaptureSession {
     public final String deviceId;
     public final String language;
     public final String timezone;
+    /** The assistant's capture session: its mode and request id. */
+    public final String mode;
+    public final String requestId;
+
+    public CaptureSession(String mode, String requestId) {
+        this.mode = mode;
+        this.requestId = requestId;
+        this.baseUrl = null;
+        this.token = null;
+        this.deviceId = null;
+        this.language = null;
+        this.timezone = null;
+    }
 
     public CaptureSession(String baseUrl, String token, String deviceId) {
         this(baseUrl, token, deviceId, Locale.getDefault().toLanguageTag(), TimeZone.getDefault().getID());
@@ -24,6 +37,8 @@ public final class CaptureSession {
         this.deviceId = deviceId;
         this.language = language;
         this.timezone = timezone;
+        this.mode = null;
+        this.requestId = null;
     }
 
     /** A request needs an http(s) base URL, a token and a device id. */

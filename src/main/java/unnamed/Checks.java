@@ -27,4 +27,9 @@ public final class Checks {
     public static void reportFailure(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Throws IllegalStateException with the message; it never returns. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

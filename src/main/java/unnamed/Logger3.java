@@ -22,4 +22,14 @@ public final class Logger3 {
     public static void report(String prefix, Object value, String suffix) {
         Log.w("Logger", prefix + value + suffix);
     }
+
+    /** A when met a value it does not list; it never returns. */
+    public static void unexpectedBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Throws IllegalArgumentException with the message made of the three parts. */
+    public static void illegalArgument(String prefix, Object value, String suffix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
+    }
 }

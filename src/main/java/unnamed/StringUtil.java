@@ -38,4 +38,17 @@ public final class StringUtil {
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
     }
+
+    public static boolean containsChar(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
+
+    /** The first n characters of the text. */
+    public static String take(int n, String text) {
+        return text.length() <= n ? text : text.substring(0, n);
+    }
+
+    public static CharSequence trim(String text) {
+        return text.trim();
+    }
 }

@@ -4,20 +4,41 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The card that the backend gives a capture's task: its id, the task it belongs to and whether it
- * asks for a decision (confirm or cancel) or only an acknowledgement (ok or dismiss).
+ * The card that the backend gives a capture's task: its id, the task it belongs to, its kind
+ * (calendar, contact, twomeet), operation (create, update, delete), payload, status, whether it
+ * was cancelled and whether it asks for a decision (confirm or cancel) or only an acknowledgement
+ * (ok or dismiss).
  */
 public final class Widget {
     public final String id;
     public final String task;
+    public final String kind;
+    public final String operation;
+    public final String payloadJson;
+    public final String status;
+    public final boolean cancelled;
     public final boolean needsDecision;
     public final JSONObject json;
 
-    public Widget(String id, String task, boolean needsDecision, JSONObject json) {
+    public Widget(String id, String task, JSONObject json) {
         this.id = id;
         this.task = task;
-        this.needsDecision = needsDecision;
+        this.kind = json.optString("kind", "unknown");
+        this.operation = json.optString("operation", "unknown");
+        JSONObject payload = json.optJSONObject("payload");
+        this.payloadJson = (payload == null ? new JSONObject() : payload).toString();
+        this.status = json.optString("status", null);
+        this.cancelled = json.optBoolean("cancelled");
+        this.needsDecision = json.optBoolean("requires_decision");
         this.json = json;
+    }
+
+    public boolean needsDecision() {
+        return needsDecision;
+    }
+
+    public boolean isAcknowledgement() {
+        return !needsDecision;
     }
 
     public boolean acceptsDecision() {

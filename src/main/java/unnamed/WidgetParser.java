@@ -4,8 +4,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class WidgetParser {
-    /** A task's widget: "id" and "requires_decision" of its JSON. */
+    /** A task's widget, read from its JSON ("id", "kind", "operation", "payload", "status", "cancelled", "requires_decision"). */
     public static Widget parse(String taskId, JSONObject json) throws JSONException {
-        return new Widget(json.getString("id"), taskId, json.optBoolean("requires_decision"), json);
+        return new Widget(json.getString("id"), taskId, json);
     }
 }

@@ -26,12 +26,12 @@ import unnamed.AutoHideRunnable
 import unnamed.DisplayUtils
 import unnamed.DragTouchListener
 import unnamed.FloatHolder
-import unnamed.IntHolder
 import unnamed.NotificationAction
 import unnamed.NotificationBuilder
 import unnamed.OverlayClickListener
 import unnamed.OverlayPolicy
 import unnamed.RecordingResult
+import unnamed.ValueHolder
 
 class FloatingCaptureService : Service() {
     private lateinit var windows: WindowManager
@@ -49,13 +49,13 @@ class FloatingCaptureService : Service() {
     override fun onCreate() {
         super.onCreate()
         // Registered as instance here so companion callers can reach the running service.
-        windows = getSystemService(WindowManager::class.java)
+        windows = getSystemService(WindowManager::class.java)!!
         instance = this
         // Each service creation gets a new session id.
         sessionId = UUID.randomUUID().toString()
         // Failing to watch the overlay permission is ignored, and the service still runs.
         runCatching {
-            getSystemService(AppOpsManager::class.java).startWatchingMode(
+            getSystemService(AppOpsManager::class.java)!!.startWatchingMode(
                 AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
                 packageName,
                 alertWindowWatcher,
@@ -118,7 +118,7 @@ class FloatingCaptureService : Service() {
 
     override fun onDestroy() {
         runCatching {
-            getSystemService(AppOpsManager::class.java).stopWatchingMode(alertWindowWatcher)
+            getSystemService(AppOpsManager::class.java)!!.stopWatchingMode(alertWindowWatcher)
         }
         // Companion state is cleared only when it still points to this instance, so a newer
         // instance keeps its own.
@@ -184,8 +184,8 @@ class FloatingCaptureService : Service() {
         // events.
         val initialRawX = FloatHolder()
         val initialRawY = FloatHolder()
-        val initialX = IntHolder()
-        val initialY = IntHolder()
+        val initialX = ValueHolder()
+        val initialY = ValueHolder()
         val hasDragged = RecordingResult()
         root.setOnTouchListener(
             DragTouchListener(

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A capture card: its action and task ids, progress revision, creation and progress times,
+ * status, widget kind and operation, title, fallback title, message, widget and buttons.
+ */
+public final class CaptureAction {
+    public final String actionId;
+    public final String taskId;
+    public final long progressRevision;
+    public final long createdAt;
+    public final long progressChangedAt;
+    public final String status;
+    public final String kind;
+    public final String operation;
+    public final String title;
+    public final String fallbackTitle;
+    public final String message;
+    public final Widget widget;
+    public final List actions;
+
+    public CaptureAction(String actionId, String taskId, long progressRevision, long createdAt, long progressChangedAt, String status, String kind, String operation, String title, String fallbackTitle, String message, Widget widget, List actions) {
+        this.actionId = actionId;
+        this.taskId = taskId;
+        this.progressRevision = progressRevision;
+        this.createdAt = createdAt;
+        this.progressChangedAt = progressChangedAt;
+        this.status = status;
+        this.kind = kind;
+        this.operation = operation;
+        this.title = title;
+        this.fallbackTitle = fallbackTitle;
+        this.message = message;
+        this.widget = widget;
+        this.actions = actions;
+    }
+}

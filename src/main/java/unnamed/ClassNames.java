@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ClassNames {
+    public static QualifiedName fqNameOf(KotlinClassRef klass) {
+        return klass.name;
+    }
+}

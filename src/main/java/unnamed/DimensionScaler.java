@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a default size. */
+public interface DimensionScaler {
+    float getDefaultSize();
+}

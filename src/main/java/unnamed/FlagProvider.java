@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a flag that may be unset. */
+public interface FlagProvider {
+    Boolean nullableFlag();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A float that a listener and its owner share. */
+public final class FloatHolder {
+    public float value;
+
+    public FloatHolder() {
+    }
+
+    public FloatHolder(float value) {
+        this.value = value;
+    }
+}

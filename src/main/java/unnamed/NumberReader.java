@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NumberReader {
+    public static float readFloat(NumberSource source) {
+        return (float) source.nextDouble();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value that may be absent. */
+public abstract class OptionalValue {
+}

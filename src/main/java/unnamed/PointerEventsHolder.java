@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A view with a pointerEvents prop. */
+public interface PointerEventsHolder {
+    PointerEventsMode getPointerEvents();
+}
