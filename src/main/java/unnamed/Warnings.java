@@ -9,6 +9,11 @@ public final class Warnings {
         throw new IllegalArgumentException(message);
     }
 
+    /** Logs a failure that its caller turns into a missing result instead of an error. */
+    public static void reportException(Exception e) {
+        Log.w("Belnovo", "Write failed", e);
+    }
+
     /** A failed requirement on an argument: throws IllegalArgumentException. */
     public static void warn(String message) {
         throw new IllegalArgumentException(message);
