@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -19,7 +20,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
-import androidx.core.content.FileProvider
+import com.belnovo.agent.android.R
 import com.facebook.react.bridge.ReactApplicationContext
 import expo.modules.kotlin.Promise
 import expo.modules.kotlin.functions.Queues
@@ -67,41 +68,21 @@ class ShareModule : Module() {
                 throw IllegalStateException("Calendar preview has no capturable size")
             }
 
-            val bitmap = Bitmap.createBitmap(widthPx, heightPx, Bitmap.Config.ARGB_8888)
-            val canvas = Canvas(bitmap)
-            canvas.drawColor(Color.TRANSPARENT)
-            captureView.draw(canvas)
-
-            val cache = getReactContext().cacheDir
-            val outDir = File(cache, "share-images").apply { mkdirs() }
-            // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. This sweep also removes old clipboard
-            // pastes and cached copies, since they share this directory.
-            val cutoff = System.currentTimeMillis() - 24 * 60 * 60 * 1000L
-            // listFiles() returns null when the directory cannot be read, so pruning is then
-            // skipped.
-            outDir.listFiles()?.forEach { file ->
-                if (file.lastModified() < cutoff) {
-                    file.delete()
+            // The card is drawn over the calendar backdrop (CalendarShareUtils), and the PNG is
+            // written into the cache off the main thread; the promise gets its file uri.
+            val backdrop = BitmapFactory.decodeResource(getReactContext().resources, R.drawable.belnovo_calendar_share_bg)
+                ?: throw IllegalStateException("Calendar backdrop unavailable")
+            val bitmap = CalendarShareUtils.drawViewToBitmap(captureView, backdrop)
+            backdrop.recycle()
+            CalendarShareUtils.ioExecutor.execute {
+                try {
+                    promise.resolve(CalendarShareUtils.saveBitmapToCache(getReactContext(), bitmap))
+                } catch (error: Throwable) {
+                    promise.reject("ERR_UNEXPECTED", error.message ?: error.toString(), error)
+                } finally {
+                    bitmap.recycle()
                 }
             }
-
-            // A random name means concurrent captures never overwrite each other's files.
-            val output = File(outDir, "${UUID.randomUUID()}.png")
-            FileOutputStream(output).use { stream ->
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            }
-            // The bitmap is freed once the PNG is written. It must not be used after this.
-            bitmap.recycle()
-
-            // getUriForFile throws unless a FileProvider with this authority covers the
-            // share-images directory.
-            promise.resolve(
-                FileProvider.getUriForFile(
-                    getReactContext(),
-                    "${getReactContext().packageName}.belnovo.share.files",
-                    output,
-                ).toString(),
-            )
         }.runOnQueue(Queues.MAIN)
 
         AsyncFunction("releaseCalendarShareImages") { uriStrings: List<String> ->
@@ -115,6 +96,8 @@ class ShareModule : Module() {
                 } catch (error: SecurityException) {
                 }
             }
+            // The captures handed out are deleted (file uris that CalendarShareUtils registered).
+            CalendarShareUtils.deleteSharedFiles(uriStrings)
         }
 
         // Only installed targets are returned, in SHARE_TARGETS order. The icon is null if it

@@ -2,23 +2,45 @@ package com.belnovo.agent.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import expo.modules.kotlin.AppContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -34,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSensor;
 
 import unnamed.PromiseHandle;
@@ -45,7 +68,12 @@ import unnamed.PromiseHandle;
  * -Dcall='Module.function([json args]);…' calls functions through the host, in order; "$1" in the
  * arguments stands for the first call's result. A step @light(lux) is the device's part: Android's
  * light sensor reports that reading; @editor(scrollTag, inputTag) is the JavaScript side rendering a
- * ScrollView with a TextInput at its bottom.
+ * ScrollView with a TextInput at its bottom; @apps(pkg,…) and @smsapp(pkg) install apps that take
+ * shares (SEND, SEND_MULTIPLE) or smsto: messages, and from then on activities start only where
+ * Android resolves them (the system chooser is there); @image(path) and @file(path, text) make
+ * files; @clipimage(path) and @cliptext(text) are another app copying to the clipboard;
+ * @calendarCard(tag) is the JavaScript side rendering a calendar card with that view tag. Each
+ * started activity, a changed clipboard, a returned file and the MediaStore's writes are printed.
  * -Dview=Module/ViewClass -Dprops='{json}' mounts a registered view and writes target/view.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +95,12 @@ public final class Start {
         SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
         shadowOf(sensors).addSensor(light);
+
+        // Android's media provider: MediaStore inserts become files under external storage.
+        Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData lastClip = null;
+        int mediaPrinted = 0;
 
         String calls = System.getProperty("call", "");
         Object first = null;
@@ -97,17 +131,82 @@ public final class Start {
                 idle(50);
                 continue;
             }
+            if (call.startsWith("@apps(") || call.startsWith("@smsapp(")) {
+                boolean sms = call.startsWith("@smsapp(");
+                ShadowPackageManager packages = shadowOf(application.getPackageManager());
+                if (!sms) {
+                    // The system chooser, and activities start only where Android resolves them.
+                    install(packages, "android", "com.android.internal.app.ChooserActivity", filter(Intent.ACTION_CHOOSER, null));
+                    shadowOf(application).checkActivities(true);
+                }
+                for (String name : argsOf(call)) {
+                    IntentFilter send = filter(Intent.ACTION_SEND, "*/*");
+                    send.addAction(Intent.ACTION_SEND_MULTIPLE);
+                    IntentFilter smsto = filter(Intent.ACTION_SENDTO, null);
+                    smsto.addDataScheme("smsto");
+                    install(packages, name, name + ".ShareActivity", sms ? smsto : send);
+                    packages.setApplicationIcon(name, new ColorDrawable(Color.rgb(37, 99, 235)));
+                }
+                continue;
+            }
+            if (call.startsWith("@image(") || call.startsWith("@file(")) {
+                String[] parts = argsOf(call);
+                File file = new File(parts[0]);
+                file.getAbsoluteFile().getParentFile().mkdirs();
+                if (call.startsWith("@image(")) {
+                    Bitmap image = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+                    image.eraseColor(Color.rgb(234, 88, 12));
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        image.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    }
+                } else {
+                    Files.write(file.toPath(), parts[1].getBytes(StandardCharsets.UTF_8));
+                }
+                System.out.println("made " + file.getAbsolutePath() + " (" + file.length() + " bytes)");
+                continue;
+            }
+            if (call.startsWith("@clipimage(") || call.startsWith("@cliptext(")) {
+                String value = argsOf(call)[0];
+                lastClip = call.startsWith("@clipimage(")
+                        ? new ClipData(new ClipDescription("Image", new String[] {"image/png"}), new ClipData.Item(Uri.fromFile(new File(value))))
+                        : ClipData.newPlainText("Text", value);
+                clipboard.setPrimaryClip(lastClip);
+                continue;
+            }
+            if (call.startsWith("@calendarCard(")) {
+                // A card the size the JavaScript side lays it out at, with the event's lines.
+                LinearLayout card = new LinearLayout(activity);
+                card.setOrientation(LinearLayout.VERTICAL);
+                card.setPadding(40, 40, 40, 40);
+                card.setId(Integer.parseInt(argsOf(call)[0]));
+                for (String line : new String[] {"Dinner with Ana", "Fri 18 Dec, 19:30 - 21:00", "Osteria Nova"}) {
+                    TextView text = new TextView(activity);
+                    text.setText(line);
+                    text.setTextSize(24);
+                    text.setTextColor(Color.WHITE);
+                    card.addView(text);
+                }
+                ((ViewGroup) activity.findViewById(android.R.id.content)).addView(card, new ViewGroup.LayoutParams(600, 400));
+                idle(50);
+                continue;
+            }
             int dot = call.indexOf('.');
             int open = call.indexOf('(');
             String module = call.substring(0, dot);
             String function = call.substring(dot + 1, open);
             String argText = call.substring(open + 1, call.lastIndexOf(')')).trim();
             // The arguments as a JSON array, with or without its brackets.
-            List<Object> args = (List<Object>) fromJson(new JSONArray(argText.startsWith("[") ? argText : "[" + argText + "]"));
             if (firstDone) {
-                for (int i = 0; i < args.size(); i++) {
-                    if ("$1".equals(args.get(i))) {
-                        args.set(i, first);
+                // "$1" anywhere in the arguments, lists included.
+                argText = argText.replace("\"$1\"", toJson(first));
+            }
+            List<Object> args = (List<Object>) fromJson(new JSONArray(argText.startsWith("[") ? argText : "[" + argText + "]"));
+            List<File> argFiles = new ArrayList<>();
+            for (Object arg : args) {
+                for (Object value : arg instanceof List ? (List<Object>) arg : java.util.Collections.singletonList(arg)) {
+                    File file = fileOf(value);
+                    if (file != null && file.isFile()) {
+                        argFiles.add(file);
                     }
                 }
             }
@@ -123,6 +222,33 @@ public final class Start {
                 System.out.println(module + "." + function + " rejected " + outcome.code + ": " + outcome.message);
             } else {
                 System.out.println(module + "." + function + " -> " + toJson(outcome.value));
+            }
+            for (Intent started = shadowOf(application).getNextStartedActivity(); started != null;
+                    started = shadowOf(application).getNextStartedActivity()) {
+                System.out.println("started " + describe(started));
+            }
+            if (clipboard.getPrimaryClip() != null && !clipboard.getPrimaryClip().toString().equals(String.valueOf(lastClip))) {
+                lastClip = clipboard.getPrimaryClip();
+                System.out.println("clipboard " + describe(lastClip));
+            }
+            for (File file : argFiles) {
+                if (!file.exists()) {
+                    System.out.println("deleted " + file);
+                }
+            }
+            for (File file : MediaProvider.files.subList(mediaPrinted, MediaProvider.files.size())) {
+                System.out.println("MediaStore file " + file + " (" + file.length() + " bytes)");
+            }
+            mediaPrinted = MediaProvider.files.size();
+            File file = fileOf(outcome.value);
+            if (file != null && file.isFile()) {
+                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                byte[] bytes = Files.readAllBytes(file.toPath());
+                BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+                System.out.println("file " + file + " (" + file.length() + " bytes, " + bounds.outMimeType + " "
+                        + bounds.outWidth + "x" + bounds.outHeight + ")");
+                Files.copy(file.toPath(), new File("target/returned-file").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             }
             View focused = activity.getWindow().getDecorView().findFocus();
             if (focused != lastFocus) {
@@ -153,6 +279,133 @@ public final class Start {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("view " + view + " mounted; window written to " + png.getAbsolutePath());
+        }
+    }
+
+    /** The file that a returned or handed value names: a file:// uri or an absolute path. */
+    private static File fileOf(Object value) {
+        if (!(value instanceof String) || !(((String) value).startsWith("file://") || ((String) value).startsWith("/"))) {
+            return null;
+        }
+        String text = (String) value;
+        return new File(text.startsWith("file://") ? Uri.parse(text).getPath() : text);
+    }
+
+    private static String[] argsOf(String step) {
+        String[] parts = step.substring(step.indexOf('(') + 1, step.lastIndexOf(')')).split(",");
+        for (int i = 0; i < parts.length; i++) {
+            parts[i] = parts[i].trim();
+        }
+        return parts;
+    }
+
+    private static IntentFilter filter(String action, String type) throws Exception {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (type != null) {
+            filter.addDataType(type);
+        }
+        return filter;
+    }
+
+    private static void install(ShadowPackageManager packages, String packageName, String activityName, IntentFilter filter) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        packages.installPackage(info);
+        ComponentName component = new ComponentName(packageName, activityName);
+        packages.addActivityIfNotPresent(component);
+        packages.addIntentFilterForActivity(component, filter);
+    }
+
+    /** An intent's action, target, type, flags and extras; a chooser's target intent within. */
+    private static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getPackage() != null) {
+            text.append(" package=").append(intent.getPackage());
+        }
+        if (intent.getData() != null) {
+            text.append(" data=").append(intent.getData());
+        }
+        if (intent.getType() != null) {
+            text.append(" type=").append(intent.getType());
+        }
+        text.append(" flags=0x").append(Integer.toHexString(intent.getFlags()));
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : new java.util.TreeSet<>(extras.keySet())) {
+                Object value = extras.get(key);
+                text.append(' ').append(key.replace("android.intent.extra.", "")).append('=')
+                        .append(value instanceof Intent ? "{" + describe((Intent) value) + "}" : value instanceof String ? JSONObject.quote((String) value) : value);
+            }
+        }
+        if (intent.getClipData() != null) {
+            text.append(" clip=").append(describe(intent.getClipData()));
+        }
+        return text.toString();
+    }
+
+    private static String describe(ClipData clip) {
+        StringBuilder text = new StringBuilder("[");
+        for (int i = 0; i < clip.getDescription().getMimeTypeCount(); i++) {
+            text.append(i == 0 ? "" : " ").append(clip.getDescription().getMimeType(i));
+        }
+        text.append("]");
+        for (int i = 0; i < clip.getItemCount(); i++) {
+            ClipData.Item item = clip.getItemAt(i);
+            text.append(" {").append(item.getText() == null ? "" : "text=" + JSONObject.quote(item.getText().toString()) + " ")
+                    .append(item.getUri() == null ? "" : "uri=" + item.getUri()).append("}");
+        }
+        return text.toString();
+    }
+
+    /**
+     * Android's media provider, as far as the app writes to it: an insert is a new file under
+     * external storage at RELATIVE_PATH/DISPLAY_NAME, which the returned uri opens.
+     */
+    public static final class MediaProvider extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            File file = new File(Environment.getExternalStorageDirectory(), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)
+                    + File.separator + values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            file.getParentFile().mkdirs();
+            files.add(file);
+            System.out.println("MediaStore insert " + values + " -> " + file);
+            return Uri.withAppendedPath(uri, String.valueOf(files.size()));
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            File file = files.get(Integer.parseInt(uri.getLastPathSegment()) - 1);
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import expo.modules.kotlin.AppContext
 import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
+import unnamed.ShareModule
 
 class MainApplication : Application() {
   lateinit var appContext: AppContext
@@ -16,6 +17,7 @@ class MainApplication : Application() {
       listOf(
         InvitationPresentationModule(),
         LightSensorModule(),
+        ShareModule(),
       )
     )
   }

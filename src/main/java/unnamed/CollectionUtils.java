@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CollectionUtils {
+    /** A new list of the elements after the first n. */
+    public static List drop(List list, int n) {
+        return new ArrayList(list.subList(Math.min(n, list.size()), list.size()));
+    }
+}
