@@ -1,17 +1,18 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+/** Kotlin's string helpers. */
 public final class StringUtil {
+    private StringUtil() {
+    }
+
     public static boolean endsWith(CharSequence text, char c) {
-        return text.length() > 0 && text.charAt(text.length() - 1) == c;
+        return StringsKt.endsWith(text, c, false);
     }
 
     /** True when the text is empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
-        for (int i = 0; i < text.length(); i++) {
-            if (!Character.isWhitespace(text.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return StringsKt.isBlank(text);
     }
 }
