@@ -9,13 +9,6 @@ public final class ErrorReporter {
     }
 
     /**
-     * A failed check: throws IllegalStateException with the message; it never returns.
-     */
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
-    }
-
-    /**
      * Throws IndexOutOfBoundsException; it never returns.
      */
     public static void outOfRange() {
