@@ -1,25 +1,33 @@
 package unnamed;
 
 import java.io.Closeable;
-import java.io.IOException;
 
+/** Closing after a failure: an error from close is added to the failure as suppressed. */
 public final class Closeables {
-    /**
-     * Closes the resource after a block ended; when the block threw cause, a failure to close is
-     * added to it as suppressed.
-     */
-    public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
+    /** Closes after a failure: an error from close is added to the failure. */
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
         if (closeable == null) {
-            return;
-        }
-        if (cause == null) {
-            closeable.close();
             return;
         }
         try {
             closeable.close();
-        } catch (Throwable closeFailure) {
-            cause.addSuppressed(closeFailure);
+        } catch (Throwable e) {
+            if (cause != null) {
+                cause.addSuppressed(e);
+            }
         }
+    }
+
+    /** The same close after a failure, under the name that other callers use. */
+    public static void closeWithCause(Closeable closeable, Throwable cause) {
+        closeSuppressed(closeable, cause);
+    }
+
+    public static void close(Closeable closeable, Throwable cause) {
+        closeSuppressed(closeable, cause);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        closeSuppressed(closeable, cause);
     }
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class CollectionUtils {
+    /** An unmodifiable list of one element. */
+    public static List listOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
     /** A new list of the elements after the first n. */
     public static List drop(List list, int n) {
         return new ArrayList(list.subList(Math.min(n, list.size()), list.size()));

@@ -1,8 +1,6 @@
 package unnamed;
 
-/**
- * The failed outcome of a computation, holding what it threw.
- */
+/** The failed outcome of a call that was caught: it holds what was thrown. */
 public final class FailureResult {
     public final Throwable exception;
 

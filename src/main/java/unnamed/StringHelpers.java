@@ -6,4 +6,8 @@ public final class StringHelpers {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -3,6 +3,9 @@ package com.belnovo.agent.android
 import android.app.Application
 import expo.modules.kotlin.AppContext
 import unnamed.BelnovoComposerModule
+import unnamed.BelnovoAppPlatformModule
+import unnamed.InstallReferrerModule
+import unnamed.ImportInboxModule
 import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
 import unnamed.ShareModule
@@ -18,7 +21,10 @@ class MainApplication : Application() {
       listOf(
         BelnovoComposerModule(),
         InvitationPresentationModule(),
+        ImportInboxModule(),
         LightSensorModule(),
+        BelnovoAppPlatformModule(),
+        InstallReferrerModule(),
         ShareModule(),
       )
     )
