@@ -14,4 +14,13 @@ public final class CollectionUtils {
     public static List drop(List list, int n) {
         return new ArrayList(list.subList(Math.min(n, list.size()), list.size()));
     }
+
+    /** A new list of the elements in iteration order. */
+    public static List toList(Iterable elements) {
+        List list = new ArrayList();
+        for (Object element : elements) {
+            list.add(element);
+        }
+        return list;
+    }
 }
