@@ -59,6 +59,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,8 +76,8 @@ import unnamed.PromiseHandle;
  * The app's start under Robolectric: boots MainApplication and MainActivity from the manifest, then
  * does the JavaScript side's part that the command line asks for.
  *
- * -Dcall='Module.function([json args]);…' calls functions through the host, in order; "$1" in the
- * arguments stands for the first call's result. A step @light(lux) is the device's part: Android's
+ * -Dcall='Module.function([json args]);…' calls functions through the host, in order; "$N" in the
+ * arguments stands for the N-th call's result, "$N:a.0.b" for a value inside the JSON text it returned. A step @light(lux) is the device's part: Android's
  * light sensor reports that reading; @editor(scrollTag, inputTag) is the JavaScript side rendering a
  * ScrollView with a TextInput at its bottom. @share(path, …) is another app sharing those files to the
  * app: Android starts ImportInboxActivity with the share intent. @apps(pkg,…) and @smsapp(pkg) install apps that take
@@ -127,8 +128,7 @@ public final class Start {
         }
 
         String calls = System.getProperty("call", "");
-        Object first = null;
-        boolean firstDone = false;
+        List<Object> results = new ArrayList<>();
         View lastFocus = null;
         last = null;
         for (String call : splitCalls(calls)) {
@@ -247,11 +247,26 @@ public final class Start {
             String function = call.substring(dot + 1, open);
             String argText = call.substring(open + 1, call.lastIndexOf(')')).trim();
             // The arguments as a JSON array, with or without its brackets.
-            if (firstDone) {
-                // "$1" anywhere in the arguments, lists included.
-                argText = argText.replace("\"$1\"", toJson(first));
+            // "$N" anywhere in the arguments, lists included, is the N-th call's result.
+            for (int n = results.size(); n >= 1; n--) {
+                argText = argText.replace("\"$" + n + "\"", toJson(results.get(n - 1)));
             }
             List<Object> args = (List<Object>) fromJson(new JSONArray(argText.startsWith("[") ? argText : "[" + argText + "]"));
+            for (int i = 0; i < args.size(); i++) {
+                java.util.regex.Matcher reference = args.get(i) instanceof String
+                        ? java.util.regex.Pattern.compile("\\$(\\d+)(?::(.+))?").matcher((String) args.get(i)) : null;
+                if (reference != null && reference.matches() && Integer.parseInt(reference.group(1)) <= results.size()) {
+                    Object value = results.get(Integer.parseInt(reference.group(1)) - 1);
+                    // "$N:path" reads into the JSON text that call N returned, as the JS side parses it.
+                    if (reference.group(2) != null) {
+                        value = new JSONTokener((String) value).nextValue();
+                        for (String key : reference.group(2).split("\\.")) {
+                            value = value instanceof JSONArray ? ((JSONArray) value).get(Integer.parseInt(key)) : ((JSONObject) value).get(key);
+                        }
+                    }
+                    args.set(i, value);
+                }
+            }
             List<File> argFiles = new ArrayList<>();
             for (Object arg : args) {
                 for (Object value : arg instanceof List ? (List<Object>) arg : java.util.Collections.singletonList(arg)) {
@@ -306,10 +321,7 @@ public final class Start {
                         + (parent instanceof ScrollView ? " (scrolled to y " + ((ScrollView) parent).getScrollY() + ")" : "")));
                 lastFocus = focused;
             }
-            if (!firstDone) {
-                first = outcome.value;
-                firstDone = true;
-            }
+            results.add(outcome.value);
         }
 
         if (created != null) {
