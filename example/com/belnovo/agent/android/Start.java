@@ -144,10 +144,9 @@ public final class Start {
                 continue;
             }
             if (call.startsWith("@")) {
-                Object made = platformStep(call, activity, application, first);
-                if (!firstDone && made != null) {
-                    first = made;
-                    firstDone = true;
+                Object made = platformStep(call, activity, application, results.isEmpty() ? null : results.get(0));
+                if (results.isEmpty() && made != null) {
+                    results.add(made);
                 }
                 continue;
             }

@@ -165,6 +165,44 @@ public final class ImportInboxTest {
         assertEquals(0, batches("u2", other).length());
     }
 
+    private JSONArray uploaded(String revision, JSONObject batch, String taskId, String attachmentId) throws Exception {
+        String itemId = batch.getJSONArray("items").getJSONObject(0).getString("id");
+        call("assignBatch", "u1", revision, batch.getString("id"), taskId, false);
+        call("updateItemState", "u1", revision, batch.getString("id"), itemId, "uploaded", attachmentId, null, null);
+        return new JSONArray().put(new JSONObject().put("batchID", batch.getString("id")).put("itemID", itemId)
+                .put("attachmentID", attachmentId));
+    }
+
+    @Test
+    public void homeReplacementCancelsTheOldBatchThenRemovesIt() throws Exception {
+        SharedFiles.deliver(SharedFiles.share(png("old.png", 4, 4)));
+        SharedFiles.deliver(SharedFiles.share(file("new.txt", "new".getBytes())));
+        String revision = (String) call("bindAccount", "production", "u1");
+        JSONArray batches = batches("u1", revision);
+        JSONObject request = new JSONObject().put("oldTaskID", "old-task")
+                .put("oldOwnership", uploaded(revision, batches.getJSONObject(0), "old-task", "att-old"))
+                .put("oldBatchGenerationID", "g1").put("newTaskID", "new-task")
+                .put("newOwnership", uploaded(revision, batches.getJSONObject(1), "new-task", "att-new"))
+                .put("newBatchGenerationID", "g2");
+
+        JSONObject prepared = new JSONObject((String) call("prepareHomeReplacement", "u1", revision, request.toString()));
+        assertEquals("prepared", prepared.getString("phase"));
+        // The same request again gives the same transaction; a batch can't replace itself.
+        assertEquals(prepared.getString("id"),
+                new JSONObject((String) call("prepareHomeReplacement", "u1", revision, request.toString())).getString("id"));
+        JSONObject self = new JSONObject(request.toString()).put("newOwnership", request.getJSONArray("oldOwnership"));
+        assertEquals("ERR_UNEXPECTED", rejection("prepareHomeReplacement", "u1", revision, self.toString()));
+        assertEquals(1, new JSONArray((String) call("listHomeReplacements", "u1", revision)).length());
+
+        call("commitHomeReplacementOldBatch", "u1", revision, prepared.getString("id"));
+        assertEquals("cancelled", batches("u1", revision).getJSONObject(0).getString("state"));
+        call("completeHomeReplacement", "u1", revision, prepared.getString("id"));
+        batches = batches("u1", revision);
+        assertEquals(1, batches.length());
+        assertEquals("new.txt", batches.getJSONObject(0).getJSONArray("items").getJSONObject(0).getString("displayName"));
+        assertEquals(0, new JSONArray((String) call("listHomeReplacements", "u1", revision)).length());
+    }
+
     @Test
     public void imagesAreSniffedAndConvertedJpegsCachedByReceipt() throws Exception {
         File photo = png("photo.bin", 8, 6);
