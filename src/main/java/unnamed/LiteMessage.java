@@ -5,8 +5,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A message of generated lite code. Its generated class answers dynamicMethod (or dispatch, the
- * same method under another name) for each method number: 1 memoized is-initialized, 2 set it,
- * 3 the schema info, 4 a new mutable instance, 5 a new builder, 6 the default instance.
+ * same method under another name, which dynamicMethod leads to) for each method number:
+ * 1 memoized is-initialized, 2 set it, 3 the schema info, 4 a new mutable instance, 5 a new
+ * builder, 6 the default instance.
  */
 public abstract class LiteMessage {
     private static final Map<Class, LiteMessage> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
@@ -24,7 +25,7 @@ public abstract class LiteMessage {
     }
 
     public Object dispatch(int method) {
-        return dynamicMethod(method, null);
+        throw new UnsupportedOperationException("No generated method " + method + " in " + getClass().getName());
     }
 
     public final LiteMessageBuilder createBuilder() {

@@ -17,8 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.view.View;
+
+import com.facebook.react.bridge.WritableMap;
+
+import org.robolectric.RuntimeEnvironment;
+
 import unnamed.ChoreographerFrameQueue;
 import unnamed.FrameCallbackType;
+import unnamed.HandlerEvent;
+import unnamed.HandlerEventUtils;
+import unnamed.HandlerState;
+import unnamed.HandlerView;
 
 @RunWith(RobolectricTestRunner.class)
 public final class FrameQueueTest {
@@ -37,5 +47,33 @@ public final class FrameQueueTest {
         assertEquals(Arrays.asList("dispatch", "timers"), ran);
         assertEquals(0, queue.callbackCount);
         assertFalse(queue.frameScheduled);
+    }
+
+    @Test
+    public void aGestureEventCarriesItsHandlersTagAndStateOverTheHandlersOwnData() {
+        HandlerState handler = new HandlerState() {
+            @Override
+            public void addEventData(WritableMap map) {
+                map.putInt("handlerTag", -1);
+                map.putInt("x", 5);
+            }
+        };
+        handler.handlerTag = 7;
+        handler.state = 4;
+        WritableMap map = HandlerEventUtils.toEventMap(handler);
+        assertEquals(7, map.get("handlerTag"));
+        assertEquals(4, map.get("state"));
+        assertEquals(5, map.get("x"));
+
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.setId(42);
+        HandlerEvent pooled = new HandlerEvent();
+        HandlerEvent.pool.release(pooled);
+        HandlerEvent event = HandlerEventUtils.createEvent(new HandlerView(view, 3), 1, handler, null);
+        assertTrue(event == pooled);
+        assertEquals(42, event.viewTag);
+        assertEquals(1, event.type);
+        assertEquals(3, event.eventKey);
+        assertTrue(HandlerEventUtils.createEvent(new HandlerView(view, 3), 1, handler, null) != pooled);
     }
 }
