@@ -17,7 +17,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.TextView;
 
 import expo.modules.camera.PictureOptions;
 
@@ -40,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AgreementCallback;
+import unnamed.CalendarCallback;
 import unnamed.FilePayloadBuilder;
 import unnamed.ImportStaging;
 import unnamed.MediaUtil;
@@ -246,6 +247,22 @@ public final class ImportInboxTest {
     }
 
     @Test
+    public void calendarRetryCannotBeCancelledAndAnActivityGoneDeclines() throws Exception {
+        ActivityController<MainActivity> shown = Robolectric.buildActivity(MainActivity.class).setup();
+        ImportStaging dialogs = new ImportStaging(0);
+        HostCall answer = new HostCall();
+        dialogs.showCalendarConfirmation(shown.get(), "event-1", true, "Network error", new CalendarCallback(answer));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertNull(button(dialog.getWindow().getDecorView(), "Cancel"));
+        assertTrue(button(dialog.getWindow().getDecorView(), "Retry").isClickable());
+
+        shown.pause().stop().destroy();
+        assertEquals(false, answer.value);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void capturedPictureTurnsByItsExifOrientation() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -260,13 +277,13 @@ public final class ImportInboxTest {
         assertEquals(4, capture.decodeBitmap(out.toByteArray(), 6, options, new BitmapFactory.Options()).getWidth());
     }
 
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
+    private static View button(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
-                Button found = button(((ViewGroup) view).getChildAt(index), text);
+                View found = button(((ViewGroup) view).getChildAt(index), text);
                 if (found != null) {
                     return found;
                 }
