@@ -147,7 +147,7 @@ public final class AudioRecorder2 {
                 return null;
             }
             // An existing but empty file counts as no audio.
-            if (!audioSink2.getFile().exists() || !audioSink2.hasData()) {
+            if (!audioSink2.getFile().exists() || !audioSink2.hasAudio()) {
                 ErrorReporter.report("No audio captured");
                 return null;
             }

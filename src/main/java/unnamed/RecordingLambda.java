@@ -37,18 +37,18 @@ public final class RecordingLambda implements Function1 {
                 // null.
                 objArr0.getClass();
                 String str0 = (String) objArr0[0];
-                this.module.dispatcher.dispatch(str0);
+                this.module.guard.dispatch(str0);
                 return Unit.INSTANCE;
             case 1:
                 Object[] objArr1 = (Object[]) obj;
                 objArr1.getClass();
                 String str1 = (String) objArr1[0];
-                return VoiceStreamModule.lookupRecording(this.module, str1);
+                return this.module.startRecording(str1);
             case 2:
                 Object[] objArr = (Object[]) obj;
                 objArr.getClass();
                 String str = (String) objArr[0];
-                return VoiceStreamModule.describeRecording(this.module, str);
+                return this.module.stopRecording(str);
             case 3:
                 Object[] objArr2 = (Object[]) obj;
                 objArr2.getClass();
@@ -56,12 +56,12 @@ public final class RecordingLambda implements Function1 {
                 // Locks the module so the id check, reset and release happen as one step against a
                 // concurrent start in kind 4, which takes the same lock.
                 synchronized (this.module) {
-                    if (this.module.requestTracker.matches(str2)) {
-                        VoiceStreamModule.reset(this.module);
+                    if (this.module.requestTracker.isReserved(str2)) {
+                        this.module.reset();
                         this.module.requestTracker.release(str2);
                     }
                 }
-                Activity activityD2 = this.module.getAppContext().d();
+                Activity activityD2 = this.module.getAppContext().getCurrentActivity();
                 // With no current activity the UI task is skipped and null is returned instead of
                 // Unit.
                 if (activityD2 != null) {
@@ -72,7 +72,7 @@ public final class RecordingLambda implements Function1 {
             case 4:
                 ((Object[]) obj).getClass();
                 synchronized (this.module) {
-                    activityD = this.module.getAppContext().d();
+                    activityD = this.module.getAppContext().getCurrentActivity();
                     if (activityD == null) {
                         throw new IllegalArgumentException("Microphone activity is unavailable");
                     }
@@ -99,7 +99,7 @@ public final class RecordingLambda implements Function1 {
                 Object[] objArr3 = (Object[]) obj;
                 objArr3.getClass();
                 String str3 = (String) objArr3[0];
-                Context contextF2 = this.module.getAppContext().b.f();
+                Context contextF2 = this.module.getAppContext().getReactContext();
                 if (contextF2 != null) {
                     // Measures the text in a monospaced font, in density-independent units
                     DisplayMetrics displayMetrics = contextF2.getResources().getDisplayMetrics();

@@ -6,8 +6,8 @@ import java.util.TimeZone;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Bodies of synchronous module functions, by id. Only id 16 is in this build; it is the same body
- * as ProxyFunction's case 16, which joins it once ProxyFunction compiles.
+ * Bodies of synchronous module functions, by id. Only ids 16 and 18 are in this build; they are the
+ * same bodies as ProxyFunction's cases 16 and 18, which join them once ProxyFunction compiles.
  */
 public final class StaticLambda implements Function1 {
     public final int id;
@@ -19,6 +19,10 @@ public final class StaticLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Object[]) obj).getClass();
+        if (this.id == 18) {
+            // "opus" only while Ogg can be used and the device has an Opus encoder, else "pcm".
+            return (!RecordingConfig.oggUnavailable ? (String) RecordingConfig.oggEncoderName.getValue() : null) != null ? "opus" : "pcm";
+        }
         // The standard-time name in US English, whatever the device locale and daylight saving.
         String displayName = TimeZone.getDefault().getDisplayName(false, TimeZone.LONG, Locale.US);
         displayName.getClass();

@@ -1,10 +1,12 @@
 package unnamed
 
+import ai.belnovo.voice.ContactVoiceLoadingView
+import ai.belnovo.voice.ContactVoiceTimerView
 import android.widget.EditText
 import android.widget.ScrollView
 
 /**
- * The declared types of BelnovoInvitationPresentation's arguments, built on first use.
+ * The declared types of the modules' arguments and views, built on first use.
  */
 object TypeLambdas {
     @JvmField
@@ -18,4 +20,30 @@ object TypeLambdas {
 
     @JvmField
     val retireIdType: () -> TypeSpec = { Types.string }
+    @JvmField
+    val timerMetricsArg: () -> TypeSpec = { Types.string }
+
+    @JvmField
+    val loadingViewType: () -> TypeSpec = { Types.of(ContactVoiceLoadingView::class.java, false, null) }
+
+    @JvmField
+    val timerViewType: () -> TypeSpec = { Types.of(ContactVoiceTimerView::class.java, false, null) }
+
+    @JvmField
+    val textPropType: () -> TypeSpec = { Types.string }
+
+    @JvmField
+    val startArg: () -> TypeSpec = { Types.string }
+
+    @JvmField
+    val stopArg: () -> TypeSpec = { Types.string }
+
+    @JvmField
+    val cancelArg: () -> TypeSpec = { Types.string }
+
+    @JvmField
+    val showSettingsArg: () -> TypeSpec = { Types.string }
+
+    @JvmField
+    val closeSettingsArg: () -> TypeSpec = { Types.string }
 }

@@ -6,6 +6,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Trace
 import java.io.File
 import java.util.UUID
 
@@ -14,12 +15,15 @@ import java.util.UUID
  * at a time, and it is tied to one request id.
  */
 class VoiceStreamModule : ExpoModuleBase() {
+    @JvmField
     val guard = ModuleGuard(29, false)
+    @JvmField
     val requestTracker = RecordingState()
     var recorder: AudioRecorder2? = null
 
     @Volatile
     var activeRequestId: String? = null
+    @JvmField
     var currentActivity: Activity? = null
 
     /**
@@ -50,7 +54,7 @@ class VoiceStreamModule : ExpoModuleBase() {
             }
             check(recorder == null) { "A recording is already in progress" }
 
-            val context = appContext.contextHolder.currentContext()
+            val context = appContext.reactContext
             requireNotNull(context) { "Audio context is unavailable" }
             check(
                 context.checkSelfPermission(Manifest.permission.RECORD_AUDIO)
@@ -61,8 +65,8 @@ class VoiceStreamModule : ExpoModuleBase() {
             // recordings never share a file name.
             val voiceDraftsDirectory = File(context.filesDir, "voice-drafts")
             val created = AudioRecorder2(
-                directory = voiceDraftsDirectory,
-                name = "nimbo-voice-${UUID.randomUUID()}",
+                voiceDraftsDirectory,
+                "nimbo-voice-${UUID.randomUUID()}",
                 RecorderEventCallback(this, 0, requestId),
                 RecorderStatusCallback(this, 2, requestId)
             )
@@ -77,7 +81,7 @@ class VoiceStreamModule : ExpoModuleBase() {
                 val activeOutput = checkNotNull(created.output) { "Recording has not started" }
                 return mapOf(
                   "uri" to Uri.fromFile(activeOutput.file).toString(),
-                  "encoding" to checkNotNull(created.output) { "Recording has not started" }.encoding()
+                  "encoding" to checkNotNull(created.output) { "Recording has not started" }.formatName
                 )
             } catch (throwable: Throwable) {
                 // Any failure hands back the reservation, clears the id and activity, stops the
@@ -125,15 +129,15 @@ class VoiceStreamModule : ExpoModuleBase() {
     }
 
     override fun definition(): ModuleSpec {
-        val mainQueue = DispatchQueue.MAIN
+        val mainQueue = RunMode.MAIN
         // The trace section is closed in finally, so a definition that throws still ends it.
-        Tracing.beginSection(".ModuleDefinition", "[ExpoModulesCore] ", VoiceStreamModule::class.java)
+        TraceHelper.beginSection(".ModuleDefinition", "[ExpoModulesCore] ", VoiceStreamModule::class.java)
         try {
             val builder = ModuleSpecBuilder(this, false)
             val properties = builder.properties
             val asyncFunctions = builder.asyncFunctions
-            val converters = builder.converters
-            builder.moduleName = "BelnovoVoiceStream"
+            val converters = builder.converterProvider
+            builder.name = "BelnovoVoiceStream"
             // These are the only event names this module declares for JavaScript listeners.
             builder.events("onPCM", "onCaptureError")
 
@@ -142,221 +146,215 @@ class VoiceStreamModule : ExpoModuleBase() {
             // On a miss the return type is built once and stored, so later lookups for the same
             // class reuse it.
             if (anyType == null) {
-                val classRef = ClassRefs.find(Any::class.java) ?: ClassRefs.create(Any::class.java, null)
+                val classRef = ClassTypes.lookup(Any::class.java) ?: ClassTypes.create(Any::class.java, null)
                 anyType = ReturnType(classRef)
                 ReturnTypeCache.cache[Any::class.java] = anyType
             }
-            properties["encoding"] = PropertySpec("encoding", arrayOf<ArgType>(), anyType, PropertyGetter(18))
+            properties["encoding"] = PropertySpec("encoding", arrayOf<ArgType>(), anyType, StaticLambda(18))
 
             // Argument types are cached per class and nullability
-            var timerMetricsArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+            var timerMetricsArg = ArgTypeCache.cache[Pair(ClassReflection.factory.classRef(String::class.java), false)]
             if (timerMetricsArg == null) {
                 // runCatching turns a failure while building the lazy type into null, which
                 // selects the plain class-based type instead.
                 val lazyType = runCatching {
-                    LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.timerMetricsArg)
+                    TypeInfo(TypeResolver.resolve(Types.string), TypeLambdas.timerMetricsArg)
                 }.getOrNull()
-                timerMetricsArg = ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), converters)
+                timerMetricsArg = ArgType(lazyType ?: TypeInfos.fromType(ClassReflection.typeOf(String::class.java)), converters)
             }
             var mapType = ReturnTypeCache.cache[Map::class.java]
             if (mapType == null) {
-                val classRef = ClassRefs.find(Map::class.java) ?: ClassRefs.create(Map::class.java, null)
+                val classRef = ClassTypes.lookup(Map::class.java) ?: ClassTypes.create(Map::class.java, null)
                 mapType = ReturnType(classRef)
                 ReturnTypeCache.cache[Map::class.java] = mapType
             }
             properties["contactTimerMetrics"] =
-                PropertySpec("contactTimerMetrics", arrayOf(timerMetricsArg), mapType, FunctionBody(this, 5))
+                PropertySpec("contactTimerMetrics", arrayOf(timerMetricsArg), mapType, RecordingLambda(this, 5))
 
-            val loadingViewClass = Reflect.factory.classOf(ContactVoiceLoadingView::class.java)
+            val loadingViewClass = ClassReflection.factory.classRef(ContactVoiceLoadingView::class.java)
             val loadingViewType = runCatching {
-                LazyType(
-                    TypeRefs.of(KotlinTypes.ofClass(ContactVoiceLoadingView::class.java, false, null)),
-                    TypeProviders.loadingViewType
+                TypeInfo(
+                    TypeResolver.resolve(Types.of(ContactVoiceLoadingView::class.java, false, null)),
+                    TypeLambdas.loadingViewType
                 )
             }.getOrNull()
             val loadingView = ViewSpecBuilder(
                 loadingViewClass,
-                loadingViewType ?: LazyTypes.fromClass(Reflect.typeOf(ContactVoiceLoadingView::class.java)),
+                loadingViewType ?: TypeInfos.fromType(ClassReflection.typeOf(ContactVoiceLoadingView::class.java)),
                 converters
             )
-            // Each view builder is prepared before its props are added and it is registered.
-            ViewSpecs.prepare(loadingView)
             builder.registerView(loadingView.build())
 
-            val timerViewClass = Reflect.factory.classOf(ContactVoiceTimerView::class.java)
+            val timerViewClass = ClassReflection.factory.classRef(ContactVoiceTimerView::class.java)
             val timerViewType = runCatching {
-                LazyType(
-                    TypeRefs.of(KotlinTypes.ofClass(ContactVoiceTimerView::class.java, false, null)),
-                    TypeProviders.timerViewType
+                TypeInfo(
+                    TypeResolver.resolve(Types.of(ContactVoiceTimerView::class.java, false, null)),
+                    TypeLambdas.timerViewType
                 )
             }.getOrNull()
             val timerView = ViewSpecBuilder(
                 timerViewClass,
-                timerViewType ?: LazyTypes.fromClass(Reflect.typeOf(ContactVoiceTimerView::class.java)),
+                timerViewType ?: TypeInfos.fromType(ClassReflection.typeOf(ContactVoiceTimerView::class.java)),
                 converters
             )
-            ViewSpecs.prepare(timerView)
             val textSetter = PropSetters.text
-            var textArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+            var textArg = ArgTypeCache.cache[Pair(ClassReflection.factory.classRef(String::class.java), false)]
             if (textArg == null) {
                 val lazyType = runCatching {
-                    LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.textPropType)
+                    TypeInfo(TypeResolver.resolve(Types.string), TypeLambdas.textPropType)
                 }.getOrNull()
                 // Unlike the other argument types, the text prop's type is built without the
                 // module's converters.
-                textArg = ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), null)
+                textArg = ArgType(lazyType ?: TypeInfos.fromType(ClassReflection.typeOf(String::class.java)), null)
             }
             val textProp = PropSpec("text", textArg, textSetter)
             timerView.props["text"] = textProp
             builder.registerView(timerView.build())
 
-            val reserveFunction: FunctionSpec = AsyncFunctionSpec("reserve", arrayOf<ArgType>(), FunctionBody(this, 4), 1)
+            val reserveFunction: ModeBase = UntypedAsyncFunction("reserve", arrayOf<ArgType>(), RecordingLambda(this, 4), 1)
             asyncFunctions["reserve"] = reserveFunction
             // reserve and showMicrophoneSettings are the only functions pinned to the main queue.
-            reserveFunction.queue = mainQueue
+            reserveFunction.mode = mainQueue
             // True only when the first parameter is the promise itself
-            val promiseFirst = String::class.java.equals(JsPromise::class.java)
+            val promiseFirst = String::class.java.equals(PromiseHandle::class.java)
 
             val floatClass = Float::class.javaPrimitiveType
             val doubleClass = Double::class.javaPrimitiveType
             val booleanClass = Boolean::class.javaPrimitiveType
             val intClass = Int::class.javaPrimitiveType
 
-            val startFunction: AsyncFunctionSpec
+            val startFunction: ModeBase
             // promiseFirst compares String with JsPromise, so it is false and start takes a String
             // argument.
             if (promiseFirst) {
-                startFunction = AsyncFunctionSpec("start", arrayOf<ArgType>(), PromiseFunctionBody(this, 1), 0)
+                startFunction = UntypedAsyncFunction("start", arrayOf<ArgType>(), PromiseFunctionBody(this, 1), 0)
             } else {
-                var startArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+                var startArg = ArgTypeCache.cache[Pair(ClassReflection.factory.classRef(String::class.java), false)]
                 if (startArg == null) {
                     val lazyType = runCatching {
-                        LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.startArg)
+                        TypeInfo(TypeResolver.resolve(Types.string), TypeLambdas.startArg)
                     }.getOrNull()
-                    startArg = ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), converters)
+                    startArg = ArgType(lazyType ?: TypeInfos.fromType(ClassReflection.typeOf(String::class.java)), converters)
                 }
                 val args = arrayOf(startArg)
-                val body = FunctionBody(this, 1)
+                val body = RecordingLambda(this, 1)
                 // The variant depends on the primitive return type
                 startFunction = if (Map::class.java.equals(intClass)) {
-                    TypedAsyncFunctionSpec("start", args, body, false, 3)
+                    TypedAsyncFunction("start", args, body, false, 3)
                 } else if (Map::class.java.equals(booleanClass)) {
-                    TypedAsyncFunctionSpec("start", args, body, false, 0)
+                    TypedAsyncFunction("start", args, body, false, 0)
                 } else if (Map::class.java.equals(doubleClass)) {
-                    TypedAsyncFunctionSpec("start", args, body, false, 1)
+                    TypedAsyncFunction("start", args, body, false, 1)
                 } else if (Map::class.java.equals(floatClass)) {
-                    TypedAsyncFunctionSpec("start", args, body, false, 2)
+                    TypedAsyncFunction("start", args, body, false, 2)
                 } else if (Map::class.java.equals(String::class.java)) {
-                    TypedAsyncFunctionSpec("start", args, body, false, 4)
+                    TypedAsyncFunction("start", args, body, false, 4)
                 } else {
-                    AsyncFunctionSpec("start", args, body, 1)
+                    UntypedAsyncFunction("start", args, body, 1)
                 }
             }
             asyncFunctions["start"] = startFunction
 
-            val stopFunction: AsyncFunctionSpec
-            if (String::class.java.equals(JsPromise::class.java)) {
-                stopFunction = AsyncFunctionSpec("stop", arrayOf<ArgType>(), PromiseFunctionBody(this, 2), 0)
+            val stopFunction: ModeBase
+            if (String::class.java.equals(PromiseHandle::class.java)) {
+                stopFunction = UntypedAsyncFunction("stop", arrayOf<ArgType>(), PromiseFunctionBody(this, 2), 0)
             } else {
-                var stopArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+                var stopArg = ArgTypeCache.cache[Pair(ClassReflection.factory.classRef(String::class.java), false)]
                 if (stopArg == null) {
                     val lazyType = runCatching {
-                        LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.stopArg)
+                        TypeInfo(TypeResolver.resolve(Types.string), TypeLambdas.stopArg)
                     }.getOrNull()
-                    stopArg = ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), converters)
+                    stopArg = ArgType(lazyType ?: TypeInfos.fromType(ClassReflection.typeOf(String::class.java)), converters)
                 }
                 val args = arrayOf(stopArg)
-                val body = FunctionBody(this, 2)
+                val body = RecordingLambda(this, 2)
                 // Only the String comparison can match, so stop is built as the typed variant
                 // passed 4.
                 stopFunction = if (String::class.java.equals(intClass)) {
-                    TypedAsyncFunctionSpec("stop", args, body, false, 3)
+                    TypedAsyncFunction("stop", args, body, false, 3)
                 } else if (String::class.java.equals(booleanClass)) {
-                    TypedAsyncFunctionSpec("stop", args, body, false, 0)
+                    TypedAsyncFunction("stop", args, body, false, 0)
                 } else if (String::class.java.equals(doubleClass)) {
-                    TypedAsyncFunctionSpec("stop", args, body, false, 1)
+                    TypedAsyncFunction("stop", args, body, false, 1)
                 } else if (String::class.java.equals(floatClass)) {
-                    TypedAsyncFunctionSpec("stop", args, body, false, 2)
+                    TypedAsyncFunction("stop", args, body, false, 2)
                 } else if (String::class.java.equals(String::class.java)) {
-                    TypedAsyncFunctionSpec("stop", args, body, false, 4)
+                    TypedAsyncFunction("stop", args, body, false, 4)
                 } else {
-                    AsyncFunctionSpec("stop", args, body, 1)
+                    UntypedAsyncFunction("stop", args, body, 1)
                 }
             }
             asyncFunctions["stop"] = stopFunction
 
-            val cancelFunction: AsyncFunctionSpec
-            if (String::class.java.equals(JsPromise::class.java)) {
-                cancelFunction = AsyncFunctionSpec("cancel", arrayOf<ArgType>(), PromiseFunctionBody(this, 3), 0)
+            val cancelFunction: ModeBase
+            if (String::class.java.equals(PromiseHandle::class.java)) {
+                cancelFunction = UntypedAsyncFunction("cancel", arrayOf<ArgType>(), PromiseFunctionBody(this, 3), 0)
             } else {
-                var cancelArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+                var cancelArg = ArgTypeCache.cache[Pair(ClassReflection.factory.classRef(String::class.java), false)]
                 if (cancelArg == null) {
                     val lazyType = runCatching {
-                        LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.cancelArg)
+                        TypeInfo(TypeResolver.resolve(Types.string), TypeLambdas.cancelArg)
                     }.getOrNull()
-                    cancelArg = ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), converters)
+                    cancelArg = ArgType(lazyType ?: TypeInfos.fromType(ClassReflection.typeOf(String::class.java)), converters)
                 }
-                cancelFunction = AsyncFunctionSpec("cancel", arrayOf(cancelArg), FunctionBody(this, 3), 1)
+                cancelFunction = UntypedAsyncFunction("cancel", arrayOf(cancelArg), RecordingLambda(this, 3), 1)
             }
             asyncFunctions["cancel"] = cancelFunction
 
-            var showSettingsArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+            var showSettingsArg = ArgTypeCache.cache[Pair(ClassReflection.factory.classRef(String::class.java), false)]
             if (showSettingsArg == null) {
                 val lazyType = runCatching {
-                    LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.showSettingsArg)
+                    TypeInfo(TypeResolver.resolve(Types.string), TypeLambdas.showSettingsArg)
                 }.getOrNull()
-                showSettingsArg = ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), converters)
+                showSettingsArg = ArgType(lazyType ?: TypeInfos.fromType(ClassReflection.typeOf(String::class.java)), converters)
             }
-            val showSettingsFunction: FunctionSpec =
-                AsyncFunctionSpec("showMicrophoneSettings", arrayOf(showSettingsArg), PromiseFunctionBody(this, 4), 0)
+            val showSettingsFunction: ModeBase =
+                UntypedAsyncFunction("showMicrophoneSettings", arrayOf(showSettingsArg), PromiseFunctionBody(this, 4), 0)
             asyncFunctions["showMicrophoneSettings"] = showSettingsFunction
-            showSettingsFunction.queue = mainQueue
+            showSettingsFunction.mode = mainQueue
 
-            val closeSettingsFunction: FunctionSpec
-            if (String::class.java.equals(JsPromise::class.java)) {
+            val closeSettingsFunction: ModeBase
+            if (String::class.java.equals(PromiseHandle::class.java)) {
                 closeSettingsFunction =
-                    AsyncFunctionSpec("closeMicrophoneSettings", arrayOf<ArgType>(), PromiseFunctionBody(this, 0), 0)
+                    UntypedAsyncFunction("closeMicrophoneSettings", arrayOf<ArgType>(), PromiseFunctionBody(this, 0), 0)
             } else {
-                var closeSettingsArg = ArgTypeCache.cache[Pair(Reflect.factory.classOf(String::class.java), false)]
+                var closeSettingsArg = ArgTypeCache.cache[Pair(ClassReflection.factory.classRef(String::class.java), false)]
                 if (closeSettingsArg == null) {
                     val lazyType = runCatching {
-                        LazyType(TypeRefs.of(KotlinTypes.string), TypeProviders.closeSettingsArg)
+                        TypeInfo(TypeResolver.resolve(Types.string), TypeLambdas.closeSettingsArg)
                     }.getOrNull()
                     closeSettingsArg =
-                        ArgType(lazyType ?: LazyTypes.fromClass(Reflect.typeOf(String::class.java)), converters)
+                        ArgType(lazyType ?: TypeInfos.fromType(ClassReflection.typeOf(String::class.java)), converters)
                 }
                 val args = arrayOf(closeSettingsArg)
-                val body = FunctionBody(this, 0)
+                val body = RecordingLambda(this, 0)
                 closeSettingsFunction = if (Unit::class.java.equals(intClass)) {
-                    TypedAsyncFunctionSpec("closeMicrophoneSettings", args, body, false, 3)
+                    TypedAsyncFunction("closeMicrophoneSettings", args, body, false, 3)
                 } else if (Unit::class.java.equals(booleanClass)) {
-                    TypedAsyncFunctionSpec("closeMicrophoneSettings", args, body, false, 0)
+                    TypedAsyncFunction("closeMicrophoneSettings", args, body, false, 0)
                 } else if (Unit::class.java.equals(doubleClass)) {
-                    TypedAsyncFunctionSpec("closeMicrophoneSettings", args, body, false, 1)
+                    TypedAsyncFunction("closeMicrophoneSettings", args, body, false, 1)
                 } else if (Unit::class.java.equals(floatClass)) {
-                    TypedAsyncFunctionSpec("closeMicrophoneSettings", args, body, false, 2)
+                    TypedAsyncFunction("closeMicrophoneSettings", args, body, false, 2)
                 } else if (Unit::class.java.equals(String::class.java)) {
-                    TypedAsyncFunctionSpec("closeMicrophoneSettings", args, body, 4)
+                    TypedAsyncFunction("closeMicrophoneSettings", args, body, false, 4)
                 } else {
-                    AsyncFunctionSpec("closeMicrophoneSettings", args, body, 1)
+                    UntypedAsyncFunction("closeMicrophoneSettings", args, body, 1)
                 }
             }
-            // closeMicrophoneSettings is registered through builder.functions(), and finish() is
-            // called on it after registration.
-            builder.functions()["closeMicrophoneSettings"] = closeSettingsFunction
-            closeSettingsFunction.finish()
+            builder.asyncFunctions["closeMicrophoneSettings"] = closeSettingsFunction
 
-            val listeners = builder.listeners()
+            val listeners = builder.eventListeners
             val activityDestroys = LifecycleEvent.ACTIVITY_DESTROYS
             // Activity destruction and module destruction each get their own listener,
             // distinguished by the callback index.
             listeners[activityDestroys] = LifecycleListener(activityDestroys, LifecycleCallback(this, 0))
-            val listeners1 = builder.listeners()
+            val listeners1 = builder.eventListeners
             val moduleDestroy = LifecycleEvent.MODULE_DESTROY
             listeners1[moduleDestroy] = LifecycleListener(moduleDestroy, LifecycleCallback(this, 1))
             return builder.build()
         } finally {
-            SectionTracer.endSection()
+            Trace.endSection()
         }
     }
 }

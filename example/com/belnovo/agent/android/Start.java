@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.media.MediaFormat;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.Layout;
@@ -31,11 +33,17 @@ import expo.modules.kotlin.AppContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioSystem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -45,7 +53,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowSensor;
 
 import unnamed.PromiseHandle;
@@ -58,7 +70,9 @@ import unnamed.PromiseHandle;
  * arguments stands for the first call's result. A step @light(lux) is the device's part: Android's
  * light sensor reports that reading; @editor(scrollTag, inputTag) is the JavaScript side rendering a
  * ScrollView with a TextInput at its bottom. @share(path, …) is another app sharing those files to the
- * app: Android starts ImportInboxActivity with the share intent.
+ * app: Android starts ImportInboxActivity with the share intent. @microphone(granted|denied) is the
+ * user's answer to the RECORD_AUDIO permission; @opus gives the device an Opus encoder; @pcm(hz, ms)
+ * is that much of a tone reaching the microphone; @file reads the file that the last call's uri names.
  * -Dview=Module/ViewClass -Dprops='{json}' mounts a registered view and writes target/view.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +108,19 @@ public final class Start {
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             idle(300);
         }
+        // The device's microphone hands out the PCM that @pcm puts in, and reads silence otherwise.
+        ConcurrentLinkedQueue<byte[]> microphone = new ConcurrentLinkedQueue<>();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
+                byte[] chunk = microphone.poll();
+                if (chunk == null) {
+                    return 0;
+                }
+                System.arraycopy(chunk, 0, buffer, offset, Math.min(size, chunk.length));
+                return Math.min(size, chunk.length);
+            }
+        });
 
         String calls = System.getProperty("call", "");
         Object first = null;
@@ -124,6 +151,58 @@ public final class Start {
             if (call.startsWith("@type(") || call.startsWith("@select(") || call.startsWith("@action(") || call.startsWith("@tap(")) {
                 viewStep(activity, created, call);
                 idle(100);
+                continue;
+            }
+            if (call.startsWith("@microphone(")) {
+                if (call.contains("granted")) {
+                    shadowOf(application).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+                } else {
+                    shadowOf(application).denyPermissions(android.Manifest.permission.RECORD_AUDIO);
+                }
+                continue;
+            }
+            if (call.equals("@opus")) {
+                // The device's Opus encoder, 20 ms of 16 kHz mono PCM in, one packet out: the TOC byte
+                // of a 20 ms mono frame (config 1, code 0), then the frame's bytes.
+                MediaFormat opus = MediaFormat.createAudioFormat("audio/opus", 16000, 1);
+                ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.opus.encoder")
+                        .setIsEncoder(true).setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                                .setMediaFormat(opus).setIsEncoder(true).build()).build());
+                ShadowMediaCodec.addEncoder("c2.android.opus.encoder", new ShadowMediaCodec.CodecConfig(640, 256, (in, out) -> {
+                    if (!in.hasRemaining()) {
+                        return;
+                    }
+                    out.put((byte) 0x08);
+                    while (in.remaining() >= 16) {
+                        out.put(in.get());
+                        in.position(in.position() + 15);
+                    }
+                    in.position(in.limit());
+                }));
+                continue;
+            }
+            if (call.startsWith("@pcm(")) {
+                String[] values = call.substring(5, call.length() - 1).split(",");
+                double hz = Double.parseDouble(values[0].trim());
+                int samples = Integer.parseInt(values[1].trim()) * 16;
+                for (int start = 0; start < samples; start += 320) {
+                    byte[] chunk = new byte[2 * Math.min(320, samples - start)];
+                    for (int i = 0; i < chunk.length / 2; i++) {
+                        short sample = (short) (Math.sin(2 * Math.PI * hz * (start + i) / 16000.0) * 16000);
+                        chunk[2 * i] = (byte) sample;
+                        chunk[2 * i + 1] = (byte) (sample >> 8);
+                    }
+                    microphone.add(chunk);
+                }
+                while (!microphone.isEmpty()) {
+                    idle(20);
+                }
+                idle(100);
+                continue;
+            }
+            if (call.equals("@file")) {
+                Object uri = last instanceof Map ? ((Map<?, ?>) last).get("uri") : last;
+                System.out.println(describeFile(new File(Uri.parse(String.valueOf(uri)).getPath())));
                 continue;
             }
             if (call.startsWith("@editor(")) {
@@ -473,6 +552,46 @@ public final class Start {
         int red = android.graphics.Color.red(color);
         int blue = android.graphics.Color.blue(color);
         return red > 128 && blue < 128 ? "red" : blue > 128 && red < 128 ? "blue" : String.format("#%06x", color & 0xFFFFFF);
+    }
+
+    /** What a reader makes of a recording: a WAV file through Java's AudioSystem, Ogg by its pages. */
+    private static String describeFile(File file) throws Exception {
+        if (!file.getName().endsWith(".ogg")) {
+            AudioFileFormat format = AudioSystem.getAudioFileFormat(file);
+            return "file " + file.getName() + ": " + format.getType() + ", " + format.getFormat() + ", "
+                    + format.getFrameLength() + " frames";
+        }
+        byte[] data = Files.readAllBytes(file.toPath());
+        int pages = 0;
+        int badCrc = 0;
+        long granule = 0;
+        int offset = 0;
+        while (offset + 27 <= data.length) {
+            if (data[offset] != 'O' || data[offset + 1] != 'g' || data[offset + 2] != 'g' || data[offset + 3] != 'S') {
+                return "file " + file.getName() + ": no capture pattern at byte " + offset;
+            }
+            int segments = data[offset + 26] & 255;
+            int length = 27 + segments;
+            for (int i = 0; i < segments; i++) {
+                length += data[offset + 27 + i] & 255;
+            }
+            byte[] page = java.util.Arrays.copyOfRange(data, offset, offset + length);
+            long stored = ByteBuffer.wrap(page, 22, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt() & 0xffffffffL;
+            page[22] = page[23] = page[24] = page[25] = 0;
+            int crc = 0;
+            for (byte b : page) {
+                crc ^= (b & 255) << 24;
+                for (int bit = 0; bit < 8; bit++) {
+                    crc = crc < 0 ? (crc << 1) ^ 0x04C11DB7 : crc << 1;
+                }
+            }
+            badCrc += (crc & 0xffffffffL) == stored ? 0 : 1;
+            granule = ByteBuffer.wrap(page, 6, 8).order(java.nio.ByteOrder.LITTLE_ENDIAN).getLong();
+            pages++;
+            offset += length;
+        }
+        return "file " + file.getName() + ": " + data.length + " bytes, " + pages + " Ogg pages, " + badCrc
+                + " bad CRCs, last granule " + granule + (offset == data.length ? "" : ", trailing bytes");
     }
 
     private static void idle(long millis) throws InterruptedException {

@@ -8,6 +8,7 @@ import unnamed.InstallReferrerModule
 import unnamed.ImportInboxModule
 import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
+import unnamed.VoiceStreamModule
 
 class MainApplication : Application() {
   lateinit var appContext: AppContext
@@ -24,6 +25,7 @@ class MainApplication : Application() {
         LightSensorModule(),
         BelnovoAppPlatformModule(),
         InstallReferrerModule(),
+        VoiceStreamModule(),
       )
     )
   }

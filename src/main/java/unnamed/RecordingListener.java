@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a recording fails while it runs. */
+public interface RecordingListener {
+    void invoke(Throwable error);
+}
