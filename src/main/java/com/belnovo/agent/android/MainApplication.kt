@@ -9,6 +9,7 @@ import unnamed.ImportInboxModule
 import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
 import unnamed.VoiceStreamModule
+import unnamed.ShareModule
 
 class MainApplication : Application() {
   lateinit var appContext: AppContext
@@ -25,6 +26,7 @@ class MainApplication : Application() {
         LightSensorModule(),
         BelnovoAppPlatformModule(),
         InstallReferrerModule(),
+        ShareModule(),
         VoiceStreamModule(),
       )
     )
