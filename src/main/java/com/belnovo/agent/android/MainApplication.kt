@@ -8,6 +8,7 @@ import unnamed.InstallReferrerModule
 import unnamed.ImportInboxModule
 import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
+import unnamed.VoiceStreamModule
 import unnamed.ShareModule
 
 class MainApplication : Application() {
@@ -26,6 +27,7 @@ class MainApplication : Application() {
         BelnovoAppPlatformModule(),
         InstallReferrerModule(),
         ShareModule(),
+        VoiceStreamModule(),
       )
     )
   }
