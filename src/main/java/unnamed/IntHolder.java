@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps one int fixed at construction.
  */
-public final class IntHolder implements ValueHolder {
+public final class IntHolder extends ValueHolder {
 
     public final int x;
 

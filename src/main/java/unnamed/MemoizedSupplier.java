@@ -6,13 +6,13 @@ public final class MemoizedSupplier implements ValueSupplier {
 
     // Double-checked: the delegate is replaced by a sentinel once its value is cached.
     @Override
-    public final Object get() {
+    public final Object invoke() {
         ValueSupplier current = this.delegate;
         Sentinels done = Sentinels.SUPPLIED;
         if (current != done) {
             synchronized (this) {
                 if (this.delegate != done) {
-                    Object result = this.delegate.get();
+                    Object result = this.delegate.invoke();
                     this.value = result;
                     this.delegate = done;
                     return result;

@@ -12,7 +12,7 @@ public abstract class PriorityTable {
         builder.put(PublicVisibility.INSTANCE, zero);
         builder.put(PrivateVisibility.INSTANCE, zero);
         Integer one = 1;
-        builder.put(InternalMode.INSTANCE, one);
+        builder.put(InternalMode.INTERNAL, one);
         builder.put(PackageVisibility.INSTANCE, one);
         builder.put(ProtectedVisibility.INSTANCE, 2);
         priorities = builder.build();

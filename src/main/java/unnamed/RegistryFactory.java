@@ -5,6 +5,12 @@ import com.bumptech.glide.module.AppGlideModule;
 import java.util.List;
 
 public final class RegistryFactory {
+    public final int kind;
+
+    public RegistryFactory(int kind) {
+        this.kind = kind;
+    }
+
     /** Creates the registry of the image loader's components. */
     public static Object createRegistry(com.bumptech.glide.a glide, List modules, AppGlideModule annotationModule) {
         return new java.util.LinkedHashMap<Object, Object>();

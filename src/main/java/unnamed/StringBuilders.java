@@ -19,4 +19,10 @@ public final class StringBuilders {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static String finish(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration an adapter is made with. */
+public interface AdapterConfig {
+}

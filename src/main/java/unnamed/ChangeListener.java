@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener that a ListenerHolderBase holds. */
+public interface ChangeListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A setting value that ResolvedSettings copies from its builder. */
+public interface CodePointSetting {
+}

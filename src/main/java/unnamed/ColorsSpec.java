@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The colours of a button group. */
+public interface ColorsSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of a component that holds listeners (ListenerHolderBase). */
+public abstract class ComponentBase {
+}

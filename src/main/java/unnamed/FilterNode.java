@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node that filters are attached to and that they are offered. */
+public class FilterNode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fragment operation, named in the animation log lines. */
+public interface FragmentOperation {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the keys that IndexedKey wraps. */
+public abstract class KeyBase {
+}

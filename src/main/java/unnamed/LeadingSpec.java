@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The leading element of a button group. */
+public interface LeadingSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A payload that a DataListener is handed. */
+public interface ListenerPayload {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a long value. */
+public interface LongProvider {
+    long getValue();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An argument of a node. */
+public interface NodeArgument {
+}

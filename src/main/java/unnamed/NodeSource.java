@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a node comes from. */
+public interface NodeSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value that the callbacks naming it pass along. */
+public interface ParentHolder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node offered to filters to reset them. */
+public class ResetNode extends FilterNode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies spans; DefaultSpanProvider adds no members. */
+public interface SpanProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a Transformer works within. */
+public interface TransformScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a Transformer produces a value for. */
+public interface TransformTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type of the reflected declarations. */
+public interface Type {
+}
