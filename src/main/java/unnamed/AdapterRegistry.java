@@ -79,4 +79,13 @@ public final class AdapterRegistry {
     public static int hashDouble(int hash, int multiplier, double value) {
         return (hash + Double.hashCode(value)) * multiplier;
     }
+
+    /** One step of a generated hash: (hash + the value's hash) times the multiplier. */
+    public static int mixFloat(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return mixFloat(value, hash, multiplier);
+    }
 }

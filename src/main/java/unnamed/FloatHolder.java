@@ -10,4 +10,12 @@ public final class FloatHolder {
     public FloatHolder(float value) {
         this.value = value;
     }
+
+    public float getValue() {
+        return this.value;
+    }
+
+    public void setValue(float value) {
+        this.value = value;
+    }
 }

@@ -9,4 +9,8 @@ public final class Objects2 {
     public static boolean equal(Object a, Object b) {
         return areEqual(a, b);
     }
+
+    public static boolean equals(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

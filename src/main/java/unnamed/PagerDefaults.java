@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class PagerDefaults {
 	public static final PagerInsets defaultPadding = new PagerInsets(0);
-	public static final PagerState defaultStyle = new PagerState(0, 0, 0, PagerOrientation.Horizontal, 0, 0, 0, FontSpecParser.DEFAULT, new PagerDecorator(2), LayoutFactory.create(PagerSizing.DEFAULT), defaultPadding, SizeUtil.of(0, 0, 0, 0, 15));
+	public static final PagerState defaultStyle = new PagerState(0, 0, 0, PagerOrientation.Horizontal, 0, 0, 0, FontSpecParser.DEFAULT, new PagerDecorator(2), LayoutFactory.create(PagerSizing.EMPTY), defaultPadding, SizeUtil.of(0, 0, 0, 0, 15));
 
 	// Scroll offset of the item at the given index, never below zero
 	public static final long computeItemOffset(PagerState state, int index) {

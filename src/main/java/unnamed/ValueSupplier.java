@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Gives a value when invoked. */
-public interface ValueSupplier {
+public interface ValueSupplier extends BaseFunction {
     Object invoke();
 }

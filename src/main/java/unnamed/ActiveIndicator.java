@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells whether a control is active. */
+public interface ActiveIndicator {
+    boolean isActive();
+}

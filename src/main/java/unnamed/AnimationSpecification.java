@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How an animation runs over time. */
+public interface AnimationSpecification {
+}

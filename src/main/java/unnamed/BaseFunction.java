@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Kotlin function value. */
+public interface BaseFunction extends kotlin.Function {
+}

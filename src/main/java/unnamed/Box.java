@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The density that insets are resolved against. */
+public interface Box {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope of one carousel item. */
+public interface CarouselItemContext {
+}

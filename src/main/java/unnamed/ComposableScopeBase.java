@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scope handed to composable content. */
+public interface ComposableScopeBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value computed in a scope. */
+public interface ComputedValue {
+    Object compute(Scope scope);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a float when invoked. */
+public interface FloatSource {
+    float invoke();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item that an ItemProvider hands out. */
+public interface Item {
+}

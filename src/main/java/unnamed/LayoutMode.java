@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Selects how a LongInterpolator interpolates. */
+public interface LayoutMode {
+}

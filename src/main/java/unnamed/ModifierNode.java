@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A node of a modifier chain. The layout engine is not rebuilt: enabled stands for the node being
+ * attached to a layout, which whoever attaches it sets.
+ */
+public abstract class ModifierNode {
+    public boolean enabled;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Maps offsets between original and transformed text. */
+public interface OffsetMap {
+}

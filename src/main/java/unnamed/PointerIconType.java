@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The pointer icon that a view shows. */
+public interface PointerIconType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the semantics properties of a node. */
+public interface PropertyReceiver {
+}

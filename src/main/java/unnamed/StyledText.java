@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Text with styles. */
+public interface StyledText {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value kept inside a range. */
+public interface ValueRange {
+}

@@ -1,0 +1,194 @@
+package com.belnovo.agent.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.PointerIcon;
+import android.view.View;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import kotlin.jvm.functions.Function1;
+import unnamed.AdjacentItems;
+import unnamed.Box;
+import unnamed.CenteredLayoutModifier;
+import unnamed.ClampedDifference;
+import unnamed.DpTouchBoundsExpansion;
+import unnamed.DpValue;
+import unnamed.EmptyMaps;
+import unnamed.Extent;
+import unnamed.FloatRangeState;
+import unnamed.FloatRect;
+import unnamed.FontSpecParser;
+import unnamed.GridItemInfo;
+import unnamed.GridLayoutInfo;
+import unnamed.InteractiveSizes;
+import unnamed.ListItemInfo;
+import unnamed.ListLayoutInfo;
+import unnamed.MeasureContext;
+import unnamed.MeasureOutcome;
+import unnamed.PagerDecorator;
+import unnamed.PagerDefaults;
+import unnamed.PagerInsets;
+import unnamed.PagerOrientation;
+import unnamed.PagerState;
+import unnamed.PlaceableItem;
+import unnamed.PointerIconApplier;
+import unnamed.PointerIconType;
+import unnamed.PointerIconTypeSystem;
+import unnamed.Scale;
+
+@RunWith(RobolectricTestRunner.class)
+public final class ComposePiecesTest {
+    /** Measures a 20x30 child at density 2 under the given minimum size. */
+    private static MeasureOutcome measureMinimum(float minimumDp, boolean attached) {
+        Object saved = InteractiveSizes.minimumSize.value;
+        InteractiveSizes.minimumSize.value = new DpValue(minimumDp);
+        try {
+            CenteredLayoutModifier node = new CenteredLayoutModifier();
+            node.enabled = attached;
+            MeasureContext context = new MeasureContext() {
+                @Override
+                public int roundToPx(float dp) {
+                    return Math.round(dp * 2);
+                }
+
+                @Override
+                public MeasureOutcome layout(int width, int height, Map lines, Function1 placement) {
+                    return new MeasureOutcome(width, height, lines, placement);
+                }
+            };
+            return node.measure(context, constraints -> new PlaceableItem(20, 30), 0L);
+        } finally {
+            InteractiveSizes.minimumSize.value = saved;
+        }
+    }
+
+    @Test
+    public void childGrowsToTheMinimumInteractiveSizeCentred() {
+        MeasureOutcome grown = measureMinimum(48f, true);
+        assertEquals(96, grown.width);
+        assertEquals(96, grown.height);
+        assertEquals(38, grown.alignmentLines.get(InteractiveSizes.widthLine));
+        assertEquals(33, grown.alignmentLines.get(InteractiveSizes.heightLine));
+        // A NaN or negative minimum, or a node not attached, leaves the child's size and no lines.
+        for (MeasureOutcome kept : Arrays.asList(measureMinimum(Float.NaN, true), measureMinimum(-8f, true), measureMinimum(48f, false))) {
+            assertEquals(20, kept.width);
+            assertEquals(30, kept.height);
+            assertSame(EmptyMaps.EMPTY, kept.alignmentLines);
+        }
+        // A minimum below the child's size never shrinks it.
+        MeasureOutcome small = measureMinimum(12f, true);
+        assertEquals(24, small.width);
+        assertEquals(30, small.height);
+        assertEquals(0, small.alignmentLines.get(InteractiveSizes.heightLine));
+    }
+
+    @Test
+    public void pagerItemOffsetCountsPagesPaddingsAndTheViewport() {
+        assertEquals(0L, PagerDefaults.computeItemOffset(PagerDefaults.defaultStyle, 4));
+        PagerDecorator viewport = new PagerDecorator(0) {
+            @Override
+            public int getWidth() {
+                return 250;
+            }
+
+            @Override
+            public int getHeight() {
+                return 400;
+            }
+        };
+        PagerState horizontal = new PagerState(100, 10, 30, PagerOrientation.Horizontal, -20, 0, 0, FontSpecParser.DEFAULT, viewport, null, new PagerInsets(0), 0L);
+        // 5 pages of 110, 20 before and 30 after, less one spacing, less the 250 viewport
+        assertEquals(340L, PagerDefaults.computeItemOffset(horizontal, 5));
+        PagerState vertical = new PagerState(100, 10, 30, PagerOrientation.Vertical, -20, 0, 0, FontSpecParser.DEFAULT, viewport, null, new PagerInsets(0), 0L);
+        assertEquals(190L, PagerDefaults.computeItemOffset(vertical, 5));
+        assertEquals(0L, PagerDefaults.computeItemOffset(vertical, 1));
+    }
+
+    @Test
+    public void clampedDifferenceNeverGoesBelowZero() {
+        Extent large = extent(10);
+        Extent small = extent(4);
+        Box density = new Box() {
+        };
+        assertEquals(6, new ClampedDifference(large, small).lower(density));
+        assertEquals(6, new ClampedDifference(large, small).upperIn(density, Scale.Rtl));
+        assertEquals(0, new ClampedDifference(small, large).upper(density));
+        assertEquals(0, new ClampedDifference(small, large).lowerIn(density, Scale.Ltr));
+    }
+
+    private static Extent extent(int value) {
+        return new Extent() {
+            public int lower(Box box) { return value; }
+            public int lowerIn(Box box, Scale direction) { return value; }
+            public int upper(Box box) { return value; }
+            public int upperIn(Box box, Scale direction) { return value; }
+        };
+    }
+
+    @Test
+    public void pointerIconAndTouchBoundsExpansion() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        PointerIconApplier.INSTANCE.applyPointerIcon(view, new PointerIconTypeSystem(PointerIcon.TYPE_HAND));
+        assertEquals(PointerIcon.getSystemIcon(view.getContext(), PointerIcon.TYPE_HAND), view.getPointerIcon());
+        PointerIconApplier.INSTANCE.applyPointerIcon(view, new PointerIconType() {
+        });
+        assertEquals(PointerIcon.getSystemIcon(view.getContext(), PointerIcon.TYPE_ARROW), view.getPointerIcon());
+
+        assertEquals(new DpTouchBoundsExpansion(), new DpTouchBoundsExpansion());
+        assertEquals(new DpTouchBoundsExpansion().hashCode(), new DpTouchBoundsExpansion().hashCode());
+        assertEquals("DpTouchBoundsExpansion(start=10.0.dp, top=40.0.dp, end=10.0.dp, bottom=40.0.dp, isLayoutDirectionAware=true)", new DpTouchBoundsExpansion().toString());
+    }
+
+    @Test
+    public void rectContainsIntersectsAndOverlaps() {
+        FloatRect rect = new FloatRect(0f, 0f, 10f, 4f);
+        assertTrue(rect.containsPacked(pack(0f, 0f)));
+        assertFalse(rect.containsPacked(pack(10f, 2f)));
+        assertFalse(rect.containsPacked(pack(5f, 4f)));
+        assertEquals(pack(5f, 2f), rect.packedCenter());
+        assertEquals(new FloatRect(5f, 0f, 10f, 4f), rect.intersect(new FloatRect(5f, -3f, 20f, 9f)));
+        assertTrue(rect.intersect(new FloatRect(10f, 0f, 20f, 4f)).isEmpty());
+        // Rects that only touch at an edge do not overlap.
+        assertFalse(rect.overlaps(new FloatRect(10f, 0f, 20f, 4f)));
+        assertTrue(rect.overlaps(new FloatRect(9f, 3f, 20f, 4f)));
+        assertEquals("Rect.fromLTRB(0.0, 0.0, 10.0, 4.0)", rect.toString());
+    }
+
+    private static long pack(float x, float y) {
+        return (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    @Test
+    public void rangeStateClampsBetweenItsMinimumAndZero() {
+        FloatRangeState state = new FloatRangeState(-100f, 0f, 50f);
+        state.setValueClamped(-40f);
+        assertEquals(-40f, state.current.value, 0f);
+        state.setValueClamped(-150f);
+        assertEquals(-100f, state.current.value, 0f);
+        state.setValueClamped(30f);
+        assertEquals(0f, state.current.value, 0f);
+    }
+
+    @Test
+    public void adjacentItemFollowsTheScrollDirection() {
+        ListLayoutInfo list = new ListLayoutInfo(Arrays.asList(new ListItemInfo(3), new ListItemInfo(4), new ListItemInfo(5)));
+        assertEquals(6, AdjacentItems.getAdjacentIndex(list, true));
+        assertEquals(2, AdjacentItems.getAdjacentIndex(list, false));
+        GridLayoutInfo vertical = new GridLayoutInfo(Arrays.asList(new GridItemInfo(1, 7), new GridItemInfo(2, 9)), PagerOrientation.Vertical);
+        assertEquals(3, AdjacentItems.getAdjacentOffset(vertical, true));
+        assertEquals(0, AdjacentItems.getAdjacentOffset(vertical, false));
+        GridLayoutInfo horizontal = new GridLayoutInfo(vertical.visibleItems, PagerOrientation.Horizontal);
+        assertEquals(10, AdjacentItems.getAdjacentOffset(horizontal, true));
+        assertEquals(6, AdjacentItems.getAdjacentOffset(horizontal, false));
+    }
+}
