@@ -10,6 +10,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -40,6 +41,14 @@ import unnamed.CameraStateCallbackDispatcher;
 import unnamed.ChunkIndex;
 import unnamed.DefaultPoolStatsListener;
 import unnamed.FailureThrower;
+import unnamed.Dispatcher;
+import unnamed.ListUpdater;
+import unnamed.MainExecutor;
+import unnamed.Presenter;
+import unnamed.Request;
+import unnamed.Selection;
+import unnamed.SessionHolder;
+import unnamed.TaskRunnable3;
 import unnamed.CaptureHandle;
 import unnamed.CaptureUseCase;
 import unnamed.ClosableErrorListener;
@@ -312,5 +321,29 @@ public final class MediaTest {
         assertEquals(3, snapshot.errorInfo.code);
         state.putInt("4", 9);
         assertEquals(null, PlaybackStateSnapshot.fromBundle(state));
+    }
+    @Test
+    public void mediaListUpdateReplacesOrInsertsAndSelects() {
+        Presenter presenter = new Presenter();
+        ListUpdater updater = new ListUpdater(new SessionHolder(presenter));
+        Selection selection = new Selection();
+        new TaskRunnable3(-1, updater, List.of("a", "b"), selection, 3).run();
+        new TaskRunnable3(1, updater, List.of("c"), selection, 3).run();
+        assertEquals(List.of("a", "c", "b"), presenter.view.items);
+        assertSame(selection, presenter.selection);
+    }
+
+    @Test
+    public void requestIsDispatchedOnlyWithANetworkElseRetried() {
+        List<String> seen = new ArrayList<>();
+        Context context = RuntimeEnvironment.getApplication();
+        Dispatcher dispatcher = new Dispatcher(context, new MainExecutor(), new MainExecutor(), (request, retryCount, network) -> seen.add("retry " + retryCount));
+        new TaskRunnable3(dispatcher, new Request(), 0, () -> seen.add("done")).run();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        new TaskRunnable3(dispatcher, new Request(), 2, () -> seen.add("done")).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, dispatcher.dispatched);
+        assertEquals(List.of("done", "done", "retry 3"), seen);
     }
 }
