@@ -22,6 +22,16 @@ class BelnovoAppPlatformModule : Module() {
   private val onPresentationClosed: () -> Unit = {}
   private val onPresentationOpened: () -> Unit = {}
 
+  // The dialogs and the legal page that the module opens under request and page ids (bodies in
+  // LegalDispatcher and ModuleInvoker).
+  @JvmField val loginAgreementListeners = ImportStaging(3)
+  @JvmField val pendingCallbacks = ImportStaging(0)
+  @JvmField var appContextHolder: AppContextHolder? = null
+  @JvmField var statusMessage: String? = null
+
+  val reactContext: ReactApplicationContext
+    get() = requireReactContext()
+
   /**
    * Throws IllegalStateException when the React context is missing or not a
    * ReactApplicationContext, so callers fail instead of getting null.
@@ -33,7 +43,7 @@ class BelnovoAppPlatformModule : Module() {
   /**
    * If the fallback intent also fails, its exception reaches the JS caller.
    */
-  private fun openAppNotificationSettings() {
+  fun openAppNotificationSettings() {
     try {
       startSettingsActivity(
         Intent("android.settings.APP_NOTIFICATION_SETTINGS")
@@ -52,7 +62,7 @@ class BelnovoAppPlatformModule : Module() {
    * Without an activity the intent starts from the application context, which Android only allows
    * with FLAG_ACTIVITY_NEW_TASK.
    */
-  private fun startSettingsActivity(intent: Intent) {
+  fun startSettingsActivity(intent: Intent) {
     val activity: Activity? = appContext.currentActivity
     if (activity != null) {
       activity.startActivity(intent)
@@ -140,7 +150,8 @@ class BelnovoAppPlatformModule : Module() {
 
     // Wrapped in a map so more fields can join "enabled" without changing the return type.
     Function<Any>("notificationState") {
-      mapOf("enabled" to NotificationManagerCompat.from(requireReactContext()).areNotificationsEnabled())
+      mapOf("enabled" to NotificationManagerCompat.from(requireReactContext()).areNotificationsEnabled()) +
+        (ModuleInvoker(this@BelnovoAppPlatformModule, 6).invoke(arrayOf<Any?>()) as Map<String, Any?>)
     }
 
     Function<Any>("openNotificationSettings") {
@@ -148,9 +159,10 @@ class BelnovoAppPlatformModule : Module() {
       true
     }
 
-    // Opens the same app notification settings screen as openNotificationSettings.
+    // Opens the live update (promotion) settings screen on API 36 and later, else the same app
+    // notification settings screen as openNotificationSettings.
     Function<Any>("openLiveUpdateSettings") {
-      openAppNotificationSettings()
+      ModuleInvoker(this@BelnovoAppPlatformModule, 8).invoke(arrayOf<Any?>())
       true
     }
 
@@ -251,6 +263,32 @@ class BelnovoAppPlatformModule : Module() {
       } catch (error: Throwable) {
         promise.reject("E_LEGAL_PAGE_OPEN_FAILED", error.message, error)
       }
+    }.runOnQueue(Queues.MAIN)
+
+    // The dialogs and the legal page opened under request and page ids: each open settles its
+    // promise with the answer (true or false) or when the page shows; a dismiss by id closes it.
+    AsyncFunction("requestLoginAgreement") { requestId: String, promise: Promise ->
+      LegalDispatcher(this@BelnovoAppPlatformModule, 5).invoke(arrayOf<Any?>(requestId), promise)
+    }.runOnQueue(Queues.MAIN)
+
+    AsyncFunction("dismissLoginAgreementRequest") { requestId: String ->
+      ModuleInvoker(this@BelnovoAppPlatformModule, 2).invoke(arrayOf<Any?>(requestId))
+    }.runOnQueue(Queues.MAIN)
+
+    AsyncFunction("requestCalendarDeleteConfirmation") { requestId: String, retry: Boolean, error: String, promise: Promise ->
+      LegalDispatcher(this@BelnovoAppPlatformModule, 6).invoke(arrayOf<Any?>(requestId, retry, error), promise)
+    }.runOnQueue(Queues.MAIN)
+
+    AsyncFunction("dismissCalendarDeleteConfirmationRequest") { requestId: String ->
+      ModuleInvoker(this@BelnovoAppPlatformModule, 3).invoke(arrayOf<Any?>(requestId))
+    }.runOnQueue(Queues.MAIN)
+
+    AsyncFunction("presentLegalPage") { sourceUrl: String, kind: String, pageId: String, promise: Promise ->
+      LegalDispatcher(this@BelnovoAppPlatformModule, 4).invoke(arrayOf<Any?>(sourceUrl, kind, pageId), promise)
+    }.runOnQueue(Queues.MAIN)
+
+    AsyncFunction("dismissLegalPage") { pageId: String ->
+      ModuleInvoker(this@BelnovoAppPlatformModule, 4).invoke(arrayOf<Any?>(pageId))
     }.runOnQueue(Queues.MAIN)
 
     AsyncFunction("closeLegalPage") { reason: String ->

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LegalDispatcher implements Function2 {
    public final int id;
-   public final AppPlatformModule module;
+   public final BelnovoAppPlatformModule module;
 
-   public LegalDispatcher(AppPlatformModule module, int id) {
+   public LegalDispatcher(BelnovoAppPlatformModule module, int id) {
       this.id = id;
       this.module = module;
    }
@@ -26,18 +26,18 @@ public final class LegalDispatcher implements Function2 {
    @Override
    public final Object invoke(Object arg, Object promiseArg) {
       Unit result = null;
-      AppPlatformModule module = this.module;
+      BelnovoAppPlatformModule module = this.module;
       ImportStaging staging;
       AbstractCollection acceptedIds;
       Object[] args;
-      RawValueHolder promise;
+      PromiseHandle promise;
       String value;
       // Every case returns Unit.INSTANCE, except case 0, which returns null when decoding runs out
       // of memory.
       switch (this.id) {
          case 0:
             args = (Object[]) arg;
-            promise = (RawValueHolder) promiseArg;
+            promise = (PromiseHandle) promiseArg;
             // These getClass() calls act as null checks: a null argument throws
             // NullPointerException before any work is done.
             args.getClass();
@@ -58,7 +58,7 @@ public final class LegalDispatcher implements Function2 {
             return Unit.INSTANCE;
          case 1:
             args = (Object[]) arg;
-            promise = (RawValueHolder) promiseArg;
+            promise = (PromiseHandle) promiseArg;
             args.getClass();
             promise.getClass();
             value = (String) (Object) promise;
@@ -67,7 +67,7 @@ public final class LegalDispatcher implements Function2 {
             Dialog agreementDialog;
             // An empty id is ignored: nothing is recorded and no dialog is dismissed.
             if (!value.isEmpty()) {
-               acceptedIds = (LinkedHashSet) staging.acceptedIds;
+               acceptedIds = (LinkedHashSet) staging.store;
                acceptedIds.add(value);
                // keep only the most recent 256 ids
                if (acceptedIds.size() > 256) {
@@ -78,10 +78,10 @@ public final class LegalDispatcher implements Function2 {
 
                // Only the dialog for the currently active id is dismissed; other ids are just
                // recorded.
-               if (value.equals(staging.activeId)) {
-                  agreementDialog = (Dialog) staging.previousDialog;
+               if (value.equals(staging.key)) {
+                  agreementDialog = (Dialog) staging.current;
                   if (agreementDialog != null) {
-                     staging.dismissAgreement(agreementDialog, false);
+                     staging.finishDialog(agreementDialog, false);
                   }
                }
             }
@@ -89,7 +89,7 @@ public final class LegalDispatcher implements Function2 {
             return Unit.INSTANCE;
          case 2:
             args = (Object[]) arg;
-            promise = (RawValueHolder) promiseArg;
+            promise = (PromiseHandle) promiseArg;
             args.getClass();
             promise.getClass();
             value = (String) (Object) promise;
@@ -98,16 +98,16 @@ public final class LegalDispatcher implements Function2 {
             // Same bookkeeping as case 1, applied to pendingCallbacks instead of
             // loginAgreementListeners.
             if (!value.isEmpty()) {
-               acceptedIds = (LinkedHashSet) staging.acceptedIds;
+               acceptedIds = (LinkedHashSet) staging.store;
                acceptedIds.add(value);
                if (acceptedIds.size() > 256) {
                   acceptedIds.remove(acceptedIds.iterator().next());
                }
 
-               if (value.equals(staging.activeId)) {
-                  Dialog pendingDialog = (Dialog) staging.previousDialog;
+               if (value.equals(staging.key)) {
+                  Dialog pendingDialog = (Dialog) staging.current;
                   if (pendingDialog != null) {
-                     staging.dismissAgreement(pendingDialog, false);
+                     staging.finishDialog(pendingDialog, false);
                   }
                }
             }
@@ -115,7 +115,7 @@ public final class LegalDispatcher implements Function2 {
             return Unit.INSTANCE;
          case 3:
             args = (Object[]) arg;
-            promise = (RawValueHolder) promiseArg;
+            promise = (PromiseHandle) promiseArg;
             args.getClass();
             promise.getClass();
             value = (String) (Object) promise;
@@ -131,7 +131,7 @@ public final class LegalDispatcher implements Function2 {
             return Unit.INSTANCE;
          case 4:
             args = (Object[]) arg;
-            promise = (RawValueHolder) promiseArg;
+            promise = (PromiseHandle) promiseArg;
             args.getClass();
             promise.getClass();
             value = (String) args[0];
@@ -172,7 +172,7 @@ public final class LegalDispatcher implements Function2 {
             return Unit.INSTANCE;
          case 5:
             args = (Object[]) arg;
-            promise = (RawValueHolder) promiseArg;
+            promise = (PromiseHandle) promiseArg;
             args.getClass();
             promise.getClass();
             value = (String) args[0];
@@ -182,7 +182,7 @@ public final class LegalDispatcher implements Function2 {
             try {
                staging = module.loginAgreementListeners;
                Activity agreementActivity = module.getAppContext().getCurrentActivity();
-               PromiseResolver resolver = new PromiseResolver(2, promise);
+               AgreementCallback resolver = new AgreementCallback(promise);
                staging.showAgreementDialog(agreementActivity, value, resolver);
             } catch (RuntimeException e) {
                promise.reject("ERR_AGREEMENT_UNAVAILABLE", "Couldn’t open this confirmation. Please try again.", e);
@@ -191,7 +191,7 @@ public final class LegalDispatcher implements Function2 {
             return Unit.INSTANCE;
          default:
             args = (Object[]) arg;
-            promise = (RawValueHolder) promiseArg;
+            promise = (PromiseHandle) promiseArg;
             args.getClass();
             promise.getClass();
             value = (String) args[0];
@@ -204,8 +204,8 @@ public final class LegalDispatcher implements Function2 {
             try {
                ImportStaging calendarStaging = module.pendingCallbacks;
                Activity calendarActivity = module.getAppContext().getCurrentActivity();
-               PromiseResultHandler handler = new PromiseResultHandler(4, promise);
-               calendarStaging.showDeleteConfirmation(calendarActivity, value, confirmed, details, handler);
+               CalendarCallback handler = new CalendarCallback(promise);
+               calendarStaging.showCalendarConfirmation(calendarActivity, value, confirmed, details, handler);
             } catch (RuntimeException e) {
                promise.reject("ERR_CALENDAR_CONFIRMATION_UNAVAILABLE", "Couldn’t open this confirmation. Please try again.", e);
             }

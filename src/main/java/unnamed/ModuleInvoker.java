@@ -23,9 +23,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ModuleInvoker implements Function1 {
     public final int kind;
-    public final AppPlatformModule owner;
+    public final BelnovoAppPlatformModule owner;
 
-    public ModuleInvoker(AppPlatformModule module, int kind) {
+    public ModuleInvoker(BelnovoAppPlatformModule module, int kind) {
         this.kind = kind;
         this.owner = module;
     }
@@ -47,7 +47,7 @@ public final class ModuleInvoker implements Function1 {
                 try {
                     return AvatarImageProcessor.prepareAvatarUri(applicationContext, uri, null);
                 } catch (OutOfMemoryError e) {
-                    DebugLog.log("Cannot decode picture");
+                    AppLog.log("Cannot decode picture");
                     return null;
                 }
             case 1:
@@ -70,19 +70,19 @@ public final class ModuleInvoker implements Function1 {
                 try {
                     return AvatarImageProcessor.prepareAvatarUri(cropContext, cropUri, new double[]{first, second, third, fourth});
                 } catch (OutOfMemoryError e) {
-                    DebugLog.log("Cannot decode picture");
+                    AppLog.log("Cannot decode picture");
                     return null;
                 }
             case 2: {
                 Object[] dismissArgs = (Object[]) it;
                 dismissArgs.getClass();
                 String id = (String) dismissArgs[0];
-                DialogTracker tracker = this.owner.loginAgreementListeners;
+                ImportStaging tracker = this.owner.loginAgreementListeners;
                 // Null or empty ids are ignored entirely.
                 if (id != null && !id.isEmpty()) {
                     // LinkedHashSet keeps insertion order, so the iterator's first element is the
                     // oldest id. Re-adding a known id keeps its old position.
-                    AbstractCollection ids = (LinkedHashSet) tracker.dismissedIds;
+                    AbstractCollection ids = (LinkedHashSet) tracker.store;
                     ids.add(id);
                     // keep only the most recent 256 ids
                     if (ids.size() > 256) {
@@ -90,10 +90,10 @@ public final class ModuleInvoker implements Function1 {
                         ids.remove(ids.iterator().next());
                     }
                     // The dialog is dismissed only when it currently shows this id.
-                    if (id.equals((String) tracker.currentId)) {
-                        Dialog dialog = (Dialog) tracker.dialog;
+                    if (id.equals((String) tracker.key)) {
+                        Dialog dialog = (Dialog) tracker.current;
                         if (dialog != null) {
-                            tracker.dismiss(dialog, false);
+                            tracker.finishDialog(dialog, false);
                         }
                     }
                 }
@@ -104,18 +104,18 @@ public final class ModuleInvoker implements Function1 {
                 Object[] dismissArgs = (Object[]) it;
                 dismissArgs.getClass();
                 String id = (String) dismissArgs[0];
-                DialogTracker tracker = this.owner.pendingCallbacks;
+                ImportStaging tracker = this.owner.pendingCallbacks;
                 if (id != null && !id.isEmpty()) {
-                    AbstractCollection ids = (LinkedHashSet) tracker.dismissedIds;
+                    AbstractCollection ids = (LinkedHashSet) tracker.store;
                     ids.add(id);
                     // keep only the most recent 256 ids
                     if (ids.size() > 256) {
                         ids.remove(ids.iterator().next());
                     }
-                    if (id.equals((String) tracker.currentId)) {
-                        Dialog dialog = (Dialog) tracker.dialog;
+                    if (id.equals((String) tracker.key)) {
+                        Dialog dialog = (Dialog) tracker.current;
                         if (dialog != null) {
-                            tracker.dismiss(dialog, false);
+                            tracker.finishDialog(dialog, false);
                         }
                     }
                 }
@@ -125,7 +125,7 @@ public final class ModuleInvoker implements Function1 {
                 ((Object[]) it).getClass();
                 // The holder is cleared only when the argument equals the current statusMessage.
                 if (Objects2.areEqual(this.owner.statusMessage, (String) ((Object[]) it)[0])) {
-                    AppPlatformModule module = this.owner;
+                    BelnovoAppPlatformModule module = this.owner;
                     AppContextHolder appContextHolder = module.appContextHolder;
                     if (appContextHolder != null) {
                         appContextHolder.clear();
@@ -134,7 +134,7 @@ public final class ModuleInvoker implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 ((Object[]) it).getClass();
-                Activity activity = this.owner.getAppContext().d();
+                Activity activity = this.owner.getAppContext().getCurrentActivity();
                 if (activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {
@@ -159,8 +159,8 @@ public final class ModuleInvoker implements Function1 {
                 // canPostPromotedNotifications is called only on API 36 and later, where live
                 // updates are reported as supported.
                 pairs[1] = new Pair("liveUpdatesSupported", Boolean.valueOf(sdk >= 36));
-                pairs[2] = new Pair("liveUpdatesEnabled", Boolean.valueOf(sdk >= 36 && notificationManager != null && notificationManager.canPostPromotedNotifications()));
-                return MapUtil.fromPairs(pairs);
+                pairs[2] = new Pair("liveUpdatesEnabled", Boolean.valueOf(sdk >= 36 && notificationManager != null && PromotedNotifications.canPost(notificationManager)));
+                return MapUtil.mapOf(pairs);
             case 7:
                 ((Object[]) it).getClass();
                 this.owner.openAppNotificationSettings();
@@ -173,7 +173,7 @@ public final class ModuleInvoker implements Function1 {
                 // instead.
                 if (Build.VERSION.SDK_INT >= 36) {
                     try {
-                        AppPlatformModule module = this.owner;
+                        BelnovoAppPlatformModule module = this.owner;
                         Intent intent = new Intent("android.settings.APP_NOTIFICATION_PROMOTION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", module.getReactContext().getPackageName());
                         intent.getClass();
                         module.startSettingsActivity(intent);

@@ -98,7 +98,7 @@ object WebKit {
   }
 
   /** A full-screen page with an optional title bar; a failed load of the page itself reports its message. */
-  private fun webPage(activity: Activity, title: String?, url: String, listener: (String) -> Unit): Dialog {
+  fun webPage(activity: Activity, title: String?, url: String, listener: (String) -> Unit): Dialog {
     val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
     val layout = LinearLayout(activity)
     layout.orientation = LinearLayout.VERTICAL

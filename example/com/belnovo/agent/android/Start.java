@@ -173,6 +173,8 @@ public final class Start {
             }
             if (!outcome.settled) {
                 System.out.println(module + "." + function + " did not settle in 10 s");
+                outcome.name = module + "." + function;
+                pending.add(outcome);
             } else if (outcome.code != null) {
                 System.out.println(module + "." + function + " rejected " + outcome.code + ": " + outcome.message);
             } else {
@@ -321,7 +323,9 @@ public final class Start {
      * is given (its file URI is the step's result); @jpeg describes the last call's resulting JPEG;
      * @pages prints the pages and dialogs shown and closed; @pageLoadFails(message) the shown web
      * page fails to load; @settingsMissing the device has no notification settings screen;
-     * @referral(payload) the installed package carries that payload and was never updated.
+     * @referral(payload) the installed package carries that payload and was never updated;
+     * @press(label) the user taps that control of the dialog on top, and the calls that it settles
+     * print their outcome.
      */
     private Object platformStep(String call, MainActivity activity, MainApplication application, Object first) throws Exception {
         String argument = call.indexOf('(') < 0 ? "" : call.substring(call.indexOf('(') + 1, call.lastIndexOf(')')).trim();
@@ -346,6 +350,21 @@ public final class Start {
             String uri = android.net.Uri.fromFile(file).toString();
             System.out.println("picked image " + uri + " (" + width + "x" + height + ", orientation " + values[2].trim() + ")");
             return uri;
+        }
+        if (call.startsWith("@press(")) {
+            // The user taps the control with that label in the dialog on top.
+            String label = argument.replaceAll("^\"|\"$", "");
+            View control = findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+            control.performClick();
+            idle(50);
+            for (Outcome outcome : new ArrayList<>(pending)) {
+                if (outcome.settled) {
+                    pending.remove(outcome);
+                    System.out.println(outcome.name + (outcome.code != null ? " rejected " + outcome.code + ": " + outcome.message
+                            : " -> " + toJson(outcome.value)));
+                }
+            }
+            return null;
         }
         if (call.equals("@jpeg")) {
             File file = new File(android.net.Uri.parse(String.valueOf(last)).getPath());
@@ -429,6 +448,23 @@ public final class Start {
                 intent = shadowOf(application).getNextStartedActivity()) {
             System.out.println("intent started: " + intent.toUri(0));
         }
+    }
+
+    private final List<Outcome> pending = new ArrayList<>();
+
+    private static View findText(View view, String label) {
+        if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static android.webkit.WebView findWebView(View view) {
@@ -539,6 +575,7 @@ public final class Start {
         volatile Object value;
         volatile String code;
         volatile String message;
+        String name;
 
         @Override
         public void resolve(Object value) {

@@ -13,6 +13,7 @@ final class HostCall implements PromiseHandle {
     volatile boolean settled;
     volatile Object value;
     volatile String code;
+    volatile String message;
 
     static HostCall start(MainApplication application, String module, String function, Object... args) {
         HostCall call = new HostCall();
@@ -40,6 +41,7 @@ final class HostCall implements PromiseHandle {
     @Override
     public void reject(String code, String message, Throwable cause) {
         this.code = code;
+        this.message = message;
         this.settled = true;
     }
 }
