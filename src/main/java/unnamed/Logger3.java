@@ -10,6 +10,11 @@ public final class Logger3 {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** No schema factory knows the message type. */
+    public static void reportUnsupported(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
     /** A branch that cannot be reached was; it never returns. */
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
@@ -21,5 +26,15 @@ public final class Logger3 {
 
     public static void report(String prefix, Object value, String suffix) {
         Log.w("Logger", prefix + value + suffix);
+    }
+
+    /** A when met a value it does not list; it never returns. */
+    public static void unexpectedBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Throws IllegalArgumentException with the message made of the three parts. */
+    public static void illegalArgument(String prefix, Object value, String suffix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
     }
 }

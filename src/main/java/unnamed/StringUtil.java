@@ -9,6 +9,10 @@ public final class StringUtil {
     private StringUtil() {
     }
 
+    public static boolean endsWith(CharSequence text, char c) {
+        return StringsKt.endsWith(text, c, false);
+    }
+
     /** True when the text is empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
@@ -37,5 +41,18 @@ public final class StringUtil {
     /** Whether text starts with prefix, ignoring case if asked. */
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+
+    public static boolean containsChar(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
+
+    /** The first n characters of the text. */
+    public static String take(int n, String text) {
+        return text.length() <= n ? text : text.substring(0, n);
+    }
+
+    public static CharSequence trim(String text) {
+        return text.trim();
     }
 }

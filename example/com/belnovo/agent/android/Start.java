@@ -2,13 +2,32 @@ package com.belnovo.agent.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.media.MediaFormat;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.Layout;
 import android.text.Selection;
@@ -31,21 +50,36 @@ import expo.modules.kotlin.AppContext;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioSystem;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowSensor;
 
 import unnamed.PromiseHandle;
@@ -54,11 +88,19 @@ import unnamed.PromiseHandle;
  * The app's start under Robolectric: boots MainApplication and MainActivity from the manifest, then
  * does the JavaScript side's part that the command line asks for.
  *
- * -Dcall='Module.function([json args]);…' calls functions through the host, in order; "$1" in the
- * arguments stands for the first call's result. A step @light(lux) is the device's part: Android's
+ * -Dcall='Module.function([json args]);…' calls functions through the host, in order; "$N" in the
+ * arguments stands for the N-th call's result, "$N:a.0.b" for a value inside the JSON text it returned. A step @light(lux) is the device's part: Android's
  * light sensor reports that reading; @editor(scrollTag, inputTag) is the JavaScript side rendering a
  * ScrollView with a TextInput at its bottom. @share(path, …) is another app sharing those files to the
- * app: Android starts ImportInboxActivity with the share intent.
+ * app: Android starts ImportInboxActivity with the share intent. @apps(pkg,…) and @smsapp(pkg) install apps that take
+ * shares (SEND, SEND_MULTIPLE) or smsto: messages, and from then on activities start only where
+ * Android resolves them (the system chooser is there); @image(path) and @file(path, text) make
+ * files; @clipimage(path) and @cliptext(text) are another app copying to the clipboard;
+ * @calendarCard(tag) is the JavaScript side rendering a calendar card with that view tag. Each
+ * started activity, a changed clipboard, a returned file and the MediaStore's writes are printed.
+ * @microphone(granted|denied) is the user's answer to the RECORD_AUDIO permission; @opus gives the
+ * device an Opus encoder; @pcm(hz, ms) is that much of a tone reaching the microphone; @read reads the
+ * file that the last call's uri names.
  * -Dview=Module/ViewClass -Dprops='{json}' mounts a registered view and writes target/view.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +109,8 @@ public final class Start {
     @Test
     public void start() throws Exception {
         MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
+        // A person uses the phone with a finger: the window is in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppContext host = application.appContext;
         System.out.println("Belnovo started: " + application.getClass().getSimpleName() + ", "
@@ -81,6 +125,11 @@ public final class Start {
         Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
         shadowOf(sensors).addSensor(light);
 
+        // Android's media provider: MediaStore inserts become files under external storage.
+        Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData lastClip = null;
+        int mediaPrinted = 0;
         // A view given with -Dview is mounted first; the steps of -Dcall then act on it.
         String view = System.getProperty("view");
         View created = null;
@@ -94,10 +143,22 @@ public final class Start {
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             idle(300);
         }
+        // The device's microphone hands out the PCM that @pcm puts in, and reads silence otherwise.
+        ConcurrentLinkedQueue<byte[]> microphone = new ConcurrentLinkedQueue<>();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
+                byte[] chunk = microphone.poll();
+                if (chunk == null) {
+                    return 0;
+                }
+                System.arraycopy(chunk, 0, buffer, offset, Math.min(size, chunk.length));
+                return Math.min(size, chunk.length);
+            }
+        });
 
         String calls = System.getProperty("call", "");
-        Object first = null;
-        boolean firstDone = false;
+        List<Object> results = new ArrayList<>();
         View lastFocus = null;
         last = null;
         for (String call : splitCalls(calls)) {
@@ -121,9 +182,73 @@ public final class Start {
                         + (finished ? "finished" : "still running after 10 s"));
                 continue;
             }
+            if (call.startsWith("@props(")) {
+                // The JavaScript side renders the mounted view again with these props.
+                String[] parts = view.split("/");
+                JSONObject props = new JSONObject(call.substring(7, call.length() - 1));
+                for (Iterator<String> names = props.keys(); names.hasNext(); ) {
+                    String name = names.next();
+                    host.getHolders().get(parts[0]).getSpec().getViews().get(parts[1]).getProps().get(name)
+                            .apply(created, fromJson(props.get(name)));
+                }
+                idle(100);
+                continue;
+            }
             if (call.startsWith("@type(") || call.startsWith("@select(") || call.startsWith("@action(") || call.startsWith("@tap(")) {
                 viewStep(activity, created, call);
                 idle(100);
+                continue;
+            }
+            if (call.startsWith("@microphone(")) {
+                if (call.contains("granted")) {
+                    shadowOf(application).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+                } else {
+                    shadowOf(application).denyPermissions(android.Manifest.permission.RECORD_AUDIO);
+                }
+                continue;
+            }
+            if (call.equals("@opus")) {
+                // The device's Opus encoder, 20 ms of 16 kHz mono PCM in, one packet out: the TOC byte
+                // of a 20 ms mono frame (config 1, code 0), then the frame's bytes.
+                MediaFormat opus = MediaFormat.createAudioFormat("audio/opus", 16000, 1);
+                ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.opus.encoder")
+                        .setIsEncoder(true).setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                                .setMediaFormat(opus).setIsEncoder(true).build()).build());
+                ShadowMediaCodec.addEncoder("c2.android.opus.encoder", new ShadowMediaCodec.CodecConfig(640, 256, (in, out) -> {
+                    if (!in.hasRemaining()) {
+                        return;
+                    }
+                    out.put((byte) 0x08);
+                    while (in.remaining() >= 16) {
+                        out.put(in.get());
+                        in.position(in.position() + 15);
+                    }
+                    in.position(in.limit());
+                }));
+                continue;
+            }
+            if (call.startsWith("@pcm(")) {
+                String[] values = call.substring(5, call.length() - 1).split(",");
+                double hz = Double.parseDouble(values[0].trim());
+                int samples = Integer.parseInt(values[1].trim()) * 16;
+                for (int start = 0; start < samples; start += 320) {
+                    byte[] chunk = new byte[2 * Math.min(320, samples - start)];
+                    for (int i = 0; i < chunk.length / 2; i++) {
+                        short sample = (short) (Math.sin(2 * Math.PI * hz * (start + i) / 16000.0) * 16000);
+                        chunk[2 * i] = (byte) sample;
+                        chunk[2 * i + 1] = (byte) (sample >> 8);
+                    }
+                    microphone.add(chunk);
+                }
+                while (!microphone.isEmpty()) {
+                    idle(20);
+                }
+                idle(100);
+                continue;
+            }
+            if (call.equals("@read")) {
+                Object uri = last instanceof Map ? ((Map<?, ?>) last).get("uri") : last;
+                System.out.println(describeFile(new File(Uri.parse(String.valueOf(uri)).getPath())));
                 continue;
             }
             if (call.startsWith("@editor(")) {
@@ -143,11 +268,69 @@ public final class Start {
                 idle(50);
                 continue;
             }
+            if (call.startsWith("@apps(") || call.startsWith("@smsapp(")) {
+                boolean sms = call.startsWith("@smsapp(");
+                ShadowPackageManager packages = shadowOf(application.getPackageManager());
+                if (!sms) {
+                    // The system chooser, and activities start only where Android resolves them.
+                    install(packages, "android", "com.android.internal.app.ChooserActivity", filter(Intent.ACTION_CHOOSER, null));
+                    shadowOf(application).checkActivities(true);
+                }
+                for (String name : argsOf(call)) {
+                    IntentFilter send = filter(Intent.ACTION_SEND, "*/*");
+                    send.addAction(Intent.ACTION_SEND_MULTIPLE);
+                    IntentFilter smsto = filter(Intent.ACTION_SENDTO, null);
+                    smsto.addDataScheme("smsto");
+                    install(packages, name, name + ".ShareActivity", sms ? smsto : send);
+                    packages.setApplicationIcon(name, new ColorDrawable(Color.rgb(37, 99, 235)));
+                }
+                continue;
+            }
+            if (call.startsWith("@image(") || call.startsWith("@file(")) {
+                String[] parts = argsOf(call);
+                File file = new File(parts[0]);
+                file.getAbsoluteFile().getParentFile().mkdirs();
+                if (call.startsWith("@image(")) {
+                    Bitmap image = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+                    image.eraseColor(Color.rgb(234, 88, 12));
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        image.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    }
+                } else {
+                    Files.write(file.toPath(), parts[1].getBytes(StandardCharsets.UTF_8));
+                }
+                System.out.println("made " + file.getAbsolutePath() + " (" + file.length() + " bytes)");
+                continue;
+            }
+            if (call.startsWith("@clipimage(") || call.startsWith("@cliptext(")) {
+                String value = argsOf(call)[0];
+                lastClip = call.startsWith("@clipimage(")
+                        ? new ClipData(new ClipDescription("Image", new String[] {"image/png"}), new ClipData.Item(Uri.fromFile(new File(value))))
+                        : ClipData.newPlainText("Text", value);
+                clipboard.setPrimaryClip(lastClip);
+                continue;
+            }
+            if (call.startsWith("@calendarCard(")) {
+                // A card the size the JavaScript side lays it out at, with the event's lines.
+                LinearLayout card = new LinearLayout(activity);
+                card.setOrientation(LinearLayout.VERTICAL);
+                card.setPadding(40, 40, 40, 40);
+                card.setId(Integer.parseInt(argsOf(call)[0]));
+                for (String line : new String[] {"Dinner with Ana", "Fri 18 Dec, 19:30 - 21:00", "Osteria Nova"}) {
+                    TextView text = new TextView(activity);
+                    text.setText(line);
+                    text.setTextSize(24);
+                    text.setTextColor(Color.WHITE);
+                    card.addView(text);
+                }
+                ((ViewGroup) activity.findViewById(android.R.id.content)).addView(card, new ViewGroup.LayoutParams(600, 400));
+                idle(50);
+                continue;
+            }
             if (call.startsWith("@")) {
-                Object made = platformStep(call, activity, application, first);
-                if (!firstDone && made != null) {
-                    first = made;
-                    firstDone = true;
+                Object made = platformStep(call, activity, application, results.isEmpty() ? null : results.get(0));
+                if (results.isEmpty() && made != null) {
+                    results.add(made);
                 }
                 continue;
             }
@@ -157,11 +340,32 @@ public final class Start {
             String function = call.substring(dot + 1, open);
             String argText = call.substring(open + 1, call.lastIndexOf(')')).trim();
             // The arguments as a JSON array, with or without its brackets.
+            // "$N" anywhere in the arguments, lists included, is the N-th call's result.
+            for (int n = results.size(); n >= 1; n--) {
+                argText = argText.replace("\"$" + n + "\"", toJson(results.get(n - 1)));
+            }
             List<Object> args = (List<Object>) fromJson(new JSONArray(argText.startsWith("[") ? argText : "[" + argText + "]"));
-            if (firstDone) {
-                for (int i = 0; i < args.size(); i++) {
-                    if ("$1".equals(args.get(i))) {
-                        args.set(i, first);
+            for (int i = 0; i < args.size(); i++) {
+                java.util.regex.Matcher reference = args.get(i) instanceof String
+                        ? java.util.regex.Pattern.compile("\\$(\\d+)(?::(.+))?").matcher((String) args.get(i)) : null;
+                if (reference != null && reference.matches() && Integer.parseInt(reference.group(1)) <= results.size()) {
+                    Object value = results.get(Integer.parseInt(reference.group(1)) - 1);
+                    // "$N:path" reads into the JSON text that call N returned, as the JS side parses it.
+                    if (reference.group(2) != null) {
+                        value = new JSONTokener((String) value).nextValue();
+                        for (String key : reference.group(2).split("\\.")) {
+                            value = value instanceof JSONArray ? ((JSONArray) value).get(Integer.parseInt(key)) : ((JSONObject) value).get(key);
+                        }
+                    }
+                    args.set(i, value);
+                }
+            }
+            List<File> argFiles = new ArrayList<>();
+            for (Object arg : args) {
+                for (Object value : arg instanceof List ? (List<Object>) arg : java.util.Collections.singletonList(arg)) {
+                    File file = fileOf(value);
+                    if (file != null && file.isFile()) {
+                        argFiles.add(file);
                     }
                 }
             }
@@ -182,6 +386,29 @@ public final class Start {
             }
             printStartedIntents(activity, application);
             last = outcome.value;
+            if (clipboard.getPrimaryClip() != null && !clipboard.getPrimaryClip().toString().equals(String.valueOf(lastClip))) {
+                lastClip = clipboard.getPrimaryClip();
+                System.out.println("clipboard " + describe(lastClip));
+            }
+            for (File file : argFiles) {
+                if (!file.exists()) {
+                    System.out.println("deleted " + file);
+                }
+            }
+            for (File file : MediaProvider.files.subList(mediaPrinted, MediaProvider.files.size())) {
+                System.out.println("MediaStore file " + file + " (" + file.length() + " bytes)");
+            }
+            mediaPrinted = MediaProvider.files.size();
+            File file = fileOf(outcome.value);
+            if (file != null && file.isFile()) {
+                BitmapFactory.Options bounds = new BitmapFactory.Options();
+                bounds.inJustDecodeBounds = true;
+                byte[] bytes = Files.readAllBytes(file.toPath());
+                BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+                System.out.println("file " + file + " (" + file.length() + " bytes, " + bounds.outMimeType + " "
+                        + bounds.outWidth + "x" + bounds.outHeight + ")");
+                Files.copy(file.toPath(), new File("target/returned-file").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
             View focused = activity.getWindow().getDecorView().findFocus();
             if (focused != lastFocus) {
                 ViewParent parent = focused == null ? null : focused.getParent().getParent();
@@ -189,10 +416,7 @@ public final class Start {
                         + (parent instanceof ScrollView ? " (scrolled to y " + ((ScrollView) parent).getScrollY() + ")" : "")));
                 lastFocus = focused;
             }
-            if (!firstDone) {
-                first = outcome.value;
-                firstDone = true;
-            }
+            results.add(outcome.value);
         }
 
         if (created != null) {
@@ -205,6 +429,133 @@ public final class Start {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("view " + view + " mounted; window written to " + png.getAbsolutePath());
+        }
+    }
+
+    /** The file that a returned or handed value names: a file:// uri or an absolute path. */
+    private static File fileOf(Object value) {
+        if (!(value instanceof String) || !(((String) value).startsWith("file://") || ((String) value).startsWith("/"))) {
+            return null;
+        }
+        String text = (String) value;
+        return new File(text.startsWith("file://") ? Uri.parse(text).getPath() : text);
+    }
+
+    private static String[] argsOf(String step) {
+        String[] parts = step.substring(step.indexOf('(') + 1, step.lastIndexOf(')')).split(",");
+        for (int i = 0; i < parts.length; i++) {
+            parts[i] = parts[i].trim();
+        }
+        return parts;
+    }
+
+    private static IntentFilter filter(String action, String type) throws Exception {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (type != null) {
+            filter.addDataType(type);
+        }
+        return filter;
+    }
+
+    private static void install(ShadowPackageManager packages, String packageName, String activityName, IntentFilter filter) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        packages.installPackage(info);
+        ComponentName component = new ComponentName(packageName, activityName);
+        packages.addActivityIfNotPresent(component);
+        packages.addIntentFilterForActivity(component, filter);
+    }
+
+    /** An intent's action, target, type, flags and extras; a chooser's target intent within. */
+    private static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getPackage() != null) {
+            text.append(" package=").append(intent.getPackage());
+        }
+        if (intent.getData() != null) {
+            text.append(" data=").append(intent.getData());
+        }
+        if (intent.getType() != null) {
+            text.append(" type=").append(intent.getType());
+        }
+        text.append(" flags=0x").append(Integer.toHexString(intent.getFlags()));
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : new java.util.TreeSet<>(extras.keySet())) {
+                Object value = extras.get(key);
+                text.append(' ').append(key.replace("android.intent.extra.", "")).append('=')
+                        .append(value instanceof Intent ? "{" + describe((Intent) value) + "}" : value instanceof String ? JSONObject.quote((String) value) : value);
+            }
+        }
+        if (intent.getClipData() != null) {
+            text.append(" clip=").append(describe(intent.getClipData()));
+        }
+        return text.toString();
+    }
+
+    private static String describe(ClipData clip) {
+        StringBuilder text = new StringBuilder("[");
+        for (int i = 0; i < clip.getDescription().getMimeTypeCount(); i++) {
+            text.append(i == 0 ? "" : " ").append(clip.getDescription().getMimeType(i));
+        }
+        text.append("]");
+        for (int i = 0; i < clip.getItemCount(); i++) {
+            ClipData.Item item = clip.getItemAt(i);
+            text.append(" {").append(item.getText() == null ? "" : "text=" + JSONObject.quote(item.getText().toString()) + " ")
+                    .append(item.getUri() == null ? "" : "uri=" + item.getUri()).append("}");
+        }
+        return text.toString();
+    }
+
+    /**
+     * Android's media provider, as far as the app writes to it: an insert is a new file under
+     * external storage at RELATIVE_PATH/DISPLAY_NAME, which the returned uri opens.
+     */
+    public static final class MediaProvider extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            File file = new File(Environment.getExternalStorageDirectory(), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)
+                    + File.separator + values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+            file.getParentFile().mkdirs();
+            files.add(file);
+            System.out.println("MediaStore insert " + values + " -> " + file);
+            return Uri.withAppendedPath(uri, String.valueOf(files.size()));
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            File file = files.get(Integer.parseInt(uri.getLastPathSegment()) - 1);
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 
@@ -442,11 +793,11 @@ public final class Start {
     private static void printStartedIntents(MainActivity activity, MainApplication application) {
         for (android.content.Intent intent = shadowOf(activity).getNextStartedActivity(); intent != null;
                 intent = shadowOf(activity).getNextStartedActivity()) {
-            System.out.println("intent started: " + intent.toUri(0));
+            System.out.println("intent started: " + describe(intent));
         }
         for (android.content.Intent intent = shadowOf(application).getNextStartedActivity(); intent != null;
                 intent = shadowOf(application).getNextStartedActivity()) {
-            System.out.println("intent started: " + intent.toUri(0));
+            System.out.println("intent started: " + describe(intent));
         }
     }
 
@@ -509,6 +860,46 @@ public final class Start {
         int red = android.graphics.Color.red(color);
         int blue = android.graphics.Color.blue(color);
         return red > 128 && blue < 128 ? "red" : blue > 128 && red < 128 ? "blue" : String.format("#%06x", color & 0xFFFFFF);
+    }
+
+    /** What a reader makes of a recording: a WAV file through Java's AudioSystem, Ogg by its pages. */
+    private static String describeFile(File file) throws Exception {
+        if (!file.getName().endsWith(".ogg")) {
+            AudioFileFormat format = AudioSystem.getAudioFileFormat(file);
+            return "file " + file.getName() + ": " + format.getType() + ", " + format.getFormat() + ", "
+                    + format.getFrameLength() + " frames";
+        }
+        byte[] data = Files.readAllBytes(file.toPath());
+        int pages = 0;
+        int badCrc = 0;
+        long granule = 0;
+        int offset = 0;
+        while (offset + 27 <= data.length) {
+            if (data[offset] != 'O' || data[offset + 1] != 'g' || data[offset + 2] != 'g' || data[offset + 3] != 'S') {
+                return "file " + file.getName() + ": no capture pattern at byte " + offset;
+            }
+            int segments = data[offset + 26] & 255;
+            int length = 27 + segments;
+            for (int i = 0; i < segments; i++) {
+                length += data[offset + 27 + i] & 255;
+            }
+            byte[] page = java.util.Arrays.copyOfRange(data, offset, offset + length);
+            long stored = ByteBuffer.wrap(page, 22, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).getInt() & 0xffffffffL;
+            page[22] = page[23] = page[24] = page[25] = 0;
+            int crc = 0;
+            for (byte b : page) {
+                crc ^= (b & 255) << 24;
+                for (int bit = 0; bit < 8; bit++) {
+                    crc = crc < 0 ? (crc << 1) ^ 0x04C11DB7 : crc << 1;
+                }
+            }
+            badCrc += (crc & 0xffffffffL) == stored ? 0 : 1;
+            granule = ByteBuffer.wrap(page, 6, 8).order(java.nio.ByteOrder.LITTLE_ENDIAN).getLong();
+            pages++;
+            offset += length;
+        }
+        return "file " + file.getName() + ": " + data.length + " bytes, " + pages + " Ogg pages, " + badCrc
+                + " bad CRCs, last granule " + granule + (offset == data.length ? "" : ", trailing bytes");
     }
 
     private static void idle(long millis) throws InterruptedException {

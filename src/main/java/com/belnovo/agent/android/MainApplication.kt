@@ -8,6 +8,8 @@ import unnamed.InstallReferrerModule
 import unnamed.ImportInboxModule
 import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
+import unnamed.VoiceStreamModule
+import unnamed.ShareModule
 
 class MainApplication : Application() {
   lateinit var appContext: AppContext
@@ -24,6 +26,8 @@ class MainApplication : Application() {
         LightSensorModule(),
         BelnovoAppPlatformModule(),
         InstallReferrerModule(),
+        ShareModule(),
+        VoiceStreamModule(),
       )
     )
   }
