@@ -10,6 +10,11 @@ public final class CollectionUtils {
         return Collections.singletonList(element);
     }
 
+    /** A new list of the elements after the first n. */
+    public static List drop(List list, int n) {
+        return new ArrayList(list.subList(Math.min(n, list.size()), list.size()));
+    }
+
     /** A new list of the elements in iteration order. */
     public static List toList(Iterable elements) {
         List list = new ArrayList();

@@ -9,6 +9,10 @@ public final class StringUtil {
     private StringUtil() {
     }
 
+    public static boolean endsWith(CharSequence text, char c) {
+        return StringsKt.endsWith(text, c, false);
+    }
+
     /** True when the text is empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
