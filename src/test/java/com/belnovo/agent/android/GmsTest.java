@@ -48,12 +48,12 @@ public final class GmsTest {
 
     @Test
     public void statusIsParcelledAndReadBack() {
-        StatusResult read = readBack(new StatusResult(Status.t0, new ResultData()), StatusResult.CREATOR);
+        StatusResult read = readBack(new StatusResult(Status.Z, new ResultData()), StatusResult.CREATOR);
         assertEquals(16, read.getStatus().statusCode);
         ResolutionResult resolution = readBack(new ResolutionResult(7, 0, null), ResolutionResult.CREATOR);
         assertEquals(7, resolution.requestCode);
-        assertEquals(0, resolution.getStatus().statusCode);
-        assertEquals(16, new ResolutionResult(7, -1, null).getStatus().statusCode);
+        assertEquals(16, resolution.getStatus().statusCode);
+        assertEquals(0, new ResolutionResult(7, -1, null).getStatus().statusCode);
     }
 
     @Test

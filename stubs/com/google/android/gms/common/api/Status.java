@@ -10,10 +10,10 @@ import unnamed.ParcelReader;
 import unnamed.ParcelWriter;
 
 public final class Status extends AbstractParcelable {
-    /** Success. */
-    public static final Status Z = new Status(0);
-    /** Canceled. */
-    public static final Status t0 = new Status(16);
+    /** Canceled (16): what an activity result of RESULT_CANCELED (0) resolves to. */
+    public static final Status Z = new Status(16);
+    /** Success (0). */
+    public static final Status t0 = new Status(0);
 
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override
