@@ -17,7 +17,7 @@ class ContactVoiceTimerView(context: Context, appContext: AppContext) : ExpoView
   val label = TextView(context).apply {
     typeface = Typeface.MONOSPACE
     setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-    setTextColor(Color.BLACK)
+    setTextColor(Color.WHITE)
     gravity = Gravity.CENTER
   }
 

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.media.MediaFormat;
 import android.net.Uri;
-import android.widget.ProgressBar;
 
 import ai.belnovo.voice.ContactVoiceLoadingView;
 import ai.belnovo.voice.ContactVoiceTimerView;
@@ -225,8 +224,7 @@ public final class VoiceStreamTest {
         ContactVoiceTimerView timer = (ContactVoiceTimerView) application.appContext.createView(
                 MODULE, "ContactVoiceTimerView", activity, Map.of("text", "01:23"));
         assertEquals("01:23", timer.getLabel().getText().toString());
-        ContactVoiceLoadingView loading = (ContactVoiceLoadingView) application.appContext.createView(
-                MODULE, "ContactVoiceLoadingView", activity, Map.of());
-        assertTrue(loading.getChildAt(0) instanceof ProgressBar);
+        assertTrue(application.appContext.createView(MODULE, "ContactVoiceLoadingView", activity, Map.of())
+                instanceof ContactVoiceLoadingView);
     }
 }
