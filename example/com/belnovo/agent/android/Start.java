@@ -63,6 +63,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioSystem;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -107,6 +109,8 @@ public final class Start {
     @Test
     public void start() throws Exception {
         MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
+        // A person uses the phone with a finger: the window is in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppContext host = application.appContext;
         System.out.println("Belnovo started: " + application.getClass().getSimpleName() + ", "
@@ -176,6 +180,18 @@ public final class Start {
                 boolean finished = SharedFiles.deliver(intent).get().isFinishing();
                 System.out.println("shared " + files.size() + " file(s) " + intent.getAction().substring(22) + " -> ImportInboxActivity "
                         + (finished ? "finished" : "still running after 10 s"));
+                continue;
+            }
+            if (call.startsWith("@props(")) {
+                // The JavaScript side renders the mounted view again with these props.
+                String[] parts = view.split("/");
+                JSONObject props = new JSONObject(call.substring(7, call.length() - 1));
+                for (Iterator<String> names = props.keys(); names.hasNext(); ) {
+                    String name = names.next();
+                    host.getHolders().get(parts[0]).getSpec().getViews().get(parts[1]).getProps().get(name)
+                            .apply(created, fromJson(props.get(name)));
+                }
+                idle(100);
                 continue;
             }
             if (call.startsWith("@type(") || call.startsWith("@select(") || call.startsWith("@action(") || call.startsWith("@tap(")) {
@@ -361,6 +377,8 @@ public final class Start {
             }
             if (!outcome.settled) {
                 System.out.println(module + "." + function + " did not settle in 10 s");
+                outcome.name = module + "." + function;
+                pending.add(outcome);
             } else if (outcome.code != null) {
                 System.out.println(module + "." + function + " rejected " + outcome.code + ": " + outcome.message);
             } else {
@@ -656,7 +674,9 @@ public final class Start {
      * is given (its file URI is the step's result); @jpeg describes the last call's resulting JPEG;
      * @pages prints the pages and dialogs shown and closed; @pageLoadFails(message) the shown web
      * page fails to load; @settingsMissing the device has no notification settings screen;
-     * @referral(payload) the installed package carries that payload and was never updated.
+     * @referral(payload) the installed package carries that payload and was never updated;
+     * @press(label) the user taps that control of the dialog on top, and the calls that it settles
+     * print their outcome.
      */
     private Object platformStep(String call, MainActivity activity, MainApplication application, Object first) throws Exception {
         String argument = call.indexOf('(') < 0 ? "" : call.substring(call.indexOf('(') + 1, call.lastIndexOf(')')).trim();
@@ -681,6 +701,21 @@ public final class Start {
             String uri = android.net.Uri.fromFile(file).toString();
             System.out.println("picked image " + uri + " (" + width + "x" + height + ", orientation " + values[2].trim() + ")");
             return uri;
+        }
+        if (call.startsWith("@press(")) {
+            // The user taps the control with that label in the dialog on top.
+            String label = argument.replaceAll("^\"|\"$", "");
+            View control = findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+            control.performClick();
+            idle(50);
+            for (Outcome outcome : new ArrayList<>(pending)) {
+                if (outcome.settled) {
+                    pending.remove(outcome);
+                    System.out.println(outcome.name + (outcome.code != null ? " rejected " + outcome.code + ": " + outcome.message
+                            : " -> " + toJson(outcome.value)));
+                }
+            }
+            return null;
         }
         if (call.equals("@jpeg")) {
             File file = new File(android.net.Uri.parse(String.valueOf(last)).getPath());
@@ -764,6 +799,23 @@ public final class Start {
                 intent = shadowOf(application).getNextStartedActivity()) {
             System.out.println("intent started: " + describe(intent));
         }
+    }
+
+    private final List<Outcome> pending = new ArrayList<>();
+
+    private static View findText(View view, String label) {
+        if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static android.webkit.WebView findWebView(View view) {
@@ -914,6 +966,7 @@ public final class Start {
         volatile Object value;
         volatile String code;
         volatile String message;
+        String name;
 
         @Override
         public void resolve(Object value) {
