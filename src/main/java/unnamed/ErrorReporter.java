@@ -41,4 +41,9 @@ public final class ErrorReporter implements ValueApplier {
     public static void reportNull(String message) {
         throw new NullPointerException(message);
     }
+
+    /** Logs a broken precondition; the caller goes on with the value it has. */
+    public static void reportError(String message) {
+        android.util.Log.e("Belnovo", message);
+    }
 }

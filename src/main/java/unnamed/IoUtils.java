@@ -8,4 +8,16 @@ public final class IoUtils {
     public static String stateName(int state) {
         return state >= 1 && state <= 9 ? STATES[state - 1] : "null";
     }
+
+    /** Closes the resource, if any, ignoring a failure to close. */
+    public static void close(AutoCloseable resource) {
+        if (resource != null) {
+            try {
+                resource.close();
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception ignored) {
+            }
+        }
+    }
 }

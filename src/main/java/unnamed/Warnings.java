@@ -43,4 +43,9 @@ public final class Warnings {
     public static void emit() {
         Log.w("Belnovo", "Value left out");
     }
+
+    /** Logs a message about the app's setup (a theme that lacks what a component needs). */
+    public static void reportMessage(String message) {
+        Log.w("Belnovo", message);
+    }
 }

@@ -1,0 +1,200 @@
+package com.belnovo.agent.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.DocumentsContract;
+import android.util.AttributeSet;
+import android.view.ContextThemeWrapper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import unnamed.ParagraphInfo;
+import unnamed.SafDocumentFile;
+import unnamed.ThemeEnforcer;
+
+@RunWith(RobolectricTestRunner.class)
+public final class MiscRulesTest {
+    private Context app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowLog.clear();
+    }
+
+    private static List<String> warnings() {
+        List<String> out = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Belnovo")) {
+            out.add(item.msg);
+        }
+        return out;
+    }
+
+    @Test
+    public void themeCheckPassesTheAppThemeAndReportsAThemeLackingTheAttributes() {
+        Context appTheme = new ContextThemeWrapper(app, R.style.AppTheme);
+        AttributeSet enforcing = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.enforceMaterialTheme, "true").build();
+        ThemeEnforcer.checkRequiredTheme(appTheme, enforcing, 0, 0);
+        assertEquals(List.of(), warnings());
+
+        // The dialog theme has neither colorPrimary nor isMaterialTheme: the material check
+        // reports first, then the AppCompat check, and the attributes are still obtained.
+        Context dialogTheme = new ContextThemeWrapper(app, R.style.AppPlatformLoginAgreementTheme);
+        assertEquals(0, ThemeEnforcer.obtainStyledAttributesChecked(dialogTheme, enforcing, new int[0], 0, 0).length());
+        assertEquals(Arrays.asList(
+                "The style on this component requires your app theme to be Theme.MaterialComponents (or a descendant).",
+                "The style on this component requires your app theme to be Theme.AppCompat (or a descendant)."), warnings());
+
+        // Without the flag only the AppCompat check runs.
+        ShadowLog.clear();
+        ThemeEnforcer.checkRequiredTheme(dialogTheme, null, 0, 0);
+        assertEquals(1, warnings().size());
+    }
+
+    @Test
+    public void textAppearanceCheckReportsOnlyWhenEnforcedAndAnIndexHoldsNoResource() {
+        Context appTheme = new ContextThemeWrapper(app, R.style.AppTheme);
+        int[] styleable = {R.attr.colorPrimary};
+        ThemeEnforcer.checkTextAppearance(appTheme, null, styleable, 0, 0, 0);
+        assertEquals(List.of(), warnings());
+        AttributeSet enforcing = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.enforceTextAppearance, "true").build();
+        ThemeEnforcer.checkTextAppearance(appTheme, enforcing, styleable, 0, 0, 0);
+        assertEquals(1, warnings().size());
+        assertTrue(warnings().get(0).startsWith("This component requires that you specify a valid TextAppearance"));
+        ShadowLog.clear();
+        AttributeSet withResource = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.enforceTextAppearance, "true")
+                .addAttribute(R.attr.colorPrimary, "@android:color/black").build();
+        ThemeEnforcer.checkTextAppearance(appTheme, withResource, styleable, 0, 0, 0);
+        // Without indices, the theme's own text appearance (index 0 of the enforcement attributes) counts.
+        ThemeEnforcer.checkTextAppearance(appTheme, enforcing, styleable, 0, 0);
+        assertEquals(List.of(), warnings());
+    }
+
+    @Test
+    public void paragraphSearchesFindTheHoldingParagraphAndEncodeAMiss() {
+        List<ParagraphInfo> paragraphs = Arrays.asList(
+                new ParagraphInfo(0, 5, 0, 2, 0f, 10f), new ParagraphInfo(5, 9, 2, 3, 10f, 20f));
+        assertEquals(1, ThemeEnforcer.findParagraphIndex(paragraphs, 5));
+        assertEquals(0, ThemeEnforcer.binarySearchParagraph(paragraphs, 1));
+        assertEquals(-3, ThemeEnforcer.binarySearchParagraph(paragraphs, 3));
+        ArrayList<ParagraphInfo> list = new ArrayList<>(paragraphs);
+        assertEquals(1, ThemeEnforcer.findLineIndexForVertical(list, 15f));
+        assertEquals(1, ThemeEnforcer.findLineIndexForVertical(list, 25f));
+        assertEquals(0, ThemeEnforcer.findLineIndexForVertical(list, -1f));
+        // Past the last end: reported, with the paragraphs listed, and the miss still returned.
+        assertEquals(-3, ThemeEnforcer.findParagraphIndex(paragraphs, 10));
+        String report = ShadowLog.getLogsForTag("Belnovo").get(1).msg;
+        assertTrue(report, report.endsWith("index=10, paragraphs=[[0, 5), [5, 9)]"));
+    }
+
+    /** A document provider of flat documents: id, name, type, size, flags; deleting through the call method. */
+    public static final class Documents extends ContentProvider {
+        final Map<String, Object[]> rows = new HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = rows.get(DocumentsContract.getDocumentId(uri));
+            if (row != null) {
+                List<String> columns = Arrays.asList("document_id", "_display_name", "mime_type", "_size", "flags");
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) {
+                    int at = columns.indexOf(projection[i]);
+                    values[i] = at < 0 ? null : row[at];
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Uri uri = extras.getParcelable(DocumentsContract.EXTRA_URI);
+            if (!"android:deleteDocument".equals(method) || rows.remove(DocumentsContract.getDocumentId(uri)) == null) {
+                throw new IllegalArgumentException("no document " + uri);
+            }
+            return new Bundle();
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void documentFileReadsItsProviderAndDeletesOnce() {
+        Documents provider = Robolectric.setupContentProvider(Documents.class, "test.documents");
+        provider.rows.put("7", new Object[] {"7", "notes.txt", "text/plain", 42L, (long) DocumentsContract.Document.FLAG_SUPPORTS_DELETE});
+        provider.rows.put("8", new Object[] {"8", "album", DocumentsContract.Document.MIME_TYPE_DIR, 0L, 0L});
+        ReactApplicationContext context = new ReactApplicationContext(app);
+        SafDocumentFile file = new SafDocumentFile(null, context, DocumentsContract.buildDocumentUri("test.documents", "7"));
+        SafDocumentFile dir = new SafDocumentFile(null, context, DocumentsContract.buildDocumentUri("test.documents", "8"));
+        assertTrue(file.exists());
+        assertEquals("notes.txt", file.getName());
+        assertEquals("text/plain", file.getType());
+        assertEquals(42L, file.length());
+        assertTrue(file.isFile());
+        assertTrue(file.canWrite());
+        // A directory has no type of its own and, without the create flag, can't be written.
+        assertNull(dir.getType());
+        assertTrue(dir.isDirectory());
+        assertFalse(dir.isFile());
+        assertFalse(dir.canWrite());
+
+        assertTrue(file.delete());
+        assertFalse(file.exists());
+        assertNull(file.getName());
+        assertEquals(0L, file.length());
+        // The provider refuses a second delete; the file reports false.
+        assertFalse(file.delete());
+    }
+}
