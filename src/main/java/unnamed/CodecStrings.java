@@ -25,4 +25,9 @@ public final class CodecStrings {
     public static int hashWith(int hash, int multiplier, Object value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** One step of a generated hash: (hash + the value's hash) times the multiplier. */
+    public static int combineHash(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

@@ -2,15 +2,15 @@ package unnamed
 
 internal class LambdaElement(
     val content: Function2<Any?, Any?, Any?>?
-) : NodeElement2() {
+) : NodeElement2<ComposeContentHolder>() {
 
     override fun create(): ComposeContentHolder {
         val node = ComposeContentHolder(this.content)
         return node
     }
 
-    override fun update(node: ElementNode) {
-        (node as ComposeContentHolder).content = this.content
+    override fun update(node: ComposeContentHolder) {
+        node.content = this.content
     }
 
     override fun equals(other: Any?): Boolean {

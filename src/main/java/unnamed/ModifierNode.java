@@ -6,4 +6,6 @@ package unnamed;
  */
 public abstract class ModifierNode {
     public boolean enabled;
+    /** How often the node asked the engine to lay it out or describe it again. */
+    public int invalidations;
 }

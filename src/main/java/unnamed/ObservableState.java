@@ -6,9 +6,15 @@ package unnamed;
  */
 public final class ObservableState implements ObservableValue {
     public Object value;
+    public final EqualityPolicy policy;
 
     public ObservableState(Object value) {
+        this(value, EqualityPolicy.DEFAULT);
+    }
+
+    public ObservableState(Object value, EqualityPolicy policy) {
         this.value = value;
+        this.policy = policy;
     }
 
     @Override
@@ -18,7 +24,7 @@ public final class ObservableState implements ObservableValue {
 
     @Override
     public void setValue(Object value) {
-        if (!Objects2.areEqual(this.value, value)) {
+        if (!this.policy.equivalent(this.value, value)) {
             this.value = value;
         }
     }

@@ -6,14 +6,14 @@ class PointerInputElement(
     val key: Any?,
     val extraKey: Any? = null,
     val handler: PointerInputEventHandler
-) : NodeElement2() {
+) : NodeElement2<PointerInputNode>() {
 
     override fun create(): PointerInputNode {
         return PointerInputNode(key, extraKey, handler)
     }
 
-    override fun update(node: ElementNode) {
-        val pointerNode = node as PointerInputNode
+    override fun update(node: PointerInputNode) {
+        val pointerNode = node
         // The old key is read before it is overwritten, because the change check needs both
         // values.
         val keyUnchanged = pointerNode.key == key

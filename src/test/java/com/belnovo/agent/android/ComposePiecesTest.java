@@ -16,8 +16,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
 import kotlin.jvm.functions.Function1;
 import unnamed.AdjacentItems;
+import unnamed.AnnotatedText;
+import unnamed.ElementNode;
+import unnamed.ItemProvider;
+import unnamed.LayoutState;
+import unnamed.NodeElement;
+import unnamed.PackedRange;
+import unnamed.PointerInputElement;
+import unnamed.PointerInputNode;
 import unnamed.Box;
 import unnamed.CenteredLayoutModifier;
 import unnamed.ClampedDifference;
@@ -190,5 +200,57 @@ public final class ComposePiecesTest {
         GridLayoutInfo horizontal = new GridLayoutInfo(vertical.visibleItems, PagerOrientation.Horizontal);
         assertEquals(10, AdjacentItems.getAdjacentOffset(horizontal, true));
         assertEquals(6, AdjacentItems.getAdjacentOffset(horizontal, false));
+    }
+
+    @Test
+    public void lazyLayoutElementInvalidatesOnlyOnARealChange() {
+        ItemProvider items = () -> null;
+        LayoutState state = new LayoutState() {
+        };
+        ElementNode node = new NodeElement(items, state, PagerOrientation.Vertical, true, false).create();
+        LayoutState newState = new LayoutState() {
+        };
+        new NodeElement(items, newState, PagerOrientation.Vertical, true, false).update(node);
+        assertSame(newState, node.state);
+        assertEquals(0, node.invalidations);
+        new NodeElement(items, newState, PagerOrientation.Horizontal, false, true).update(node);
+        assertEquals(2, node.invalidations);
+        assertFalse(node.scrollable);
+        assertTrue(node.scrollsBackward);
+        assertEquals(new NodeElement(items, state, PagerOrientation.Vertical, true, false), new NodeElement(items, state, PagerOrientation.Vertical, true, false));
+        assertFalse(new NodeElement(items, state, PagerOrientation.Vertical, true, false).equals(new NodeElement(() -> null, state, PagerOrientation.Vertical, true, false)));
+    }
+
+    @Test
+    public void pointerInputRestartsOnChangedKeysOrHandlerClass() {
+        PointerInputEventHandler handler = new PointerInputEventHandler() {
+        };
+        PointerInputNode node = new PointerInputElement("k", null, handler).create();
+        new PointerInputElement("k", null, new PointerInputEventHandler() {
+        }).update(node);
+        assertEquals(1, node.resets);
+        PointerInputEventHandler same = new PointerInputEventHandler() {
+        };
+        node.handler = same;
+        new PointerInputElement("k", null, same).update(node);
+        assertEquals(1, node.resets);
+        new PointerInputElement("k", "extra", same).update(node);
+        new PointerInputElement("other", "extra", same).update(node);
+        assertEquals(3, node.resets);
+        assertEquals("other", node.key);
+    }
+
+    @Test
+    public void annotatedTextClampsItsRangesToTheText() {
+        AnnotatedText inner = new AnnotatedText("hello", PackedRange.pack(2, 9), new PackedRange(PackedRange.pack(-3, 4)), null, null, null, null, 0);
+        assertEquals(PackedRange.pack(2, 5), inner.selection);
+        assertEquals(PackedRange.pack(0, 4), inner.composition.packed);
+        AnnotatedText outer = new AnnotatedText(inner, PackedRange.pack(2, 5), new PackedRange(PackedRange.pack(0, 4)), null, null, null, null, 4);
+        // A wrapped text is unwrapped; mask bit 4 drops the composition.
+        assertEquals("hello", outer.text);
+        assertEquals(null, outer.composition);
+        AnnotatedText same = new AnnotatedText(new StringBuilder("hello"), PackedRange.pack(2, 5), null, null, null, null, null, 0);
+        assertEquals(outer, same);
+        assertEquals(outer.hashCode(), new AnnotatedText("hello", PackedRange.pack(2, 5), null, null, null, null, null, 0).hashCode());
     }
 }

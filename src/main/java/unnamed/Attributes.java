@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Attributes that content is shown with. */
+public interface Attributes {
+}

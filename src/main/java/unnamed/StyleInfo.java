@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A paragraph style of annotated text. */
+public interface StyleInfo {
+}
