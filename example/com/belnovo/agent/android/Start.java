@@ -676,7 +676,8 @@ public final class Start {
      * page fails to load; @settingsMissing the device has no notification settings screen;
      * @referral(payload) the installed package carries that payload and was never updated;
      * @press(label) the user taps that control of the dialog on top, and the calls that it settles
-     * print their outcome.
+     * print their outcome; @homeFeed(rows) renders the home feed around the mounted view, @scroll(y)
+     * scrolls it and @growAbove(px) grows the content above its rows.
      */
     private Object platformStep(String call, MainActivity activity, MainApplication application, Object first) throws Exception {
         String argument = call.indexOf('(') < 0 ? "" : call.substring(call.indexOf('(') + 1, call.lastIndexOf(')')).trim();
@@ -715,6 +716,57 @@ public final class Start {
                             : " -> " + toJson(outcome.value)));
                 }
             }
+            return null;
+        }
+        if (call.startsWith("@homeFeed(")) {
+            // The JavaScript side renders the home feed: a ScrollView whose content holds the
+            // mounted view, a block above the rows and that many home rows.
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            View mounted = content.getChildAt(content.getChildCount() - 1);
+            content.removeView(mounted);
+            feed = new unnamed.MomentumScrollView(activity);
+            LinearLayout rows = new LinearLayout(activity);
+            rows.setOrientation(LinearLayout.VERTICAL);
+            rows.addView(mounted, new LinearLayout.LayoutParams(-1, 0));
+            feedAbove = new TextView(activity);
+            feedAbove.setText("content above the rows");
+            feedAbove.setBackgroundColor(0xFF3A3F4A);
+            feedAbove.setTextColor(android.graphics.Color.WHITE);
+            rows.addView(feedAbove, new LinearLayout.LayoutParams(-1, 300));
+            for (int i = 0; i < Integer.parseInt(argument); i++) {
+                TextView row = new TextView(activity);
+                row.setId(1000 + i);
+                row.setTag(R.id.view_tag_native_id, "belnovo-live-home-row:" + i);
+                row.setText("home row " + i);
+                row.setTextSize(20);
+                row.setTextColor(android.graphics.Color.WHITE);
+                row.setBackgroundColor(i % 2 == 0 ? 0xFF1E6F5C : 0xFF29335C);
+                rows.addView(row, new LinearLayout.LayoutParams(-1, 200));
+            }
+            feed.addView(rows);
+            content.addView(feed, new ViewGroup.LayoutParams(-1, -1));
+            idle(50);
+            return null;
+        }
+        if (call.startsWith("@scroll(") || call.startsWith("@growAbove(")) {
+            // The user scrolls the feed to y; or the content above the rows grows by that much.
+            if (call.startsWith("@scroll(")) {
+                feed.scrollTo(0, Integer.parseInt(argument));
+            } else {
+                feedAbove.getLayoutParams().height += Integer.parseInt(argument);
+                feedAbove.requestLayout();
+            }
+            idle(50);
+            feed.getViewTreeObserver().dispatchOnPreDraw();
+            View row = null;
+            ViewGroup rows = (ViewGroup) feed.getChildAt(0);
+            for (int i = 0; i < rows.getChildCount() && row == null; i++) {
+                if (rows.getChildAt(i).getId() >= 1000 && rows.getChildAt(i).getBottom() > feed.getScrollY()) {
+                    row = rows.getChildAt(i);
+                }
+            }
+            System.out.println("feed scrollY " + feed.getScrollY() + "; first visible row " + ((TextView) row).getText()
+                    + " at y " + (row.getTop() - feed.getScrollY()) + " on screen");
             return null;
         }
         if (call.equals("@jpeg")) {
@@ -802,6 +854,8 @@ public final class Start {
     }
 
     private final List<Outcome> pending = new ArrayList<>();
+    private unnamed.MomentumScrollView feed;
+    private TextView feedAbove;
 
     private static View findText(View view, String label) {
         if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) {
