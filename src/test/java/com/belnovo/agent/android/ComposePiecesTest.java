@@ -18,8 +18,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import unnamed.AdjacentItems;
+import unnamed.AnimatedValueState;
+import unnamed.FloatHolder;
+import unnamed.RecordingError;
+import unnamed.ScrollAnimationCoroutineKt;
+import unnamed.ScrollDispatcher;
+import unnamed.ScrollRequestState;
+import unnamed.ScrollSession;
+import unnamed.Scroller;
 import unnamed.AnnotatedText;
 import unnamed.ElementNode;
 import unnamed.ItemProvider;
@@ -252,5 +263,42 @@ public final class ComposePiecesTest {
         AnnotatedText same = new AnnotatedText(new StringBuilder("hello"), PackedRange.pack(2, 5), null, null, null, null, null, 0);
         assertEquals(outer, same);
         assertEquals(outer.hashCode(), new AnnotatedText("hello", PackedRange.pack(2, 5), null, null, null, null, null, 0).hashCode());
+    }
+
+    /** Scrolls from an animated value of 200 to the target 500, in steps of 100 px. */
+    private static Scroller scrollTo500(boolean instant, ScrollDispatcher dispatcher) {
+        Scroller scroller = new Scroller();
+        RecordingError animation = new RecordingError(null);
+        animation.element = new AnimatedValueState(200f, 0f);
+        RecordingError request = new RecordingError(null);
+        request.element = new ScrollRequestState(instant);
+        Object result = ScrollAnimationCoroutineKt.animateScrollToTarget(new ScrollSession() {
+        }, new FloatHolder(500f), animation, request, 100f, scroller, 2f, dispatcher, new Continuation<Object>() {
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            public void resumeWith(Object value) {
+            }
+        });
+        assertEquals(kotlin.Unit.INSTANCE, result);
+        return scroller;
+    }
+
+    @Test
+    public void scrollAnimationStepsThenAnimatesTheRest() {
+        ScrollDispatcher dispatcher = new ScrollDispatcher();
+        Scroller stepped = scrollTo500(false, dispatcher);
+        // One step of 100 px, then the other 200 px animated over 100 ms (capped), frame by frame.
+        assertEquals(100f, stepped.getScrolls().get(0), 0f);
+        assertEquals(300f, stepped.getOffset(), 0.001f);
+        assertEquals(1 + 7, stepped.getScrolls().size());
+        assertEquals(0L, dispatcher.getWaitedMillis());
+
+        ScrollDispatcher instantDispatcher = new ScrollDispatcher();
+        Scroller instant = scrollTo500(true, instantDispatcher);
+        // An instant request scrolls the whole distance at once, then rests a 50 ms step.
+        assertEquals(Arrays.asList(300f), instant.getScrolls());
+        assertEquals(50L, instantDispatcher.getWaitedMillis());
     }
 }
