@@ -670,7 +670,7 @@ public final class Start {
 
     /**
      * The platform module's steps: what the user, the device or Android does around its calls.
-     * @image(width, height, orientation) the user picks a JPEG of that size whose EXIF orientation
+     * @photo(width, height, orientation) the user picks a JPEG of that size whose EXIF orientation
      * is given (its file URI is the step's result); @jpeg describes the last call's resulting JPEG;
      * @pages prints the pages and dialogs shown and closed; @pageLoadFails(message) the shown web
      * page fails to load; @settingsMissing the device has no notification settings screen;
@@ -681,7 +681,7 @@ public final class Start {
      */
     private Object platformStep(String call, MainActivity activity, MainApplication application, Object first) throws Exception {
         String argument = call.indexOf('(') < 0 ? "" : call.substring(call.indexOf('(') + 1, call.lastIndexOf(')')).trim();
-        if (call.startsWith("@image(")) {
+        if (call.startsWith("@photo(")) {
             String[] values = argument.split(",");
             int width = Integer.parseInt(values[0].trim());
             int height = Integer.parseInt(values[1].trim());
