@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The contact fields that a query reads.
+ */
+public enum ContactFieldSet {
+    DEFAULT
+}
