@@ -54,4 +54,16 @@ public final class ByteArrays {
         }
         return hash;
     }
+
+    /** The two arrays end to end. */
+    public static byte[] concat(byte[] first, byte[] second) {
+        byte[] out = Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, out, first.length, second.length);
+        return out;
+    }
+
+    /** joinToString under the name the crypto body calls. */
+    public static String join(byte[] bytes, String separator, Function1 transform, int mask) {
+        return joinToString(bytes, separator, transform, mask);
+    }
 }

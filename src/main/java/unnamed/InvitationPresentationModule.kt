@@ -25,10 +25,10 @@ class InvitationPresentationModule : ExpoModuleBase() {
 				anyReturn = ReturnType(descriptor ?: ClassTypes.create(Any::class.java, null))
 				ReturnTypeCache.cache[Any::class.java] = anyReturn
 			}
-			// Takes no arguments; the StaticLambda(16) body supplies the caption.
+			// Takes no arguments; the ProxyFunction(16) body supplies the caption.
 			builder.syncFunctions.put(
 				"standardTimeZoneCaption",
-				SyncFunction("standardTimeZoneCaption", arrayOf<ArgType>(), anyReturn, StaticLambda(16))
+				SyncFunction("standardTimeZoneCaption", arrayOf<ArgType>(), anyReturn, ProxyFunction(16))
 			)
 
 			// A cache miss builds a fresh ArgType each time; it is not written back to the cache.

@@ -14,4 +14,13 @@ public final class ListOps {
         sorted.sort(comparator);
         return sorted;
     }
+
+    /** A new list of the items. */
+    public static List toList(Iterable items) {
+        List out = new java.util.ArrayList();
+        for (Object item : items) {
+            out.add(item);
+        }
+        return out;
+    }
 }

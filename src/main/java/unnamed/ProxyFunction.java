@@ -396,10 +396,10 @@ public final class ProxyFunction implements Function1 {
                 return Unit.INSTANCE;
             case 18:
                 ((Object[]) obj).getClass();
-                boolean unsupported = RecordingConfig.unsupported;
+                boolean unsupported = RecordingConfig.oggUnavailable;
                 // Returns "opus" only when recording is supported and a codec name exists,
                 // otherwise "pcm".
-                return (!RecordingConfig.unsupported ? (String) RecordingConfig.codecName.getValue() : null) != null ? "opus" : "pcm";
+                return (!RecordingConfig.oggUnavailable ? (String) RecordingConfig.oggEncoderName.getValue() : null) != null ? "opus" : "pcm";
             case 19:
                 ((Object[]) obj).getClass();
                 Enumeration keys = NamedEntries.entries.keys();
@@ -414,7 +414,7 @@ public final class ProxyFunction implements Function1 {
                 Object obj6 = objArr18[0];
                 double doubleValue = ((Number) objArr18[1]).doubleValue();
                 AudioPlaylist audioPlaylist = (AudioPlaylist) obj6;
-                ((PlayerController) (ExoPlayer) audioPlaylist.X).seekTo((long) (doubleValue * 1000.0d));
+                ((androidx.media3.common.BasePlayer) (ExoPlayer) audioPlaylist.X).seekTo((long) (doubleValue * 1000.0d));
                 return Unit.INSTANCE;
             case 21:
                 Object[] objArr19 = (Object[]) obj;
@@ -464,7 +464,7 @@ public final class ProxyFunction implements Function1 {
                 Double d2 = (Double) obj10;
                 double doubleValue2 = ((Number) obj9).doubleValue();
                 AudioPlayer audioPlayer = (AudioPlayer) obj8;
-                ((PlayerController) (ExoPlayer) audioPlayer.X).seekTo((long) (doubleValue2 * 1000.0d));
+                ((androidx.media3.common.BasePlayer) (ExoPlayer) audioPlayer.X).seekTo((long) (doubleValue2 * 1000.0d));
                 return Unit.INSTANCE;
             case 28:
                 Object[] objArr26 = (Object[]) obj;

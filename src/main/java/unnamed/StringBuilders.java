@@ -25,4 +25,8 @@ public final class StringBuilders {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static StringBuilder startWith(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

@@ -150,7 +150,7 @@ class VoiceStreamModule : ExpoModuleBase() {
                 anyType = ReturnType(classRef)
                 ReturnTypeCache.cache[Any::class.java] = anyType
             }
-            properties["encoding"] = PropertySpec("encoding", arrayOf<ArgType>(), anyType, StaticLambda(18))
+            properties["encoding"] = PropertySpec("encoding", arrayOf<ArgType>(), anyType, ProxyFunction(18))
 
             // Argument types are cached per class and nullability
             var timerMetricsArg = ArgTypeCache.cache[Pair(ClassReflection.factory.classRef(String::class.java), false)]

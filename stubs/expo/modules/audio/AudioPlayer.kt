@@ -9,4 +9,7 @@ class AudioPlayer(
 ) {
   /** Whether the player is meant to play. */
   @JvmField var s0: Boolean = false
+
+  /** Its current status, as the app reads it. */
+  @JvmField var E0: Map<String, Any?> = emptyMap()
 }

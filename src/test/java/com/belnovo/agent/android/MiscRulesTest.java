@@ -3,6 +3,7 @@ package com.belnovo.agent.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
@@ -33,7 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import expo.modules.crypto.aes.enums.KeyEncoding;
+import expo.modules.crypto.aes.enums.KeySize;
+import expo.modules.crypto.aes.objects.EncryptionKey;
+import expo.modules.crypto.aes.objects.SealedData;
+import expo.modules.kotlin.exception.CodedException;
+import expo.modules.kotlin.types.Either;
+
 import unnamed.ParagraphInfo;
+import unnamed.ProxyFunction;
 import unnamed.SafDocumentFile;
 import unnamed.ThemeEnforcer;
 
@@ -196,5 +205,51 @@ public final class MiscRulesTest {
         assertEquals(0L, file.length());
         // The provider refuses a second delete; the file reports false.
         assertFalse(file.delete());
+    }
+
+    private static Object call(int id, Object... arguments) {
+        return new ProxyFunction(id).invoke(arguments);
+    }
+
+    private static Either<byte[], String> text(String value) {
+        return new Either<>(value, new Class<?>[] {byte[].class, String.class});
+    }
+
+    @Test
+    public void aesKeysImportFromHexOrBase64AndExportAgain() {
+        EncryptionKey key = (EncryptionKey) call(11, text("0x00112233445566778899AABBCCDDEEFF"), KeyEncoding.HEX);
+        assertEquals(KeySize.AES128, call(9, key));
+        assertEquals("00112233445566778899aabbccddeeff", call(7, key, KeyEncoding.HEX));
+        assertEquals("ABEiM0RVZneImaq7zN3u/w==", call(7, key, KeyEncoding.BASE64));
+        assertEquals(32, ((byte[]) call(6, call(10, new Object[] {null}))).length);
+        assertThrows(NumberFormatException.class, () -> call(11, text("abc"), KeyEncoding.HEX));
+        CodedException noEncoding = assertThrows(CodedException.class, () -> call(11, text("00"), null));
+        assertEquals("'encoding' argument must be provided for string input", noEncoding.getMessage());
+    }
+
+    @Test
+    public void sealedDataTakesTheTagAsLengthOrAppendedBytes() {
+        Either<byte[], String> iv = new Either<>(new byte[12], new Class<?>[] {byte[].class, String.class});
+        Either<byte[], String> ciphertext = new Either<>(new byte[32], new Class<?>[] {byte[].class, String.class});
+        Class<?>[] tagTypes = {byte[].class, Integer.class};
+        SealedData appended = (SealedData) call(4, iv, ciphertext, new Either<>(new byte[16], tagTypes));
+        assertEquals(60, call(1, appended));
+        assertEquals(16, call(3, appended));
+        SealedData counted = (SealedData) call(4, iv, ciphertext, new Either<>(8, tagTypes));
+        assertEquals(44, call(1, counted));
+        assertEquals(8, call(3, counted));
+        assertEquals(12, call(2, counted));
+    }
+
+    @Test
+    public void linksAreListedByStartAndUploadsAreImagesOrDocuments() {
+        assertEquals(Arrays.asList(
+                Map.of("start", 4, "length", 12, "url", "https://b.ai"),
+                Map.of("start", 22, "length", 12, "url", "https://a.ai")),
+                call(13, "see https://b.ai then https://a.ai"));
+        assertEquals("image", call(15, "photo.png", null));
+        assertEquals("document", call(15, "notes", "application/pdf"));
+        CodedException unknown = assertThrows(CodedException.class, () -> call(15, "data.unknownext", null));
+        assertEquals("ERR_ORDINARY_PREFLIGHT", unknown.getCode());
     }
 }
