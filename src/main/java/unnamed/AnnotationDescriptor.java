@@ -14,4 +14,8 @@ public final class AnnotationDescriptor {
         this.flags = flags;
         this.arguments = arguments;
     }
+
+    /** The audio source's statistics and error sink when a recorder's callback carries them here. */
+    public Object stats;
+    public Object errorSink;
 }

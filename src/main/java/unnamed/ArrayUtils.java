@@ -33,4 +33,9 @@ public final class ArrayUtils {
     public static java.util.List listOfSingle(Object element) {
         return java.util.Collections.singletonList(element);
     }
+
+    /** Kotlin's count overflow, for a counter that passed Int.MAX_VALUE. */
+    public static void o() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
 }

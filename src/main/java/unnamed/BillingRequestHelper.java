@@ -25,4 +25,9 @@ public final class BillingRequestHelper {
             session.events.accept("purchase-error", MapUtil.mapOf(new Pair[]{new Pair("code", errorCode), new Pair("message", errorMessage)}));
         }
     }
+
+    /** A Compose colour value (a Long, or a packed colour Integer) as its long form. */
+    public static long toColorLong(Object color) {
+        return color instanceof Number ? ((Number) color).longValue() : 16L;
+    }
 }

@@ -20,6 +20,8 @@ public final class CaptureAction {
     public final String message;
     public final Widget widget;
     public final List actions;
+    /** The page a "details" action opens; none is handed in, so the app's launch page opens. */
+    public String deepLink;
 
     public CaptureAction(String actionId, String taskId, long progressRevision, long createdAt, long progressChangedAt, String status, String kind, String operation, String title, String fallbackTitle, String message, Widget widget, List actions) {
         this.actionId = actionId;

@@ -96,7 +96,7 @@ public abstract class CaptureActions {
         String ownerId = owner.ownerId;
         String revision = owner.revision;
         long progressRevision = action.progressRevision;
-        String actionId = action.id;
+        String actionId = action.actionId;
         if (decision.equals("details")) {
             int requestCode = actionId.hashCode();
             if (action.deepLink == null) {
@@ -115,7 +115,7 @@ public abstract class CaptureActions {
         }
         // Any other decision is sent to the widget action service, and this requires a widget
         // action.
-        WidgetAction widgetAction = action.widgetAction;
+        Widget widgetAction = action.widget;
         if (widgetAction == null) {
             Warnings.fail("Required value was null.");
             return null;

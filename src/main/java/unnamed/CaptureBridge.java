@@ -73,7 +73,7 @@ public final class CaptureBridge implements Function1 {
         Object[] args = (Object[]) obj;
         Objects.requireNonNull(args);
         String requestId = (String) args[0];
-        CaptureAssistant captureAssistant = CaptureAssistant.INSTANCE;
+        CaptureAssistantModule captureAssistant = CaptureAssistantModule.VARIANT_ONE;
         Context applicationContext = NativeCaptureModule.getReactApplicationContext(this.module);
         synchronized (captureAssistant) {
             Objects.requireNonNull(requestId);
@@ -92,7 +92,7 @@ public final class CaptureBridge implements Function1 {
         Object[] args = (Object[]) obj;
         Objects.requireNonNull(args);
         String mode = (String) args[0];
-        CaptureAssistant captureAssistant = CaptureAssistant.INSTANCE;
+        CaptureAssistantModule captureAssistant = CaptureAssistantModule.VARIANT_ONE;
         Context applicationContext = NativeCaptureModule.getReactApplicationContext(this.module);
         synchronized (captureAssistant) {
             Objects.requireNonNull(mode);
@@ -136,18 +136,18 @@ public final class CaptureBridge implements Function1 {
         Objects.requireNonNull(deviceId);
         Objects.requireNonNull(deviceName);
         Objects.requireNonNull(platform);
-        ScreenshotStore store = CaptureModule.INSTANCE.getInbox(applicationContext);
+        ScreenshotStore store = CaptureModule.variantTwo.getInbox(applicationContext);
         synchronized (store) {
             CaptureOwner readAccount = store.readAccount();
             // The stored account must be the caller's owner, otherwise nothing is saved. The read
             // and the save share the store lock so the account cannot change between them.
-            if (!readAccount.id.equals(ownerId)) {
+            if (!readAccount.ownerId.equals(ownerId)) {
                 throw new IllegalStateException("Check failed.");
             }
-            CaptureModule.INSTANCE.getConfigStore(applicationContext).save(new CaptureRequest(readAccount, endpoint, token, deviceId, deviceName, platform, label));
+            CaptureModule.variantTwo.getConfigStore(applicationContext).save(new CaptureRequest(readAccount, endpoint, token, deviceId, deviceName, platform, label));
         }
         // This runs after the lock is released and only once the new request was saved.
-        CaptureModule.INSTANCE.cancelPendingCaptures(applicationContext);
+        CaptureModule.variantTwo.cancelPendingCaptures(applicationContext);
         return Unit.INSTANCE;
     }
 
@@ -318,7 +318,7 @@ public final class CaptureBridge implements Function1 {
             if (Build.VERSION.SDK_INT >= 36) {
                 NotificationManager notificationManager = applicationContext.getSystemService(NotificationManager.class);
                 Objects.requireNonNull(notificationManager);
-                if (notificationManager.canPostPromotedNotifications()) {
+                if (NotificationHelper.canPostPromotedNotifications(notificationManager)) {
                     supported = true;
                 } else {
                     Intent promotionIntent = new Intent("android.settings.APP_NOTIFICATION_PROMOTION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", applicationContext.getPackageName()).addFlags(268435456);
@@ -379,7 +379,7 @@ public final class CaptureBridge implements Function1 {
                     String ownerId = (String) args[0];
                     // A missing "state" makes getString throw JSONException. A missing "stage"
                     // reads as "" and therefore counts as still pending.
-                    ArrayList actions = CaptureModule.INSTANCE.getInbox(NativeCaptureModule.getReactApplicationContext(this.module)).listActions(ownerId);
+                    ArrayList actions = CaptureModule.variantTwo.getInbox(NativeCaptureModule.getReactApplicationContext(this.module)).listEntries(ownerId);
                     ArrayList<JSONObject> pending = new ArrayList<>();
                     for (Object item : actions) {
                         JSONObject action = (JSONObject) item;
@@ -402,13 +402,13 @@ public final class CaptureBridge implements Function1 {
                     String actionId = (String) args[1];
                     String update = (String) args[2];
                     String detail = (String) args[3];
-                    ScreenshotStore store = CaptureModule.INSTANCE.getInbox(NativeCaptureModule.getReactApplicationContext(this.module));
+                    ScreenshotStore store = CaptureModule.variantTwo.getInbox(NativeCaptureModule.getReactApplicationContext(this.module));
                     synchronized (store) {
                         // The update and the re-read happen under one store lock so the published
                         // snapshot reflects this update. If the action no longer exists
                         // afterwards, NoSuchElementException is thrown.
-                        store.updateAction(ownerId, actionId, update, detail);
-                        Iterator iterator = store.listActions(ownerId).iterator();
+                        store.transitionStage(ownerId, actionId, update, detail);
+                        Iterator iterator = store.listEntries(ownerId).iterator();
                         JSONObject action;
                         do {
                             if (!iterator.hasNext()) {
@@ -416,7 +416,7 @@ public final class CaptureBridge implements Function1 {
                             }
                             action = (JSONObject) iterator.next();
                         } while (!Objects2.areEqual(action.getString("action_id"), actionId));
-                        ActionProgress actionProgress = new ActionProgress(actionId, action.isNull("task_id") ? null : action.getString("task_id"), Objects.requireNonNull(action.getString("stage")), null);
+                        ig1 actionProgress = new ig1(actionId, action.isNull("task_id") ? null : action.getString("task_id"), Objects.requireNonNull(action.getString("stage")), null);
                         // Progress is published for every update, including terminal ones.
                         LiveUpdates.PROGRESS.publish(NativeCaptureModule.getReactApplicationContext(this.module), actionProgress.snapshot(), actionId);
                         // The progress service is started only for accepted, non-terminal actions.
@@ -434,7 +434,7 @@ public final class CaptureBridge implements Function1 {
                     Object[] args = (Object[]) obj;
                     Objects.requireNonNull(args);
                     String ownerId = (String) args[0];
-                    JSONObject capture = CaptureModule.INSTANCE.getInbox(NativeCaptureModule.getReactApplicationContext(this.module)).claimCapture(ownerId);
+                    JSONObject capture = CaptureModule.variantTwo.getInbox(NativeCaptureModule.getReactApplicationContext(this.module)).claimNext(ownerId);
                     // A null return means there was nothing to claim for this owner.
                     if (capture == null) {
                         return null;
@@ -461,12 +461,12 @@ public final class CaptureBridge implements Function1 {
                     String actionId = (String) args[1];
                     String receipt = (String) args[2];
                     boolean accept = (Boolean) args[3];
-                    ScreenshotStore store = CaptureModule.INSTANCE.getInbox(NativeCaptureModule.getReactApplicationContext(this.module));
+                    ScreenshotStore store = CaptureModule.variantTwo.getInbox(NativeCaptureModule.getReactApplicationContext(this.module));
                     synchronized (store) {
                         Objects.requireNonNull(ownerId);
                         Objects.requireNonNull(actionId);
                         Objects.requireNonNull(receipt);
-                        JSONObject capture = store.requireCapture(ownerId, actionId);
+                        JSONObject capture = store.readEntry(ownerId, actionId);
                         // The receipt from the claim must match, otherwise nothing changes.
                         if (!Objects2.areEqual(capture.optString("receipt"), receipt)) {
                             throw new IllegalStateException("Check failed.");
@@ -478,14 +478,14 @@ public final class CaptureBridge implements Function1 {
                                 throw new IllegalStateException("Check failed.");
                             }
                             capture.put("state", "accepted");
-                            store.saveCapture(capture);
+                            store.writeEntry(capture);
                         } else {
                             capture.put("state", "cancelled");
                             capture.put("stage", "cancelled");
-                            store.saveCapture(capture);
+                            store.writeEntry(capture);
                             // The file is removed only after the cancelled record is saved. The
                             // boolean result of delete is ignored.
-                            store.captureFile(capture).delete();
+                            store.getImageFile(capture).delete();
                         }
                     }
                     return Unit.INSTANCE;
@@ -575,7 +575,7 @@ public final class CaptureBridge implements Function1 {
                     Object[] args = (Object[]) obj;
                     Objects.requireNonNull(args);
                     String actionId = (String) args[0];
-                    CaptureModule.INSTANCE.setActiveAction(NativeCaptureModule.getReactApplicationContext(this.module), actionId);
+                    CaptureModule.variantTwo.setActiveAction(NativeCaptureModule.getReactApplicationContext(this.module), actionId);
                     return Unit.INSTANCE;
                 }
                 case 10:
@@ -584,7 +584,7 @@ public final class CaptureBridge implements Function1 {
                     return returnToHome(obj);
                 case 12: {
                     Objects.requireNonNull((Object[]) obj);
-                    CaptureModule.INSTANCE.setActiveAction(NativeCaptureModule.getReactApplicationContext(this.module), null);
+                    CaptureModule.variantTwo.setActiveAction(NativeCaptureModule.getReactApplicationContext(this.module), null);
                     return Unit.INSTANCE;
                 }
                 case 13: {
@@ -597,7 +597,7 @@ public final class CaptureBridge implements Function1 {
                         applicationContext.startForegroundService(new Intent(applicationContext, FloatingCaptureService.class));
                         result = Unit.INSTANCE;
                     } else {
-                        Failures.fail("Check failed.");
+                        ErrorReporter.fail("Check failed.");
                     }
                     return result;
                 }
@@ -632,7 +632,7 @@ public final class CaptureBridge implements Function1 {
                 }
                 case 18: {
                     Objects.requireNonNull((Object[]) obj);
-                    return CaptureAssistant.INSTANCE.getState(NativeCaptureModule.getReactApplicationContext(this.module));
+                    return CaptureAssistantModule.VARIANT_ONE.getCaptureStatus(NativeCaptureModule.getReactApplicationContext(this.module));
                 }
                 case 19: {
                     Objects.requireNonNull((Object[]) obj);

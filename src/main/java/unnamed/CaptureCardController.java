@@ -68,8 +68,8 @@ public abstract class CaptureCardController {
         if (task == null) {
             return;
         }
-        CaptureWidget widget = task.widget;
-        String state = task.state;
+        Widget widget = task.widget;
+        String state = task.status;
         CaptureOwner owner = currentSnapshot;
         if (owner == null) {
             return;
@@ -82,14 +82,14 @@ public abstract class CaptureCardController {
         } else {
             recentlyCreated = false;
         }
-        String taskId = task.id;
+        String taskId = task.actionId;
         SharedPreferences surfacePrefs = context.getSharedPreferences("capture-live-setup", 0);
         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
         boolean promotedShowing = false;
         if (Objects2.areEqual(surfacePrefs.getString("surface", "system"), "system")
                 && surfacePrefs.getBoolean("verified", false) && Build.VERSION.SDK_INT >= 36
                 && notificationManager.areNotificationsEnabled()
-                && notificationManager.canPostPromotedNotifications()) {
+                && NotificationHelper.canPostPromotedNotifications(notificationManager)) {
             StatusBarNotification[] activeNotifications = context.getSystemService(NotificationManager.class)
                     .getActiveNotifications();
             for (StatusBarNotification notification : activeNotifications) {
@@ -119,7 +119,7 @@ public abstract class CaptureCardController {
             shownTask = null;
             return;
         }
-        ScreenshotStoreProvider.INSTANCE.get(context).markActive(owner);
+        CaptureModule.variantTwo.getInbox(context).checkAccount(owner);
         if (Objects2.areEqual(shownTask, task)) {
             return;
         }
@@ -205,21 +205,21 @@ public abstract class CaptureCardController {
                 hint = "Cancelling screenshot\u2026";
                 break;
             default:
-                hint = task.remoteId == null ? "Uploading screenshot\u2026" : "Analyzing screenshot\u2026";
+                hint = task.taskId == null ? "Uploading screenshot\u2026" : "Analyzing screenshot\u2026";
                 break;
         }
         CardStatus status = new CardStatus(statusCode, kind, operation, task.title,
-                ArrayCollections.setOf(new String[]{"pending_confirm", "needs_more_info", "failed"}).contains(state) ? task.detail
-                : "", hint, task.progress);
+                ArrayCollections.setOf(new String[]{"pending_confirm", "needs_more_info", "failed"}).contains(state) ? task.message
+                : "", hint, task.progressRevision);
         List actions;
         if (state.equals("success")) {
             actions = EmptyItems.INSTANCE;
         } else {
-            Iterable options = (Iterable) task.options;
+            Iterable options = (Iterable) task.actions;
             ArrayList buttons = new ArrayList<>(CollectionSizes.sizeOrDefault(options, 10));
-            for (CaptureActionOption option : (Iterable<CaptureActionOption>) options) {
-                String optionId = option.id;
-                buttons.add(new CardActionButton(optionId, option.label, CaptureIntents.createActionPendingIntent(context, owner, task, optionId), option.style));
+            for (ActionButton option : (Iterable<ActionButton>) options) {
+                String optionId = option.action;
+                buttons.add(new CardActionButton(optionId, option.label, CaptureIntents.createActionPendingIntent(context, owner, task, optionId), option.primary));
             }
             actions = buttons;
         }
@@ -352,13 +352,13 @@ public abstract class CaptureCardController {
             return;
         }
         try {
-            ScreenshotStore store = ScreenshotStoreProvider.INSTANCE.get(app);
+            ScreenshotStore store = CaptureModule.variantTwo.getInbox(app);
             CaptureOwner account = store.readAccount();
             CaptureOwner previous = currentSnapshot;
             if (previous != null && !previous.equals(account)) {
                 reset();
             }
-            ArrayList entries = store.listEntries(account.accountId);
+            ArrayList entries = store.listEntries(account.ownerId);
             ArrayList recentEntries = new ArrayList<>();
             for (Object entry : entries) {
                 JSONObject object = (JSONObject) entry;
@@ -378,7 +378,7 @@ public abstract class CaptureCardController {
             ArrayList activeTasks = new ArrayList<>();
             for (Object item : tasks) {
                 CaptureAction candidate = (CaptureAction) item;
-                if (!ArrayCollections.setOf(new String[]{"ended", "success"}).contains(candidate.state)) {
+                if (!ArrayCollections.setOf(new String[]{"ended", "success"}).contains(candidate.status)) {
                     activeTasks.add(item);
                 }
             }
@@ -413,13 +413,13 @@ public abstract class CaptureCardController {
                 }
                 found = taskIterator.next();
                 candidate = (CaptureAction) found;
-            } while (!candidate.id.equals(current != null ? current.id : null) || !candidate.state.equals("success"));
+            } while (!candidate.actionId.equals(current != null ? current.actionId : null) || !candidate.status.equals("success"));
             CaptureAction succeeded = (CaptureAction) found;
             if (succeeded != null && (selected == null || selected.createdAt < succeeded.createdAt)
-                    && !Objects2.areEqual(current != null ? current.state : null, "success")) {
+                    && !Objects2.areEqual(current != null ? current.status : null, "success")) {
                 snoozeUntil = SystemClock.elapsedRealtime() + 2500L;
                 selected = succeeded;
-            } else if (Objects2.areEqual(current != null ? current.state : null, "success") && SystemClock.elapsedRealtime() < snoozeUntil
+            } else if (Objects2.areEqual(current != null ? current.status : null, "success") && SystemClock.elapsedRealtime() < snoozeUntil
                     && (selected == null || selected.createdAt < current.createdAt)) {
                 selected = current;
             }
@@ -427,7 +427,7 @@ public abstract class CaptureCardController {
                 reset();
                 return;
             }
-            if (!Objects2.areEqual(current != null ? current.id : null, selected.id)) {
+            if (!Objects2.areEqual(current != null ? current.actionId : null, selected.actionId)) {
                 CaptureCardHandle card = currentCard;
                 if (card != null) {
                     card.dismiss();

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 /**
  * Shared instances differ only by variant. Variant 8 selects the other branch in d, i and p0.
  */
-public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx2, jx1, j25, u04, oo8 {
+public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx2, jx1, j25, u04, oo8 {
     public static final CaptureModule variantEleven = new CaptureModule(11);
     public static final CaptureModule variantEight = new CaptureModule(8);
     public static final CaptureModule variantFour = new CaptureModule(4);
@@ -394,7 +394,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
             }
             else {
                 if (!(value instanceof byte[])) {
-                    ErrorReporter.p("PreferencesSerializer does not support type: " + value.getClass().getName());
+                    ErrorReporter.fail("PreferencesSerializer does not support type: " + value.getClass().getName());
                     return null;
                 }
                 final rq4 d8 = fl8.D();
@@ -560,7 +560,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
                     if (useExperimentalConverter) {
                         return h79.o((ui4)o);
                     }
-                    ErrorReporter.p("FormattedRecord should be converted using the experimental converter.");
+                    ErrorReporter.fail("FormattedRecord should be converted using the experimental converter.");
                     return null;
                 }
                 else {
@@ -656,7 +656,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
     public ig1 refreshAndFetch(final Context context, final CaptureOwner owner, final String actionId) {
         final l2c signedInAccount = this.getSignedInAccount(context);
         if (!signedInAccount.a.equals(owner)) {
-            ErrorReporter.p("Check failed.");
+            ErrorReporter.fail("Check failed.");
             return null;
         }
         return new t5d(this.getInbox(context), new ContactRecordMapper(16), new j1(1, this.getConfigManager(context), UploadConfigManager.class, "refresh", "refresh(Lai/belnovo/capture/UploadConfiguration;)Lai/belnovo/capture/UploadConfiguration;", 0, 5)).A(signedInAccount, actionId);
@@ -680,7 +680,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
                     if (i <= height && height < 12001 && bitmap.getWidth() * (long)bitmap.getHeight() <= 24000000L) {
                         final ByteArrayOutputStream output = new ByteArrayOutputStream();
                         if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 92, output)) {
-                            ErrorReporter.p("Could not encode the screenshot");
+                            ErrorReporter.fail("Could not encode the screenshot");
                             return null;
                         }
                         final byte[] byteArray = output.toByteArray();
@@ -695,7 +695,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
                             synchronized (inbox) {
                                 inbox.checkAccount(owner);
                                 inbox.cleanupExpired();
-                                if (!ArrayUtils.j(new String[] { "image/png", "image/jpeg" }).contains("image/jpeg")) {
+                                if (!ArrayUtils.listOf(new String[] { "image/png", "image/jpeg" }).contains("image/jpeg")) {
                                     throw new IllegalArgumentException("Failed requirement.");
                                 }
                                 if (byteArray.length == 0 || byteArray.length > 20971520 || 1 > width2 || width2 >= 12001 || 1 > height2 || height2 >= 12001 || width2 * (long)height2 > 24000000L) {
@@ -708,7 +708,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
                                     // "failed" entries count toward the limit together with the
                                     // in-flight states. Failed captures must be cleared before new
                                     // ones are allowed.
-                                    if (ArrayUtils.j(new String[] { "queued", "claimed", "uploading", "failed" }).contains(next.getString("state")) && ++pending < 0) {
+                                    if (ArrayUtils.listOf(new String[] { "queued", "claimed", "uploading", "failed" }).contains(next.getString("state")) && ++pending < 0) {
                                         ArrayUtils.o();
                                         throw null;
                                     }
@@ -720,7 +720,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
                                 final String actionId = UUID.randomUUID().toString();
                                 actionId.getClass();
                                 final File actionDirectory = inbox.getActionDirectory(actionId);
-                                entry = new JSONObject().put("action_id", actionId).put("owner", owner.a).put("revision", owner.b).put("createdAt", ((Number)((tn4)inbox.primary).invoke()).longValue()).put("size", byteArray.length).put("mimeType", "image/jpeg").put("width", width2).put("height", height2).put("requireConfirmation", true).put("state", "queued");
+                                entry = new JSONObject().put("action_id", actionId).put("owner", owner.ownerId).put("revision", owner.revision).put("createdAt", ((Number)((tn4)inbox.primary).invoke()).longValue()).put("size", byteArray.length).put("mimeType", "image/jpeg").put("width", width2).put("height", height2).put("requireConfirmation", true).put("state", "queued");
                                 try {
                                     entry.getClass();
                                     // The image is written before its entry, so an entry never
@@ -731,7 +731,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
                                     inbox.writeEntry(entry);
                                 }
                                 catch (final Exception ex) {
-                                    ByteArrays.e(actionDirectory);
+                                    FileHelpers.deleteRecursively(actionDirectory);
                                     throw ex;
                                 }
                             }
@@ -741,12 +741,12 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
                             string.getClass();
                             return string;
                         }
-                        ErrorReporter.p("Screenshot is larger than 20 MB");
+                        ErrorReporter.fail("Screenshot is larger than 20 MB");
                         return null;
                     }
                 }
             }
-            ErrorReporter.p("Screenshot dimensions exceed the limit");
+            ErrorReporter.fail("Screenshot dimensions exceed the limit");
             return null;
         }
         catch (final Throwable e) {
@@ -775,19 +775,19 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
     public void cancelPendingCaptures(final ReactApplicationContext reactApplicationContext) {
         try {
             final CaptureOwner a = this.getSignedInAccount(reactApplicationContext).a;
-            for (final String s : (ArrayList<String>)this.getInbox(reactApplicationContext).listPendingUploadIds(a)) {
+            for (final String s : (ArrayList<String>)this.getInbox(reactApplicationContext).listUploadableIds(a)) {
                 try {
                     oge.a(reactApplicationContext, a, s);
                 }
                 catch (final Throwable t) {}
             }
-            for (final WidgetAction action : (ArrayList<WidgetAction>)this.getInbox(reactApplicationContext).listWidgetAttempts(a)) {
+            for (final WidgetAttempt action : (ArrayList<WidgetAttempt>)this.getInbox(reactApplicationContext).listWidgetAttempts(a)) {
                 try {
                     ihe.b(reactApplicationContext, a, action);
                 }
                 catch (final Throwable t2) {}
             }
-            for (final String s2 : (ArrayList<String>)this.getInbox(reactApplicationContext).listProgressTaskIds(a)) {
+            for (final String s2 : (ArrayList<String>)this.getInbox(reactApplicationContext).listAcceptedIds(a)) {
                 try {
                     SegmentedButtonHelpers.startCaptureService(reactApplicationContext, a, s2);
                 }
@@ -806,6 +806,14 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
     /**
      * Kept in the no-backup files directory, which the platform excludes from backup.
      */
+    /**
+     * Records the capture action the app is showing (null: none), in the inbox's preferences.
+     */
+    public void setActiveAction(final Context context, final String actionId) {
+        final android.content.SharedPreferences.Editor editor = context.getSharedPreferences("capture-inbox", 0).edit();
+        (actionId == null ? editor.remove("activeAction") : editor.putString("activeAction", actionId)).apply();
+    }
+
     public synchronized ScreenshotStore getInbox(final Context context) {
         ScreenshotStore inbox;
         if ((inbox = CaptureModule.inbox) == null) {
@@ -829,7 +837,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
             s.getClass();
             final l2c signedInAccount = this.getSignedInAccount(context);
             if (!signedInAccount.a.equals(owner)) {
-                ErrorReporter.p("Check failed.");
+                ErrorReporter.fail("Check failed.");
                 return;
             }
             final ScreenshotStore inbox = this.getInbox(context);
@@ -845,7 +853,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
                     // call cannot claim the same entry. The POST itself runs outside the lock.
                     synchronized (inbox) {
                         claimUpload = inbox.claimUpload(a, s);
-                        array = ByteArrays.g(inbox.getReadyFile(a, s));
+                        array = FileTextUtil.readBytes(inbox.getReadyFile(a, s));
                     }
                     if (t5d.C(client, s, a, requests.E("POST", s, claimUpload.getString("mimeType"), array)) == null) {
                         throw new IllegalArgumentException("Required value was null.");
@@ -872,32 +880,32 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
      * "pending" and still matches the server's current state. Every path that gives up early
      * records the attempt as "done" or "superseded", so it is not retried.
      */
-    public ig1 reconcileCapture(final Context context, final CaptureOwner owner, final WidgetAction action) throws IOException, URISyntaxException, JSONException {
-        final String outcome = action.e;
+    public ig1 reconcileCapture(final Context context, final CaptureOwner owner, final WidgetAttempt action) throws IOException, URISyntaxException, JSONException {
+        final String outcome = action.decision;
         final l2c signedInAccount = this.getSignedInAccount(context);
         final String accessToken = signedInAccount.c;
         final CaptureOwner a = signedInAccount.a;
         if (!a.equals(owner)) {
-            ErrorReporter.p("Check failed.");
+            ErrorReporter.fail("Check failed.");
             return null;
         }
         final ScreenshotStore inbox = this.getInbox(context);
         final t1 statusFetcher = new t1(5, context);
         final j1 refresh;
         final pq9 reconciler = new pq9(inbox, statusFetcher, new vp7(16), refresh = new j1(1, this.getConfigManager(context), UploadConfigManager.class, "refresh", "refresh(Lai/belnovo/capture/UploadConfiguration;)Lai/belnovo/capture/UploadConfiguration;", 0, 9));
-        final String attemptId = action.c;
+        final String attemptId = action.widget;
         inbox.checkAccount(a);
-        final String taskId = action.b;
-        final WidgetAction stored = inbox.findWidgetAttempt(a, taskId, action.a);
+        final String taskId = action.capture;
+        final WidgetAttempt stored = inbox.findWidgetAttempt(a, taskId, action.id);
         // An attempt that is missing or no longer "pending" was handled earlier. Only the current
         // task status is returned.
-        if (!Objects2.d(stored != null ? stored.g : null, "pending")) {
+        if (!Objects2.areEqual(stored != null ? stored.state : null, "pending")) {
             return (ig1)statusFetcher.invoke(signedInAccount, taskId);
         }
         pq9.B(reconciler, signedInAccount, action);
         final ig1 taskStatus = (ig1)statusFetcher.invoke(signedInAccount, taskId);
         if (taskStatus == null) {
-            ErrorReporter.p("Task status unavailable");
+            ErrorReporter.fail("Task status unavailable");
             return null;
         }
         pq9.B(reconciler, signedInAccount, action);
@@ -905,7 +913,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
         // The attempt counts as finished when the task has no state, or the state names a
         // different attempt or a different value than action.d, or the task was cancelled. Nothing
         // is sent to the server in these cases.
-        if (state == null || !state.a.equals(attemptId) || !state.b.equals(action.d) || Objects2.d(taskStatus.c, "cancelled")) {
+        if (state == null || !state.a.equals(attemptId) || !state.b.equals(action.task) || Objects2.areEqual(taskStatus.c, "cancelled")) {
             inbox.markWidgetAttemptFinished(a, action, "done");
             return taskStatus;
         }
@@ -925,7 +933,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
         }
         // A state that has moved on since the widget showed it marks the attempt "superseded", not
         // "done", so the two endings stay distinct.
-        if (!Objects2.d(state.c().toString(), action.f)) {
+        if (!Objects2.areEqual(state.c().toString(), action.snapshot)) {
             inbox.markWidgetAttemptFinished(a, action, "superseded");
             return taskStatus;
         }
@@ -941,7 +949,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
             // the token may differ. The token must also have changed, or the retry would repeat
             // the same failure.
             if (!l2c.a(refreshed, accessToken, signedInAccount.g).equals(signedInAccount) || refreshed.c.equals(accessToken)) {
-                ErrorReporter.p("Check failed.");
+                ErrorReporter.fail("Check failed.");
                 return null;
             }
             refreshed.c();
@@ -956,14 +964,14 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
             throw new kg1(status);
         }
         final JSONObject data = response.b.getJSONObject("data");
-        if (!Objects2.d(data.optString("id"), attemptId)) {
-            ErrorReporter.p("Check failed.");
+        if (!Objects2.areEqual(data.optString("id"), attemptId)) {
+            ErrorReporter.fail("Check failed.");
             return null;
         }
         // For "ok" and "dismissed" the server must report acknowledged_at. An echoed id alone is
         // not enough.
         if (f00.h0(new String[] { "ok", "dismissed" }).contains(outcome) && data.isNull("acknowledged_at")) {
-            ErrorReporter.p("Check failed.");
+            ErrorReporter.fail("Check failed.");
             return null;
         }
         inbox.markWidgetAttemptFinished(a, action, "done");
@@ -1115,12 +1123,12 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
             final String s = inbox.ensureRevision(str);
             String b;
             if (owner != null) {
-                b = owner.b;
+                b = owner.revision;
             }
             else {
                 b = null;
             }
-            if (Objects2.d(b, s)) {
+            if (Objects2.areEqual(b, s)) {
                 return;
             }
             yr1.v0.H(reactApplicationContext);
@@ -1143,7 +1151,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
         try {
             final l2c signedInAccount = this.getSignedInAccount(context);
             if (!signedInAccount.a.equals(owner)) {
-                ErrorReporter.p("Check failed.");
+                ErrorReporter.fail("Check failed.");
                 return;
             }
             final ScreenshotStore inbox = this.getInbox(context);
@@ -1162,8 +1170,8 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
                 final JSONObject jsonObject = response.b.getJSONObject("data");
                 // The inbox moves to "cancelled" only when the server echoes this action id with
                 // state "cancelled". Any other reply throws.
-                if (Objects2.d(jsonObject.getString("action_id"), s) && Objects2.d(jsonObject.getString("state"), "cancelled")) {
-                    inbox.transitionStage(a.a, s, "cancelled", null);
+                if (Objects2.areEqual(jsonObject.getString("action_id"), s) && Objects2.areEqual(jsonObject.getString("state"), "cancelled")) {
+                    inbox.transitionStage(a.ownerId, s, "cancelled", null);
                     return;
                 }
                 throw new IllegalStateException("Check failed.");
@@ -1438,7 +1446,7 @@ public final class CaptureModule implements ga, s6c, ArgumentDescriptor, ih7, nx
                 }
             }
         }
-        Warnings.k(CodecStrings.k("Attempted to create decoder for unsupported MIME type: ", n));
+        Warnings.k(CodecStrings.concat("Attempted to create decoder for unsupported MIME type: ", n));
         return null;
     }
 

@@ -78,8 +78,8 @@ public final class DispatchRunnable3 implements Runnable
             }
             // The session is closed only if it was ever created, so stopping never creates one
             // just to close it. Closing twice throws, which the stopped flag above prevents.
-            if (((LazyHolder)presenceSource.session).isInitialized()) {
-                final CaptureSessionHandle sessionHandle = (CaptureSessionHandle)((LazyHolder)presenceSource.session).getValue();
+            if (((kotlin.Lazy)presenceSource.session).isInitialized()) {
+                final CaptureSessionHandle sessionHandle = (CaptureSessionHandle)((kotlin.Lazy)presenceSource.session).getValue();
                 synchronized (sessionHandle.lock) {
                     if (sessionHandle.closed) {
                         throw new IllegalStateException("Check failed.");
@@ -291,7 +291,7 @@ public final class DispatchRunnable3 implements Runnable
                 final CameraStateOwner owner = (CameraStateOwner)this.target;
                 final Set set = (Set)this.argument;
                 final CameraRepository repository = owner.repository;
-                ThreadChecks.verify();
+                ThreadChecks.checkMainThread();
                 synchronized (repository.lock) {
                     // Matches are gathered first and removed afterwards, because removing from the
                     // map while iterating its key set would throw ConcurrentModificationException.
@@ -353,19 +353,19 @@ public final class DispatchRunnable3 implements Runnable
                 // cleared first, so the notice and finish happen once.
                 if (screenshotInteractionSession.sessionVisible && !screenshotInteractionSession.screenshotPending) {
                     screenshotInteractionSession.sessionVisible = false;
-                    NoticePresenter.INSTANCE.show(belnovoVoiceInteractionSessionService, "Android did not provide a screenshot. Unlock the device and try again.", null);
+                    CaptureNotifications.instance.notifyProgress(belnovoVoiceInteractionSessionService, "Android did not provide a screenshot. Unlock the device and try again.", null);
                     screenshotInteractionSession.finish();
                 }
                 return;
             }
             case 24:
-                CaptureCancelService.stopRequest((CaptureCancelService)this.target, (CaptureRequest)this.argument);
+                CaptureCancelService.stopRequest((CaptureCancelService)this.target, (CaptureKey)this.argument);
                 return;
             // Polls one capture task, then schedules the next step on the main handler with
             // finished and a delay of 3000 ms by default.
             case 25: {
                 final CaptureProgressService captureProgressService = (CaptureProgressService)this.target;
-                final CaptureTask task = (CaptureTask)this.argument;
+                final ProgressTask task = (ProgressTask)this.argument;
                 final int defaultId = CaptureProgressService.DEFAULT_ID;
                 final CaptureModule variantTwo = CaptureModule.variantTwo;
                 final RecordingResult finished = new RecordingResult();
@@ -377,7 +377,7 @@ public final class DispatchRunnable3 implements Runnable
                     if (captureProgressService.destroyed || task.cancelled) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    variantTwo.getInbox(captureProgressService).track(task.request.owner);
+                    variantTwo.getInbox(captureProgressService).checkAccount(task.key.owner);
                     final StatusTiming timing = task.timing;
                     final long elapsedRealtime = SystemClock.elapsedRealtime();
                     final long startedAt = timing.startedAt;
@@ -387,8 +387,8 @@ public final class DispatchRunnable3 implements Runnable
                         finished.value = true;
                     }
                     else {
-                        final CaptureRequest request = task.request;
-                        final CaptureStatus status = variantTwo.refreshAndFetch(captureProgressService, request.owner, request.revision);
+                        final CaptureKey request = task.key;
+                        final ig1 status = variantTwo.refreshAndFetch(captureProgressService, request.owner, request.actionId);
                         // Checked again because the service may be destroyed or the task cancelled
                         // while the fetch runs.
                         if (captureProgressService.destroyed || task.cancelled) {
@@ -405,7 +405,7 @@ public final class DispatchRunnable3 implements Runnable
                             final StatusTiming statusTiming = task.timing;
                             final long elapsedRealtime2 = SystemClock.elapsedRealtime();
                             statusTiming.getClass();
-                            final String currentStatus = status.status;
+                            final String currentStatus = status.c;
                             // statusSince resets only when the status text changes, so it measures
                             // time spent in the current status.
                             if (!Objects2.areEqual(currentStatus, (String)statusTiming.lastStatus)) {
@@ -417,7 +417,7 @@ public final class DispatchRunnable3 implements Runnable
                             // message. Other statuses switch to the slow message after 30 seconds
                             // unchanged; an elapsedRealtime below statusSince keeps the status
                             // message.
-                            if (status.isTerminal() || Objects2.areEqual(status.status, "awaiting_confirmation")) {
+                            if (status.isTerminal() || Objects2.areEqual(status.c, "awaiting_confirmation")) {
                                 message = status.message();
                             }
                             else {
@@ -431,7 +431,7 @@ public final class DispatchRunnable3 implements Runnable
                                     message = status.message();
                                 }
                             }
-                            captureProgressService.updateNotification(task, message, status.status);
+                            captureProgressService.updateNotification(task, message, status.c);
                             // Only a terminal status ends polling.
                             finished.value = status.isTerminal();
                         }
@@ -444,7 +444,7 @@ public final class DispatchRunnable3 implements Runnable
                     if (!captureProgressService.destroyed && !task.cancelled) {
                         Object result;
                         try {
-                            variantTwo.getInbox(captureProgressService).track(task.request.owner);
+                            variantTwo.getInbox(captureProgressService).checkAccount(task.key.owner);
                             result = Unit.INSTANCE;
                         }
                         catch (final Throwable trackError) {
@@ -485,10 +485,10 @@ public final class DispatchRunnable3 implements Runnable
                 return;
             }
             case 26:
-                CaptureUploadService.stopRequest((CaptureUploadService)this.target, (CaptureRequest)this.argument);
+                CaptureUploadService.stopRequest((CaptureUploadService)this.target, (CaptureKey)this.argument);
                 return;
             case 27:
-                CaptureWidgetActionService.stopRequest((CaptureWidgetActionService)this.target, (CaptureRequest)this.argument);
+                CaptureWidgetActionService.stopRequest((CaptureWidgetActionService)this.target, (CaptureKey)this.argument);
                 return;
             case 28:
                 ((FrameProcessor)this.target).process((FrameData)this.argument);

@@ -39,4 +39,7 @@ public final class FrameProcessor {
         encoder.eosReached = true;
         encoder.finishStop();
     }
+
+    public void process(FrameData frame) {
+    }
 }

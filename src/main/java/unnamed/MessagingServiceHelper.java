@@ -14,4 +14,25 @@ public final class MessagingServiceHelper {
         }
         return loader;
     }
+
+    public final Object lock = new Object();
+    public Object handler;
+    public Object listener;
+    public Object sinkRef;
+    public final java.util.ArrayList<Object> controllers = new java.util.ArrayList<>();
+
+    public void dispatchCompletion(PendingAction action) {
+    }
+
+    public boolean hasRequested(ControllerDescriptor controller) {
+        return controllers.contains(controller);
+    }
+
+    public void addController(android.os.IBinder binder, ControllerDescriptor controller, Object sessionCommands, Object playerCommands) {
+        controllers.add(controller);
+    }
+
+    public ControllerRecord findInfo(ControllerDescriptor controller) {
+        return null;
+    }
 }

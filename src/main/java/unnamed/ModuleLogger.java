@@ -8,4 +8,9 @@ public final class ModuleLogger {
     public static int stateCode(int state) {
         return state >= 1 && state <= 9 ? state - 1 : -1;
     }
+
+    /** The ordinal of an enum state, as R8's switch maps read it. */
+    public static int ordinalOf(Object state) {
+        return ((Enum<?>) state).ordinal();
+    }
 }

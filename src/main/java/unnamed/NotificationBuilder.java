@@ -28,11 +28,44 @@ public final class NotificationBuilder {
         notification.flags = on ? notification.flags | flag : notification.flags & ~flag;
     }
 
+    public String category;
+    public long timeout;
+    public boolean showWhen;
+    public boolean useChronometer;
+    public int progressMax;
+    public int progress;
+    public android.app.PendingIntent contentIntent;
+    public PromotedStyle style;
+    public final android.os.Bundle extras = new android.os.Bundle();
+
+    public static CharSequence limitText(CharSequence text) {
+        return textOf(text);
+    }
+
+    public void setStyle(PromotedStyle style) {
+        this.style = style;
+    }
+
+    public android.os.Bundle getExtras() {
+        return extras;
+    }
+
     public Notification build() {
         Notification.Builder builder = new Notification.Builder(context, channelId)
                 .setSmallIcon(notification.icon)
                 .setContentTitle(contentTitle)
-                .setContentText(contentText);
+                .setContentText(contentText)
+                .setCategory(category)
+                .setShowWhen(showWhen)
+                .setUsesChronometer(useChronometer)
+                .setContentIntent(contentIntent)
+                .addExtras(extras);
+        if (timeout > 0) {
+            builder.setTimeoutAfter(timeout);
+        }
+        if (progressMax > 0) {
+            builder.setProgress(progressMax, style != null ? style.progress : progress, false);
+        }
         for (NotificationAction action : actions) {
             builder.addAction(new Notification.Action.Builder(null, action.title, action.intent).build());
         }

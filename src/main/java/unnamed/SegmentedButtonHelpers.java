@@ -220,7 +220,7 @@ public abstract class SegmentedButtonHelpers {
      */
     public static void startCaptureService(final ReactApplicationContext reactApplicationContext, final CaptureOwner captureOwner, final String action) {
         action.getClass();
-        CaptureModule.variantTwo.getInbox(reactApplicationContext).track(captureOwner);
-        reactApplicationContext.startForegroundService(new Intent(reactApplicationContext, CaptureProgressService.class).putExtra("owner", captureOwner.owner).putExtra("revision", captureOwner.revision).putExtra("action", action));
+        CaptureModule.variantTwo.getInbox(reactApplicationContext).checkAccount(captureOwner);
+        reactApplicationContext.startForegroundService(new Intent(reactApplicationContext, CaptureProgressService.class).putExtra("owner", captureOwner.ownerId).putExtra("revision", captureOwner.revision).putExtra("action", action));
     }
 }

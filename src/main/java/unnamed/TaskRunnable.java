@@ -10,10 +10,42 @@ import java.util.Objects;
  * Observer that rebuilds a use case's session when an event arrives. Kind 0 handles capture; any
  * other kind handles a sized use case.
  */
-public final class TaskRunnable implements Observer {
+public final class TaskRunnable implements Observer, Runnable {
     public final int kind;
     public final CameraUseCase command;
     public final Object event;
+
+    /** The calendar share image's view, backdrop and callbacks (the Runnable that composes it). */
+    public android.view.View view;
+    public android.graphics.Bitmap source;
+    public kotlin.jvm.functions.Function1 onError;
+    public kotlin.jvm.functions.Function1 onSuccess;
+    public android.content.Context context;
+
+    public TaskRunnable(android.view.View view, android.graphics.Bitmap source, kotlin.jvm.functions.Function1 onError, kotlin.jvm.functions.Function1 onSuccess, android.content.Context context, int kind) {
+        this(null, source, kind);
+        this.view = view;
+        this.source = source;
+        this.onError = onError;
+        this.onSuccess = onSuccess;
+        this.context = context;
+    }
+
+    /** Draws the view over the backdrop on the main thread, then saves the image off it. */
+    @Override
+    public void run() {
+        final android.graphics.Bitmap image;
+        try {
+            image = source.copy(android.graphics.Bitmap.Config.ARGB_8888, true);
+            view.draw(new android.graphics.Canvas(image));
+        } catch (Throwable th) {
+            onError.invoke(th);
+            return;
+        } finally {
+            source.recycle();
+        }
+        java.util.concurrent.Executors.newSingleThreadExecutor().execute(new TaskRunnable2(onSuccess, (com.facebook.react.bridge.ReactApplicationContext) context, image, onError));
+    }
 
     public TaskRunnable(CameraUseCase command, Object event, int kind) {
         this.kind = kind;

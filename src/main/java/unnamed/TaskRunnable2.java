@@ -477,7 +477,7 @@ public final class TaskRunnable2 implements Runnable {
                 CaptureUploadService captureUploadService = (CaptureUploadService) first;
                 String actionId = (String) second;
                 CaptureOwner owner = (CaptureOwner) third;
-                StopRequest stopRequest = (StopRequest) extra;
+                CaptureKey stopRequest = (CaptureKey) extra;
                 try {
                     // Every failure here, including a destroyed service or a null action id, lands
                     // in the catch block, which logs and shows a notice. The finally block posts
@@ -488,14 +488,14 @@ public final class TaskRunnable2 implements Runnable {
                     if (actionId == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    CaptureRepository repository = CaptureRepository.INSTANCE;
+                    CaptureModule repository = CaptureModule.variantTwo;
                     // The owner is verified before the upload and again under the lock, because
                     // the upload runs without the lock.
-                    repository.store(captureUploadService).verify(owner);
-                    repository.upload(captureUploadService, owner, actionId);
-                    synchronized (repository.store(captureUploadService)) {
-                        CaptureStore store = repository.store(captureUploadService);
-                        store.verify(owner);
+                    repository.getInbox(captureUploadService).checkAccount(owner);
+                    repository.uploadCapture(captureUploadService, owner, actionId);
+                    synchronized (repository.getInbox(captureUploadService)) {
+                        ScreenshotStore store = repository.getInbox(captureUploadService);
+                        store.checkAccount(owner);
                         // Exactly one stored action must carry this id
                         JSONObject action = null;
                         boolean found = false;
@@ -503,7 +503,7 @@ public final class TaskRunnable2 implements Runnable {
                         // IllegalArgumentException and no match throws NoSuchElementException.
                         // Both reach the catch block, so a failure notice replaces the upload
                         // notice even though the upload call returned.
-                        Iterator iterator = store.actionsFor(owner.owner).iterator();
+                        Iterator iterator = store.listEntries(owner.ownerId).iterator();
                         while (iterator.hasNext()) {
                             JSONObject candidate = (JSONObject) iterator.next();
                             if (Equality.areEqual(candidate.getString("action_id"), actionId)) {
@@ -520,16 +520,16 @@ public final class TaskRunnable2 implements Runnable {
                         // A JSON null task_id becomes Java null. A missing stage makes getString
                         // throw, which is handled as a failed upload.
                         String taskId = action.isNull("task_id") ? null : action.getString("task_id");
-                        ActionStatus status = new ActionStatus(actionId, taskId, action.getString("stage"), null);
-                        CaptureNotifier.INSTANCE.show(captureUploadService, status.message(), actionId);
+                        ig1 status = new ig1(actionId, taskId, action.getString("stage"), null);
+                        CaptureNotifications.instance.notifyProgress(captureUploadService, status.message(), actionId);
                         // Only a non-terminal status starts the progress service, with owner,
                         // revision and action id. A failure there is ignored because the notice is
                         // already shown.
                         if (!status.isTerminal()) {
                             try {
-                                CaptureRepository.INSTANCE.store(captureUploadService).verify(owner);
+                                CaptureModule.variantTwo.getInbox(captureUploadService).checkAccount(owner);
                                 captureUploadService.startForegroundService(new Intent(captureUploadService,
-                                        CaptureProgressService.class).putExtra("owner", owner.owner)
+                                        CaptureProgressService.class).putExtra("owner", owner.ownerId)
                                         .putExtra("revision", owner.revision).putExtra("action", actionId));
                             } catch (Throwable ignored) {
                                 // Progress tracking is best effort
@@ -543,10 +543,10 @@ public final class TaskRunnable2 implements Runnable {
                             ? "HTTP " + ((HttpStatusException) exception).statusCode
                             : exception.getClass().getSimpleName()));
                     try {
-                        CaptureRepository repository = CaptureRepository.INSTANCE;
-                        synchronized (repository.store(captureUploadService)) {
-                            repository.store(captureUploadService).verify(owner);
-                            Iterator iterator = repository.store(captureUploadService).actionsFor(owner.owner).iterator();
+                        CaptureModule repository = CaptureModule.variantTwo;
+                        synchronized (repository.getInbox(captureUploadService)) {
+                            repository.getInbox(captureUploadService).checkAccount(owner);
+                            Iterator iterator = repository.getInbox(captureUploadService).listEntries(owner.ownerId).iterator();
                             JSONObject action = null;
                             // The failure path is lenient: it uses optString and takes the first
                             // match instead of requiring exactly one.
@@ -560,7 +560,7 @@ public final class TaskRunnable2 implements Runnable {
                             // If the state is "cancelled", the cancelled notice is shown.
                             // Otherwise a cancel_state of "pending" shows the cancelling notice,
                             // and anything else, including no matching action, asks for a retry.
-                            CaptureNotifier.INSTANCE.show(captureUploadService,
+                            CaptureNotifications.instance.notifyProgress(captureUploadService,
                                     Equality.areEqual(action != null ? action.optString("state") : null, "cancelled")
                                     ? "Screenshot cancelled"
                                     : Equality.areEqual(action != null ? action.optString("cancel_state") : null, "pending")
@@ -570,7 +570,7 @@ public final class TaskRunnable2 implements Runnable {
                     } catch (Throwable ignored) {
                     }
                 } finally {
-                    captureUploadService.mainHandler.post(new ServiceRunnable(captureUploadService, 26, stopRequest));
+                    captureUploadService.mainHandler.post(new DispatchRunnable3(captureUploadService, 26, stopRequest));
                 }
                 return;
             }
@@ -578,15 +578,15 @@ public final class TaskRunnable2 implements Runnable {
                 CaptureProgressService captureProgressService = (CaptureProgressService) first;
                 ProgressTask progressTask = (ProgressTask) second;
                 RecordingResult result = (RecordingResult) third;
-                DelayInfo delayInfo = (DelayInfo) extra;
+                DelayHolder delayInfo = (DelayHolder) extra;
                 // Stale runs are ignored. The task is finished or rescheduled only while the
                 // service is alive and this exact task object is still the active one for its id.
                 if (!captureProgressService.destroyed
-                        && captureProgressService.activeTasks.get(progressTask.id) == progressTask) {
-                    if (result.finished) {
-                        captureProgressService.finishTask(progressTask);
+                        && captureProgressService.tasks.get(progressTask.key) == progressTask) {
+                    if (result.value) {
+                        captureProgressService.cancelTask(progressTask);
                     } else {
-                        captureProgressService.scheduleCheck(progressTask, delayInfo.delay);
+                        captureProgressService.scheduleCheck(progressTask, delayInfo.value);
                     }
                 }
                 return;
@@ -595,31 +595,31 @@ public final class TaskRunnable2 implements Runnable {
                 CaptureCancelService captureCancelService = (CaptureCancelService) first;
                 CaptureOwner owner = (CaptureOwner) second;
                 String actionId = (String) third;
-                StopRequest stopRequest = (StopRequest) extra;
+                CaptureKey stopRequest = (CaptureKey) extra;
                 try {
                     // The destroyed flag is checked before the cancel call and again under the
                     // lock, because the service can be destroyed while the call runs.
                     if (captureCancelService.destroyed) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    CaptureRepository repository = CaptureRepository.INSTANCE;
-                    repository.cancel(captureCancelService, owner, actionId);
-                    synchronized (repository.store(captureCancelService)) {
+                    CaptureModule repository = CaptureModule.variantTwo;
+                    repository.cancelCapture(captureCancelService, owner, actionId);
+                    synchronized (repository.getInbox(captureCancelService)) {
                         if (captureCancelService.destroyed) {
                             throw new IllegalStateException("Check failed.");
                         }
-                        repository.store(captureCancelService).verify(owner);
-                        CaptureNotifier.INSTANCE.show(captureCancelService, "Screenshot cancelled", actionId);
+                        repository.getInbox(captureCancelService).checkAccount(owner);
+                        CaptureNotifications.instance.notifyProgress(captureCancelService, "Screenshot cancelled", actionId);
                     }
                 } catch (Exception e) {
                     try {
-                        CaptureRepository repository = CaptureRepository.INSTANCE;
-                        synchronized (repository.store(captureCancelService)) {
+                        CaptureModule repository = CaptureModule.variantTwo;
+                        synchronized (repository.getInbox(captureCancelService)) {
                             if (captureCancelService.destroyed) {
                                 throw new IllegalStateException("Check failed.");
                             }
-                            repository.store(captureCancelService).verify(owner);
-                            CaptureNotifier.INSTANCE.show(captureCancelService,
+                            repository.getInbox(captureCancelService).checkAccount(owner);
+                            CaptureNotifications.instance.notifyProgress(captureCancelService,
                                     e instanceof HttpStatusException && ((HttpStatusException) e).statusCode == 409
                                     ? "This task could not be cancelled. Open Nimbly! to review it."
                                     : "Cancellation is not confirmed. Check again or open Nimbly!", actionId);
@@ -629,7 +629,7 @@ public final class TaskRunnable2 implements Runnable {
                 } finally {
                     // The stop request is posted whether the cancel succeeded, failed or the
                     // notice itself threw.
-                    captureCancelService.mainHandler.post(new ServiceRunnable(captureCancelService, 24, stopRequest));
+                    captureCancelService.mainHandler.post(new DispatchRunnable3(captureCancelService, 24, stopRequest));
                 }
                 return;
             }
@@ -654,10 +654,10 @@ public final class TaskRunnable2 implements Runnable {
             case 1: {
                 // The slots are not in name order: the constructor for kind 1 stores onSuccess in
                 // extra and onError in second.
-                ResultCallback onSuccess = (ResultCallback) extra;
+                kotlin.jvm.functions.Function1 onSuccess = (kotlin.jvm.functions.Function1) extra;
                 ReactApplicationContext context = (ReactApplicationContext) first;
                 Bitmap bitmap = (Bitmap) third;
-                ResultCallback onError = (ResultCallback) second;
+                kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1) second;
                 try {
                     try {
                         // An exception thrown by onSuccess itself also reaches onError. The bitmap
@@ -673,9 +673,9 @@ public final class TaskRunnable2 implements Runnable {
             }
             case 0: {
                 Context context = (ReactApplicationContext) first;
-                ResultCallback onError = (ResultCallback) second;
+                kotlin.jvm.functions.Function1 onError = (kotlin.jvm.functions.Function1) second;
                 View view = (View) third;
-                ResultCallback onSuccess = (ResultCallback) extra;
+                kotlin.jvm.functions.Function1 onSuccess = (kotlin.jvm.functions.Function1) extra;
                 Bitmap source;
                 try {
                     // decodeResource returns null when decoding fails; that is turned into an
@@ -703,7 +703,7 @@ public final class TaskRunnable2 implements Runnable {
         }
     }
 
-    public TaskRunnable2(ResultCallback onSuccess, ReactApplicationContext context, Bitmap bitmap, ResultCallback onError) {
+    public TaskRunnable2(kotlin.jvm.functions.Function1 onSuccess, ReactApplicationContext context, Bitmap bitmap, kotlin.jvm.functions.Function1 onError) {
         this.kind = 1;
         this.extra = onSuccess;
         this.first = context;

@@ -43,4 +43,14 @@ public final class Warnings {
     public static void emit() {
         Log.w("Belnovo", "Value left out");
     }
+
+    /** An assertion that failed, with its message. */
+    public static void h(Object message) {
+        throw new AssertionError(message);
+    }
+
+    /** Logs a warning. */
+    public static void k(String message) {
+        android.util.Log.w("Belnovo", message);
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A switch item's accessibility strings. */
-public final class bca {
+/** The shape a segmented or switch item is drawn in. */
+public class bca {
 }

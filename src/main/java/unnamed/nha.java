@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A row's scope. */
-public final class nha {
+public class nha {
     /** The weight modifier; returns the modifier unchanged here. */
     public ic7 b(ic7 modifier, float weight, boolean fill) {
         return modifier;

@@ -4,7 +4,7 @@ package unnamed;
  * A switch's colors: track, thumb and border for enabled-checked (a, b, c), enabled-unchecked
  * (d, e, f), disabled-checked (g, h, i) and disabled-unchecked (j, k, l).
  */
-public final class z5a {
+public class z5a {
     public long a;
     public long b;
     public long c;

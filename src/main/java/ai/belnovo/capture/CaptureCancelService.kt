@@ -15,10 +15,12 @@ import unnamed.TaskRunnable2
 
 class CaptureCancelService : Service() {
     private val executor = Executors.newSingleThreadExecutor()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
     private val requestTracker = RequestTracker(5)
     @Volatile
-    private var destroyed = false
+    @JvmField
+    var destroyed = false
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -27,10 +29,7 @@ class CaptureCancelService : Service() {
             48007,
             CaptureNotifications.instance.buildNotification(this, "Cancelling screenshot…"),
         )
-        val owner = CaptureOwner(
-            accountId = intent?.getStringExtra("owner").orEmpty(),
-            revision = intent?.getStringExtra("revision").orEmpty(),
-        )
+        val owner = CaptureOwner(intent?.getStringExtra("owner").orEmpty(), intent?.getStringExtra("revision").orEmpty())
         val actionId = intent?.getStringExtra("capture").orEmpty()
         val key = CaptureKey(owner, actionId)
         // The start id is recorded before the duplicate check, so a repeated request still becomes
@@ -40,7 +39,7 @@ class CaptureCancelService : Service() {
         // start's intent.
         if (!requestTracker.keys.add(key)) return START_REDELIVER_INTENT
         try {
-            val inbox = CaptureModule.getInbox(this)
+            val inbox = CaptureModule.variantTwo.getInbox(this)
             inbox.checkAccount(owner)
             if (intent?.getBooleanExtra("resume", false) == true) {
                 // On resume the capture must already be in the cancel-requested list; otherwise
@@ -76,6 +75,7 @@ class CaptureCancelService : Service() {
     }
 
     companion object {
+        @JvmStatic
         fun stopRequest(service: CaptureCancelService, key: CaptureKey) {
             // After onDestroy the tracker is no longer consulted.
             if (service.destroyed) return

@@ -16,18 +16,21 @@ import unnamed.CaptureOwner
 import unnamed.DispatchRunnable3
 import unnamed.ProgressTask
 import unnamed.RequestTracker
-import unnamed.StageState
+import unnamed.ig1
 
 class CaptureProgressService : Service() {
     /**
      * Two threads, so one slow check does not hold up every other task.
      */
     private val scheduler = Executors.newScheduledThreadPool(2)
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
     private val requestTracker = RequestTracker(5)
-    private val tasks = linkedMapOf<CaptureKey, ProgressTask>()
+    @JvmField
+    val tasks = linkedMapOf<CaptureKey, ProgressTask>()
     @Volatile
-    private var destroyed = false
+    @JvmField
+    var destroyed = false
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -36,10 +39,7 @@ class CaptureProgressService : Service() {
             48005,
             CaptureNotifications.instance.buildNotification(this, "Checking screenshot tasks…"),
         )
-        val owner = CaptureOwner(
-            accountId = intent?.getStringExtra("owner").orEmpty(),
-            revision = intent?.getStringExtra("revision").orEmpty(),
-        )
+        val owner = CaptureOwner(intent?.getStringExtra("owner").orEmpty(), intent?.getStringExtra("revision").orEmpty())
         val key = CaptureKey(owner, intent?.getStringExtra("action").orEmpty())
         requestTracker.lastStartId = startId
         // A duplicate key keeps the existing task and does not start another check chain.
@@ -89,32 +89,27 @@ class CaptureProgressService : Service() {
     }
 
     fun updateNotification(task: ProgressTask, text: String, stage: String?) {
-        synchronized(CaptureModule.getInbox(this)) {
+        synchronized(CaptureModule.variantTwo.getInbox(this)) {
             // Throws instead of posting a notification for a destroyed service or a cancelled
             // task.
             check(!destroyed && !task.cancelled)
-            CaptureModule.getInbox(this).checkAccount(task.key.owner)
+            CaptureModule.variantTwo.getInbox(this).checkAccount(task.key.owner)
             // single throws when no entry, or more than one entry, has this action id.
-            val entry = CaptureModule.getInbox(this).listEntries(task.key.owner.accountId).single {
+            val entry = (CaptureModule.variantTwo.getInbox(this).listEntries(task.key.owner.ownerId) as List<org.json.JSONObject>).single {
                 it.getString("action_id") == task.key.actionId
             }
             // An entry without a stage counts as "analyzing".
             val entryStage = entry.optString("stage", "analyzing")
-            val state = StageState(
-                actionId = task.key.actionId,
-                cloudTaskId = if (entry.isNull("task_id")) null else entry.getString("task_id"),
-                stage = entryStage,
-                null,
-            )
+            val state = ig1(task.key.actionId, if (entry.isNull("task_id")) null else entry.getString("task_id"), entryStage, null)
             // Terminal states, or a caller stage that differs from the stored one, show the stored
             // state's description instead of the caller's text.
-            val displayText = if (state.isTerminal || (stage != null && stage != entryStage)) {
-                state.describe()
+            val displayText = if (state.isTerminal() || (stage != null && stage != entryStage)) {
+                state.message()
             } else {
                 text
             }
             // Only repost the notification when something visible has changed.
-            val signature = "${CaptureAssistantModule.buildTaskState(entry).summary}|$displayText|${entry.optLong("progress_revision", 0L)}|${entry.optJSONObject("widget_attempts")}"
+            val signature = "${CaptureAssistantModule.parseTask(entry).title}|$displayText|${entry.optLong("progress_revision", 0L)}|${entry.optJSONObject("widget_attempts")}"
             if (task.signature != signature) {
                 CaptureNotifications.instance.notifyProgress(this, displayText, task.key.actionId)
                 task.signature = signature
@@ -134,7 +129,7 @@ class CaptureProgressService : Service() {
         requestTracker.release(task.key)?.let(::stopSelf)
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_ID: Int = 0
     }
 }

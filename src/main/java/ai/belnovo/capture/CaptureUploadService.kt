@@ -15,10 +15,12 @@ import unnamed.TaskRunnable2
 
 class CaptureUploadService : Service() {
     private val executor = Executors.newSingleThreadExecutor()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
     private val requestTracker = RequestTracker(5)
     @Volatile
-    private var destroyed = false
+    @JvmField
+    var destroyed = false
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -31,10 +33,7 @@ class CaptureUploadService : Service() {
         // actionId may be null. The key then uses an empty id, and only the retry path requires
         // it.
         val actionId = intent?.getStringExtra("action")
-        val owner = CaptureOwner(
-            accountId = intent?.getStringExtra("owner").orEmpty(),
-            revision = intent?.getStringExtra("revision").orEmpty(),
-        )
+        val owner = CaptureOwner(intent?.getStringExtra("owner").orEmpty(), intent?.getStringExtra("revision").orEmpty())
         val key = CaptureKey(owner, actionId.orEmpty())
         requestTracker.lastStartId = startId
         // A duplicate key returns without queuing a second upload.
@@ -43,11 +42,7 @@ class CaptureUploadService : Service() {
             try {
                 // A retry first requeues the failed capture; a missing action id or a rejected
                 // requeue drops this start.
-                CaptureModule.getInbox(this).requeueFailed(
-                    owner = owner,
-                    captureId = requireNotNull(actionId),
-                    progressRevision = intent.getLongExtra("progressRevision", -1L),
-                )
+                CaptureModule.variantTwo.getInbox(this).requeueFailed(owner, requireNotNull(actionId), intent.getLongExtra("progressRevision", -1L))
             } catch (_: Exception) {
                 requestTracker.release(key)?.let(::stopSelf)
                 return START_NOT_STICKY
@@ -71,6 +66,7 @@ class CaptureUploadService : Service() {
         /**
          * Ignored after onDestroy; a null release result means there is nothing to stop.
          */
+        @JvmStatic
         fun stopRequest(service: CaptureUploadService, key: CaptureKey) {
             if (service.destroyed) return
             val startId = service.requestTracker.release(key) ?: return

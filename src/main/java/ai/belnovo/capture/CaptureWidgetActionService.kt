@@ -15,10 +15,12 @@ import unnamed.RequestTracker
 
 class CaptureWidgetActionService : Service() {
     private val executor = Executors.newSingleThreadExecutor()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
     private val requestTracker = RequestTracker(5)
     @Volatile
-    private var destroyed = false
+    @JvmField
+    var destroyed = false
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -27,15 +29,12 @@ class CaptureWidgetActionService : Service() {
             48006,
             CaptureNotifications.instance.buildNotification(this, "Checking screenshot action…"),
         )
-        val owner = CaptureOwner(
-            accountId = intent?.getStringExtra("owner").orEmpty(),
-            revision = intent?.getStringExtra("revision").orEmpty(),
-        )
+        val owner = CaptureOwner(intent?.getStringExtra("owner").orEmpty(), intent?.getStringExtra("revision").orEmpty())
         val actionId = intent?.getStringExtra("capture").orEmpty()
         // Validation runs before any key is tracked. Failures, including a missing widget or
         // decision extra, are caught as a result.
         val result = runCatching {
-            val inbox = CaptureModule.getInbox(this)
+            val inbox = CaptureModule.variantTwo.getInbox(this)
             inbox.checkAccount(owner)
             val attemptId = intent?.getStringExtra("attempt")
             // With an attempt id, an existing widget attempt is looked up instead of recording a
@@ -43,13 +42,7 @@ class CaptureWidgetActionService : Service() {
             if (attemptId != null) {
                 requireNotNull(inbox.findWidgetAttempt(owner, actionId, attemptId))
             } else {
-                inbox.recordDecision(
-                    owner = owner,
-                    captureId = actionId,
-                    widgetType = requireNotNull(intent?.getStringExtra("widget")),
-                    event = requireNotNull(intent?.getStringExtra("decision")),
-                    progressRevision = intent?.getLongExtra("progressRevision", -1L) ?: -1L,
-                )
+                inbox.recordDecision(owner, actionId, requireNotNull(intent?.getStringExtra("widget")), requireNotNull(intent?.getStringExtra("decision")), intent?.getLongExtra("progressRevision", -1L) ?: -1L)
             }
         }
         if (result.isFailure) {
@@ -63,7 +56,7 @@ class CaptureWidgetActionService : Service() {
         }
         val pending = result.getOrThrow()
         // The key uses the action id from the returned attempt, not the raw intent extra.
-        val key = CaptureKey(owner, pending.actionId)
+        val key = CaptureKey(owner, pending.capture)
         requestTracker.lastStartId = startId
         // A duplicate key gets no second worker.
         if (!requestTracker.keys.add(key)) return START_REDELIVER_INTENT
@@ -87,6 +80,7 @@ class CaptureWidgetActionService : Service() {
     }
 
     companion object {
+        @JvmStatic
         fun stopRequest(service: CaptureWidgetActionService, key: CaptureKey) {
             if (service.destroyed) return
             val startId = service.requestTracker.release(key) ?: return

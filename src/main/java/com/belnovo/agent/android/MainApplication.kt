@@ -10,6 +10,7 @@ import unnamed.InvitationPresentationModule
 import unnamed.LightSensorModule
 import unnamed.VoiceStreamModule
 import unnamed.ShareModule
+import unnamed.NativeCaptureModule
 
 class MainApplication : Application() {
   lateinit var appContext: AppContext
@@ -28,6 +29,7 @@ class MainApplication : Application() {
         InstallReferrerModule(),
         ShareModule(),
         VoiceStreamModule(),
+        NativeCaptureModule(),
       )
     )
   }

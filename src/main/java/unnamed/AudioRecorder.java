@@ -1,0 +1,7 @@
+package unnamed;
+
+/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+public class AudioRecorder {
+    public java.util.concurrent.atomic.AtomicBoolean released;
+    public java.util.concurrent.ExecutorService executor;
+}

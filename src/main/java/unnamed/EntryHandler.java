@@ -1,0 +1,8 @@
+package unnamed;
+
+/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+public class EntryHandler {
+    public static <T> T handle(PendingEntry p0) {
+        throw new UnsupportedOperationException();
+    }
+}

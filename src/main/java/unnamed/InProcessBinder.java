@@ -1,0 +1,9 @@
+package unnamed;
+
+/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+public class InProcessBinder extends android.os.Binder {
+    public InProcessBinder(ConnectionState p0) {
+    }
+    public InProcessBinder() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
+public class RefreshCallback implements Runnable {
+    public void run() {
+    }
+    public RefreshCallback(int p0) {
+    }
+    public RefreshCallback() {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
+public class ScreenshotInteractionSession {
+    public boolean sessionVisible;
+    public boolean screenshotPending;
+    public <T> T finish() {
+        throw new UnsupportedOperationException();
+    }
+}

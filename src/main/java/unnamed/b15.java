@@ -1,0 +1,9 @@
+package unnamed;
+
+/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+public class b15 {
+    public b15(java.util.concurrent.ExecutorService p0) {
+    }
+    public b15() {
+    }
+}

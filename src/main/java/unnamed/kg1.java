@@ -1,0 +1,9 @@
+package unnamed;
+
+/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
+public class kg1 extends RuntimeException {
+    public kg1(int p0) {
+    }
+    public kg1() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+public class rrb {
+    public <T> T v(Object p0, int p1, hg3 p2) {
+        throw new UnsupportedOperationException();
+    }
+}

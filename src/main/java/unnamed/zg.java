@@ -1,0 +1,9 @@
+package unnamed;
+
+/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+public class zg {
+    public zg(int p0, UploadConfigStore p1, Class p2, String p3, String p4, int p5, int p6) {
+    }
+    public zg() {
+    }
+}

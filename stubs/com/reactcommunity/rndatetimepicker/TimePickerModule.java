@@ -1,0 +1,10 @@
+package com.reactcommunity.rndatetimepicker;
+
+import unnamed.*;
+
+/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+public class TimePickerModule {
+    public static <T> T a(com.reactcommunity.rndatetimepicker.TimePickerModule p0, FragmentHost p1, com.facebook.react.bridge.ReadableMap p2, com.facebook.react.bridge.Promise p3) {
+        throw new UnsupportedOperationException();
+    }
+}

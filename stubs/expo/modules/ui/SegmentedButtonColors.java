@@ -1,0 +1,43 @@
+package expo.modules.ui;
+
+import unnamed.*;
+
+/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+public class SegmentedButtonColors {
+    public <T> T getActiveBorderColor() {
+        throw new UnsupportedOperationException();
+    }
+    public <T> T getActiveContentColor() {
+        throw new UnsupportedOperationException();
+    }
+    public <T> T getInactiveBorderColor() {
+        throw new UnsupportedOperationException();
+    }
+    public <T> T getInactiveContentColor() {
+        throw new UnsupportedOperationException();
+    }
+    public <T> T getDisabledActiveBorderColor() {
+        throw new UnsupportedOperationException();
+    }
+    public <T> T getDisabledActiveContentColor() {
+        throw new UnsupportedOperationException();
+    }
+    public <T> T getDisabledInactiveBorderColor() {
+        throw new UnsupportedOperationException();
+    }
+    public <T> T getDisabledInactiveContentColor() {
+        throw new UnsupportedOperationException();
+    }
+    public <T> T getActiveContainerColor() {
+        throw new UnsupportedOperationException();
+    }
+    public <T> T getInactiveContainerColor() {
+        throw new UnsupportedOperationException();
+    }
+    public <T> T getDisabledActiveContainerColor() {
+        throw new UnsupportedOperationException();
+    }
+    public <T> T getDisabledInactiveContainerColor() {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,7 @@
+package expo.modules.ui;
+
+import unnamed.*;
+
+/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+public class SlotView {
+}
