@@ -1,7 +1,18 @@
 package unnamed;
 
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+/** Holds a context value and gives it when asked. */
 public class ContextHolder implements bz1 {
+    public Object value;
+
+    public ContextHolder(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    // The composer that SegmentedButtonHelpers draws with (Compose's runtime is not rebuilt).
     public Object source;
     public <T> T startRestartGroup(int p0) {
         throw new UnsupportedOperationException();

@@ -1,5 +1,8 @@
 package unnamed;
 
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class SubscriberBase {
+/** A subscriber to a loader: told when the load starts with its result's owner, or fails. */
+public abstract class SubscriberBase {
+    public abstract void onStart(ContinuationOwner owner);
+
+    public abstract void onError(Throwable error);
 }

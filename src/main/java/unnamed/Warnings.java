@@ -53,4 +53,9 @@ public final class Warnings {
     public static void k(String message) {
         android.util.Log.w("Belnovo", message);
     }
+
+    /** Logs a message about the app's setup (a theme that lacks what a component needs). */
+    public static void reportMessage(String message) {
+        Log.w("Belnovo", message);
+    }
 }
