@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.PointerIcon;
 import android.view.View;
 
@@ -16,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import expo.modules.ui.convertibles.GraphicsLayerParams;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.coroutines.Continuation;
@@ -23,6 +27,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import unnamed.AdjacentItems;
+import unnamed.ColorPainter;
+import unnamed.DrawContext;
+import unnamed.GraphicsLayerBlock;
+import unnamed.LayerScope;
+import unnamed.LayerShape;
 import unnamed.AnimatedValueState;
 import unnamed.FloatHolder;
 import unnamed.RecordingError;
@@ -300,5 +309,54 @@ public final class ComposePiecesTest {
         // An instant request scrolls the whole distance at once, then rests a 50 ms step.
         assertEquals(Arrays.asList(300f), instant.getScrolls());
         assertEquals(50L, instantDispatcher.getWaitedMillis());
+    }
+
+    @Test
+    public void colorPainterFillsItsAreaAtItsAlpha() {
+        long red = (0xFFFF0000L) << 32;
+        ColorPainter painter = new ColorPainter(red);
+        painter.applyAlpha(0.5f);
+        java.util.List<String> drawn = new java.util.ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, android.graphics.Paint paint) {
+                drawn.add(left + "," + top + "," + right + "," + bottom + " #" + Integer.toHexString(paint.getColor()));
+            }
+        };
+        painter.onDraw(new DrawContext(canvas, pack(4f, 3f)));
+        assertEquals(Arrays.asList("0.0,0.0,4.0,3.0 #80ff0000"), drawn);
+        // Painters of one color are equal whatever their alpha.
+        assertEquals(new ColorPainter(red), painter);
+        assertEquals("ColorPainter(color=Color(1.0, 0.0, 0.0, 1.0, sRGB IEC61966-2.1))", painter.toString());
+    }
+
+    @Test
+    public void layerBlockScalesDensityRotationDistanceAndDepth() {
+        float[] set = new float[10];
+        long[] packed = new long[2];
+        LayerScope layer = new LayerScope() {
+            public void setScaleX(float v) { set[0] = v; }
+            public void setScaleY(float v) { set[1] = v; }
+            public void setAlpha(float v) { set[2] = v; }
+            public void setTranslationX(float v) { set[3] = v; }
+            public void setTranslationY(float v) { set[4] = v; }
+            public void setShadowElevation(float v) { set[5] = v; }
+            public void setScaledDensity(float v) { set[6] = v; }
+            public void setRotationZ(float v) { set[7] = v; }
+            public void setCameraDistance(float v) { set[8] = v; }
+            public void setTranslationZ(float v) { set[9] = v; }
+            public void setTransformOrigin(long origin) { packed[0] = origin; }
+            public void setClip(boolean clip) { }
+            public void setShape(LayerShape shape) { }
+            public void setCompositingStrategy(int strategy) { }
+            public void setAmbientShadowColor(long color) { packed[1] = color; }
+            public void setSpotShadowColor(long color) { throw new AssertionError("no spot color was given"); }
+        };
+        GraphicsLayerParams params = new GraphicsLayerParams();
+        params.ambientShadowColor = Color.valueOf(Color.BLUE);
+        new GraphicsLayerBlock(2f, 3f, 0.5f, 10f, 20f, 4f, 2f, 1.5f, 90f, params, 6f, null, 0).invoke(layer);
+        assertTrue(Arrays.equals(new float[] {2f, 3f, 0.5f, 10f, 20f, 4f, 3f, 135f, 12f, 9f}, set));
+        assertEquals(pack(0.5f, 0.5f), packed[0]);
+        assertEquals(((long) Color.BLUE) << 32, packed[1]);
     }
 }
