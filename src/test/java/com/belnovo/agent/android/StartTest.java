@@ -21,7 +21,7 @@ public final class StartTest {
     public void applicationAndLauncherActivityStart() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
         MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
-        assertEquals(List.of("BelnovoInlineComposer", "BelnovoInvitationPresentation", "BelnovoImportInbox", "ExpoLightSensor", "BelnovoAppPlatform", "BelnovoInstallReferrer", "BelnovoShareChannels", "BelnovoVoiceStream"), List.copyOf(application.appContext.getHolders().keySet()));
+        assertEquals(List.of("BelnovoInlineComposer", "BelnovoInvitationPresentation", "BelnovoImportInbox", "ExpoLightSensor", "BelnovoAppPlatform", "BelnovoInstallReferrer", "BelnovoShareChannels", "BelnovoVoiceStream", "BelnovoCapture"), List.copyOf(application.appContext.getHolders().keySet()));
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(activity, application.appContext.getCurrentActivity());
         assertEquals("Belnovo", activity.getString(R.string.app_name));
