@@ -44,6 +44,16 @@ public final class Warnings {
         Log.w("Belnovo", "Value left out");
     }
 
+    /** An assertion that failed, with its message. */
+    public static void h(Object message) {
+        throw new AssertionError(message);
+    }
+
+    /** Logs a warning. */
+    public static void k(String message) {
+        android.util.Log.w("Belnovo", message);
+    }
+
     /** Logs a message about the app's setup (a theme that lacks what a component needs). */
     public static void reportMessage(String message) {
         Log.w("Belnovo", message);
