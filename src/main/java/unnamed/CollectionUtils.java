@@ -23,4 +23,9 @@ public final class CollectionUtils {
         }
         return list;
     }
+
+    /** A copy of the set, in its order. */
+    public static java.util.Set toSetCopy(java.util.Set elements) {
+        return new java.util.LinkedHashSet(elements);
+    }
 }

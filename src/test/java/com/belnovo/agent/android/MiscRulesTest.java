@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +42,13 @@ import expo.modules.crypto.aes.objects.SealedData;
 import expo.modules.kotlin.exception.CodedException;
 import expo.modules.kotlin.types.Either;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import unnamed.MigrationKeys;
 import unnamed.ParagraphInfo;
+import unnamed.PreferenceChecker;
 import unnamed.ProxyFunction;
 import unnamed.SafDocumentFile;
 import unnamed.ThemeEnforcer;
@@ -251,5 +258,33 @@ public final class MiscRulesTest {
         assertEquals("document", call(15, "notes", "application/pdf"));
         CodedException unknown = assertThrows(CodedException.class, () -> call(15, "data.unknownext", null));
         assertEquals("ERR_ORDINARY_PREFLIGHT", unknown.getCode());
+    }
+
+    private static Object hasStored(PreferenceChecker checker, Object value) {
+        return checker.hasStoredValue(value, new Continuation<Boolean>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        });
+    }
+
+    private static final unnamed.PreferenceScope SCOPE = new unnamed.PreferenceScope() {
+    };
+
+    @Test
+    public void preferenceCheckLooksForTheKeysOnlyForAcceptedValues() {
+        app.getSharedPreferences("legacy", Context.MODE_PRIVATE).edit().putString("token", "t").commit();
+        PreferenceChecker keyed = new PreferenceChecker(app, "legacy", Set.of("other", "token"), value -> value != null, SCOPE);
+        assertEquals(true, hasStored(keyed, "v"));
+        assertEquals(false, hasStored(keyed, null));
+        assertEquals(false, hasStored(new PreferenceChecker(app, "legacy", Set.of("other"), value -> true, SCOPE), "v"));
+        // ALL: any entry counts, and an empty file has none.
+        assertEquals(true, hasStored(new PreferenceChecker(app, "legacy", MigrationKeys.ALL, value -> true, SCOPE), "v"));
+        assertEquals(false, hasStored(new PreferenceChecker(app, "empty", MigrationKeys.ALL, value -> true, SCOPE), "v"));
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope a preference check belongs to. */
+public interface PreferenceScope {
+}
