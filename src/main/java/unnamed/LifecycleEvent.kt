@@ -2,5 +2,7 @@ package unnamed
 
 enum class LifecycleEvent {
     MODULE_DESTROY,
-    ACTIVITY_DESTROYS
+    ACTIVITY_DESTROYS,
+    ON_CREATE,
+    ON_DESTROY
 }

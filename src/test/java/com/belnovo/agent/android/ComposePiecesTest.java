@@ -27,6 +27,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import unnamed.AdjacentItems;
+import unnamed.AndroidContainer;
+import unnamed.CompositionRegistry;
+import unnamed.ContentFunction;
+import unnamed.DisposeHook;
+import unnamed.LifecycleEvent;
+import unnamed.ParentContext;
+import unnamed.WrappedComposition;
 import unnamed.ColorPainter;
 import unnamed.DrawContext;
 import unnamed.GraphicsLayerBlock;
@@ -358,5 +365,39 @@ public final class ComposePiecesTest {
         assertTrue(Arrays.equals(new float[] {2f, 3f, 0.5f, 10f, 20f, 4f, 3f, 135f, 12f, 9f}, set));
         assertEquals(pack(0.5f, 0.5f), packed[0]);
         assertEquals(((long) Color.BLUE) << 32, packed[1]);
+    }
+
+    @Test
+    public void wrappedCompositionTagsItsViewUntilDisposedOnce() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        AndroidContainer container = new AndroidContainer(view);
+        int[] hooks = new int[1];
+        container.disposeHook = new DisposeHook(() -> hooks[0]++);
+        ParentContext parent = new ParentContext();
+        WrappedComposition composition = new WrappedComposition(container, parent);
+        CompositionRegistry registry = new CompositionRegistry();
+        registry.compositions.add(composition);
+        composition.registry = registry;
+        ContentFunction content = (composer, changed) -> null;
+        // Not attached yet: the content waits until the view is attached.
+        composition.setContent(content);
+        assertEquals(null, view.getTag(R.id.wrapped_composition_tag));
+        android.widget.FrameLayout root = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
+        org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get().setContentView(root);
+        root.addView(view);
+        assertSame(composition, view.getTag(R.id.wrapped_composition_tag));
+        assertSame(content, composition.content);
+
+        composition.onStateChanged(null, LifecycleEvent.ON_DESTROY);
+        composition.dispose();
+        assertEquals(null, view.getTag(R.id.wrapped_composition_tag));
+        assertTrue(registry.compositions.isEmpty());
+        assertEquals(1, hooks[0]);
+        assertEquals(2, parent.releases);
+        // A disposed composition takes no content again.
+        composition.onStateChanged(null, LifecycleEvent.ON_CREATE);
+        ContentFunction later = (composer, changed) -> null;
+        composition.setContent(later);
+        assertSame(content, composition.content);
     }
 }

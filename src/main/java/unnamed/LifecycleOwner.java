@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something with a lifecycle. */
+public interface LifecycleOwner {
+}
