@@ -52,6 +52,7 @@ import unnamed.PreferenceChecker;
 import unnamed.ProxyFunction;
 import unnamed.SafDocumentFile;
 import unnamed.ThemeEnforcer;
+import unnamed.ViewPropertyAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public final class MiscRulesTest {
@@ -286,5 +287,23 @@ public final class MiscRulesTest {
         // ALL: any entry counts, and an empty file has none.
         assertEquals(true, hasStored(new PreferenceChecker(app, "legacy", MigrationKeys.ALL, value -> true, SCOPE), "v"));
         assertEquals(false, hasStored(new PreferenceChecker(app, "empty", MigrationKeys.ALL, value -> true, SCOPE), "v"));
+    }
+
+    @Test
+    public void viewPropertyAdaptersReadWriteAndCompareTheirProperty() {
+        android.view.View view = new android.view.View(app);
+        ViewPropertyAdapter title = new ViewPropertyAdapter(1, CharSequence.class, 8, 28, 0);
+        ViewPropertyAdapter state = new ViewPropertyAdapter(2, CharSequence.class, 64, 30, 1);
+        ViewPropertyAdapter heading = new ViewPropertyAdapter(3, Boolean.class, 0, 28, 2);
+        title.set(view, "Inbox");
+        state.set(view, "Expanded");
+        heading.set(view, true);
+        assertEquals("Inbox", view.getAccessibilityPaneTitle().toString());
+        assertEquals("Expanded", state.get(view).toString());
+        assertEquals(true, heading.get(view));
+        // Equal text in another CharSequence type, and null against false, are no change.
+        assertFalse(title.valuesDiffer("Inbox", new StringBuilder("Inbox")));
+        assertFalse(heading.valuesDiffer(null, false));
+        assertTrue(heading.valuesDiffer(null, true));
     }
 }
