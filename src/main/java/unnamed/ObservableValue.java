@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A value that readers observe. */
-public interface ObservableValue {
-    Object getValue();
+public interface ObservableValue<T> {
+    T getValue();
 
-    void setValue(Object value);
+    void setValue(T value);
 }

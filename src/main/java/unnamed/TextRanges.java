@@ -12,4 +12,12 @@ public final class TextRanges {
     public static int end(long range) {
         return (int) (range & 0xFFFFFFFFL);
     }
+
+    public static boolean isSame(long a, long b) {
+        return a == b;
+    }
+
+    public static boolean isCollapsed(long range) {
+        return start(range) == end(range);
+    }
 }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.PointerIcon;
+import android.view.textclassifier.TextClassification;
+import android.view.textclassifier.TextClassifier;
 import android.view.View;
 
 import java.util.Arrays;
@@ -27,6 +29,12 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import unnamed.AdjacentItems;
+import unnamed.AppLocale;
+import unnamed.AppLocaleList;
+import unnamed.ClassificationResult;
+import unnamed.ClassifierConfig;
+import unnamed.TaskContext;
+import unnamed.TextClassificationCoordinator;
 import unnamed.AndroidContainer;
 import unnamed.CompositionRegistry;
 import unnamed.ContentFunction;
@@ -399,5 +407,43 @@ public final class ComposePiecesTest {
         ContentFunction later = (composer, changed) -> null;
         composition.setContent(later);
         assertSame(content, composition.content);
+    }
+
+    @Test
+    public void textClassificationSkipsEmptyCollapsedAndAlreadyClassifiedSelections() {
+        int[] calls = new int[1];
+        TextClassifier classifier = new TextClassifier() {
+            @Override
+            public TextClassification classifyText(TextClassification.Request request) {
+                calls[0]++;
+                assertEquals("ja-JP", request.getDefaultLocales().toLanguageTags());
+                return new TextClassification.Builder().setText(request.getText().subSequence(request.getStartIndex(), request.getEndIndex()).toString()).build();
+            }
+        };
+        TextClassificationCoordinator coordinator = new TextClassificationCoordinator(new TaskContext() {
+        }, RuntimeEnvironment.getApplication(), new ClassifierConfig() {
+        }, new AppLocaleList(Arrays.asList(new AppLocale(java.util.Locale.JAPAN))));
+        coordinator.setTextClassifier(classifier);
+        Continuation<Object> ignored = new Continuation<Object>() {
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            public void resumeWith(Object value) {
+            }
+        };
+        coordinator.classifyText("", PackedRange.pack(0, 0), ignored);
+        coordinator.classifyText("call Mira", PackedRange.pack(5, 5), ignored);
+        assertEquals(0, calls[0]);
+        coordinator.classifyText("call Mira", PackedRange.pack(5, 9), ignored);
+        ClassificationResult result = coordinator.getResultState().getValue();
+        assertEquals("Mira", result.getClassification().getText());
+        assertEquals(PackedRange.pack(5, 9), result.getSelection());
+        // The same text and selection are already classified.
+        coordinator.classifyText("call Mira", PackedRange.pack(5, 9), ignored);
+        assertEquals(1, calls[0]);
+        coordinator.classifyText("call Mira", PackedRange.pack(0, 4), ignored);
+        assertEquals(2, calls[0]);
+        assertEquals("call", coordinator.getResultState().getValue().getClassification().getText());
     }
 }

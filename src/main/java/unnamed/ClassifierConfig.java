@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings of a text field's text classification. */
+public interface ClassifierConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope that a node's coroutines are launched in. */
+public interface TaskContext {
+}
