@@ -46,6 +46,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import unnamed.MainThreadLiveData;
 import unnamed.MigrationKeys;
 import unnamed.ParagraphInfo;
 import unnamed.PreferenceChecker;
@@ -305,5 +306,29 @@ public final class MiscRulesTest {
         assertFalse(title.valuesDiffer("Inbox", new StringBuilder("Inbox")));
         assertFalse(heading.valuesDiffer(null, false));
         assertTrue(heading.valuesDiffer(null, true));
+    }
+
+    @Test
+    public void postedValuesCoalesceIntoOneMainThreadDispatch() throws Exception {
+        MainThreadLiveData data = new MainThreadLiveData("first");
+        List<Object> seen = new ArrayList<>();
+        data.observeForever(value -> seen.add(value));
+        data.postValueOnMain("a");
+        data.postValueOnMain("b");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(List.of("b"), seen);
+        assertEquals(1, data.version);
+        Throwable[] refused = new Throwable[1];
+        Thread background = new Thread(() -> {
+            try {
+                data.setValue("c");
+            } catch (IllegalStateException e) {
+                refused[0] = e;
+            }
+        });
+        background.start();
+        background.join();
+        assertTrue(refused[0] != null);
+        assertEquals("b", data.getValue());
     }
 }
