@@ -5,15 +5,6 @@ import java.io.Closeable;
 public final class CloseableHelpers {
     /** Closes after a failure: an error from close is added to the failure. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable e) {
-            if (cause != null) {
-                cause.addSuppressed(e);
-            }
-        }
+        Closeables.closeSuppressed(closeable, cause);
     }
 }
