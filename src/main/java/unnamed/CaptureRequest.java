@@ -4,6 +4,8 @@ package unnamed;
 public class CaptureRequest {
     public CaptureOwner owner;
     public String revision;
+    /** The floating button's session that asked for a projection capture. */
+    public String sessionId;
     public CaptureRequest(CaptureOwner p0, String p1, String p2, String p3, String p4, String p5, String p6) {
     }
     public CaptureRequest() {

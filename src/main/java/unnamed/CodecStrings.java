@@ -30,4 +30,12 @@ public final class CodecStrings {
     public static int combineHash(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    public static void log(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+
+    public static void warn(String tag, String message, Throwable error) {
+        android.util.Log.w(tag, message, error);
+    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Called once a fragment operation's animation has completed. */
-public interface CompletionCallback {
-    void onComplete();
+/** Called once a fragment operation's animation has completed; holder is the listener of that operation. */
+public abstract class CompletionCallback {
+    public FragmentAnimationListener holder;
+
+    public abstract void onComplete();
 }

@@ -60,7 +60,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always kind 13: the runner goes in target, the request in first and the completer in second.
      */
-    public DispatchRunnable(Runner target, Request request, Completer completer) {
+    public DispatchRunnable(Runner target, Request request, ResultCompleter completer) {
         this.kind = 13;
         Map map = Collections.EMPTY_MAP;
         this.target = target;
@@ -92,7 +92,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always kind 18, with the same field layout as the Runner constructor.
      */
-    public DispatchRunnable(Session target, Request request, Completer completer) {
+    public DispatchRunnable(Session target, Request request, ResultCompleter completer) {
         this.kind = 18;
         Map map = Collections.EMPTY_MAP;
         this.target = target;
@@ -209,7 +209,7 @@ public final class DispatchRunnable implements Runnable {
                 stream.checkNotReleased();
                 stream.callback = callback;
                 stream.callbackExecutor = executor;
-                RecordingCallback previous = stream.recordingCallback;
+                StreamRecordingCallback previous = stream.recordingCallback;
                 // The previous registration is removed before registering again, so the recorder
                 // never holds the same callback twice. The RecordingCallback object is created
                 // once and then reused.
@@ -217,7 +217,7 @@ public final class DispatchRunnable implements Runnable {
                     stream.recorder.unregisterAudioRecordingCallback(previous);
                 }
                 if (stream.recordingCallback == null) {
-                    stream.recordingCallback = new RecordingCallback(stream);
+                    stream.recordingCallback = new StreamRecordingCallback(stream);
                 }
                 stream.recorder.registerAudioRecordingCallback(executor, stream.recordingCallback);
                 return;
@@ -310,10 +310,10 @@ public final class DispatchRunnable implements Runnable {
                         // The pending queue object itself is the lock, so tracking and the toast
                         // happen while it is held. Failures in this fallback are swallowed so that
                         // the cleanup below always runs.
-                        synchronized (module.pendingQueue(context)) {
+                        synchronized (module.getInbox(context)) {
                             Context queueContext = session.getContext();
                             queueContext.getClass();
-                            module.pendingQueue(queueContext).track(owner);
+                            module.getInbox(queueContext).checkAccount(owner);
                             Toasts toasts = Toasts.shared;
                             Context toastContext = session.getContext();
                             toastContext.getClass();
@@ -335,8 +335,8 @@ public final class DispatchRunnable implements Runnable {
             }
             case 10: {
                 CaptureProgressService service = (CaptureProgressService) this.target;
-                TaskKey key = (TaskKey) this.first;
-                Task task = (Task) this.second;
+                CaptureKey key = (CaptureKey) this.first;
+                ProgressTask task = (ProgressTask) this.second;
                 // Acts only if this task is still the one registered under the key; a replaced or
                 // removed task is left alone. A failing notification update does not prevent
                 // cancelTask.
@@ -390,7 +390,7 @@ public final class DispatchRunnable implements Runnable {
                 Runner runner = (Runner) this.target;
                 Request request = (Request) this.first;
                 Map map = Collections.EMPTY_MAP;
-                Completer completer = (Completer) this.second;
+                ResultCompleter completer = (ResultCompleter) this.second;
                 // Success completes with null. Only RuntimeException is routed to fail; Errors and
                 // other throwables leave run() without touching the completer.
                 try {
@@ -436,7 +436,7 @@ public final class DispatchRunnable implements Runnable {
                 Session session = (Session) this.target;
                 Request request = (Request) this.first;
                 Map map = Collections.EMPTY_MAP;
-                Completer completer = (Completer) this.second;
+                ResultCompleter completer = (ResultCompleter) this.second;
                 // Same contract as case 13, run against a Session.
                 try {
                     session.processor.process(request);
@@ -480,7 +480,7 @@ public final class DispatchRunnable implements Runnable {
                     ((MetadataLoader) config.loader).load(new LoadCallback(subscriber, executor));
                     return;
                 } catch (Throwable e) {
-                    subscriber.onFailed(e);
+                    subscriber.onError(e);
                     executor.shutdown();
                     return;
                 }
@@ -505,7 +505,7 @@ public final class DispatchRunnable implements Runnable {
                     // signalled and the quirk is absent. That path sets surfaceStopHandled, which
                     // later skips resetCodec; every other path calls stop().
                     if (codec.input instanceof CodecImpl && !codec.stopSignalled
-                            && DeviceQuirkList.instance.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
+                            && QuirkRegistry.quirks.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
                         if (codec.useStop) {
                             CodecStrings.log(codec.tag, "mMediaCodec.stop()");
                             codec.mediaCodec.stop();
@@ -578,7 +578,7 @@ public final class DispatchRunnable implements Runnable {
             case 25: {
                 IntentWorker worker = (IntentWorker) this.target;
                 Intent intent = (Intent) this.first;
-                Completer2 completer = (Completer2) this.second;
+                ResultCompleter completer = (ResultCompleter) this.second;
                 // The completer is always completed with null, even when handleIntent throws; that
                 // throw still propagates.
                 try {
@@ -649,14 +649,14 @@ public final class DispatchRunnable implements Runnable {
                         Context applicationContext = activity.getApplicationContext();
                         applicationContext.getClass();
                         ImportStaging staging = resolver.getInbox(applicationContext);
-                        ArrayList items = new ArrayList<>(Sizes.collectionSizeOrDefault(uris, 10));
+                        ArrayList items = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(uris, 10));
                         for (Uri uri : uris) {
                             UriResolver itemResolver = UriResolver.INSTANCE;
                             Context itemContext = activity.getApplicationContext();
                             itemContext.getClass();
                             items.add(UriResolver.resolve(uri, itemContext));
                         }
-                        outcome = staging.stageItems(inboxId, items);
+                        outcome = staging.stage(inboxId, items);
                     } else {
                         throw new IllegalArgumentException("Failed requirement.");
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
-/** An event that an observer receives. */
+/** An event that an observer receives; a transport event names the backend that sends it. */
 public final class Event {
+    public String backendName;
 }

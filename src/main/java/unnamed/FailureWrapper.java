@@ -12,4 +12,9 @@ public final class FailureWrapper {
     public static Object wrap(Throwable exception) {
         return ResultKt.createFailure(exception);
     }
+
+    /** Throws the failure's exception, as Kotlin's throwOnFailure. */
+    public static void check(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class FloatingServiceLauncher {
-    public static <T> T stop(Object p0) {
-        throw new UnsupportedOperationException();
+import ai.belnovo.capture.FloatingCaptureService;
+
+import android.content.Context;
+import android.content.Intent;
+
+/** Stops the floating screenshot button (its service stops the projection capture with it). */
+public final class FloatingServiceLauncher {
+    public static void stop(Context context) {
+        context.stopService(new Intent(context, FloatingCaptureService.class));
     }
 }

@@ -5,4 +5,8 @@ public final class Logger2 {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void warn(String message) {
+        android.util.Log.w("Logger2", message);
+    }
 }

@@ -13,4 +13,9 @@ public final class ModuleLogger {
     public static int ordinalOf(Object state) {
         return ((Enum<?>) state).ordinal();
     }
+
+    /** A recorder's state as its case number (its ordinal). */
+    public static int stateOf(Object state) {
+        return ordinalOf(state);
+    }
 }

@@ -11,4 +11,9 @@ public final class PendingResult {
     public Object getResult() {
         return result;
     }
+
+    /** The result is settled, so the listener runs at once on the executor. */
+    public void addListener(Runnable listener, java.util.concurrent.Executor executor) {
+        executor.execute(listener);
+    }
 }

@@ -42,15 +42,15 @@ public final class ProjectionCaptureTask implements Runnable {
                     handler.post(new ResultRunnable(sessionId, 1));
                     CaptureRequest request2 = service2.request;
                     sessionId = request2 != null ? request2.sessionId : null;
-                    boolean bl = sessionId != null && sessionId.equals(FloatingCaptureService.sessionId);
+                    boolean bl = sessionId != null && sessionId.equals(FloatingCaptureService.Companion.getSessionId());
                     if (bl) {
-                        Notifier.instance.showError(service2, "The screen did not provide a fresh frame. Try again.", null);
+                        CaptureNotifications.instance.notifyProgress(service2, "The screen did not provide a fresh frame. Try again.", null);
                     }
                 }
                 return;
             default:
         }
-        if ((CaptureState) service.stateHolder.state == CaptureState.IDLE || !ProjectionCaptureService.projectionActive) {
+        if ((CaptureState) service.stateHolder.state == CaptureState.IDLE || !ProjectionCaptureService.active) {
             return;
         }
         try {

@@ -33,4 +33,8 @@ class ImportInboxActivity : Activity() {
     outState.putBoolean("accepted", true)
     super.onSaveInstanceState(outState)
   }
+
+  companion object {
+    const val REQUEST_CODE: Int = 0
+  }
 }

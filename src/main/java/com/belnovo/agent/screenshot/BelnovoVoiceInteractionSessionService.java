@@ -1,9 +1,15 @@
 package com.belnovo.agent.screenshot;
 
-import unnamed.*;
+import android.os.Bundle;
+import android.service.voice.VoiceInteractionSession;
+import android.service.voice.VoiceInteractionSessionService;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class BelnovoVoiceInteractionSessionService extends android.content.ContextWrapper {
-    public BelnovoVoiceInteractionSessionService(android.content.Context p0) {super(p0);
+import unnamed.ScreenshotInteractionSession;
+
+/** The assistant's session service: Android asks it for a new session each time the assistant is invoked. */
+public class BelnovoVoiceInteractionSessionService extends VoiceInteractionSessionService {
+    @Override
+    public VoiceInteractionSession onNewSession(Bundle args) {
+        return new ScreenshotInteractionSession(this);
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+public class BackendImpl implements Backend {
+    public Payload decorate(Payload payload) {
+        return payload;
+    }
+}

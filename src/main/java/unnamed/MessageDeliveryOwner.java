@@ -1,0 +1,8 @@
+package unnamed;
+
+/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+public abstract class MessageDeliveryOwner {
+    public DeliveryStore store;
+
+    public abstract void deliver(MessageRecord record, DeliverySink sink);
+}

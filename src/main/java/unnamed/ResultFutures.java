@@ -1,0 +1,8 @@
+package unnamed;
+
+/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+public final class ResultFutures {
+    public static PendingResult immediate(Object value) {
+        return new PendingResult(value);
+    }
+}
