@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 /**
  * Appends the element created for [name] to this chain.
  */
-fun NodeChain.withQueryName(name: String): NodeChain =
+fun ChainedModifier.withQueryName(name: String): ChainedModifier =
 	then(NodeElements.named(name))
 
 /**

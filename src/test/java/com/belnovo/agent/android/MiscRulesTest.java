@@ -45,7 +45,15 @@ import expo.modules.kotlin.types.Either;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.LookupUtilsKt;
 import unnamed.MainThreadLiveData;
 import unnamed.MigrationKeys;
 import unnamed.ParagraphInfo;
@@ -330,5 +338,45 @@ public final class MiscRulesTest {
         background.join();
         assertTrue(refused[0] != null);
         assertEquals("b", data.getValue());
+    }
+
+    @Test
+    public void fetchReturnsTheBodyOfASuccessfulResponseAndNullForAnErrorStatus() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean found = exchange.getRequestURI().getPath().equals("/found");
+            byte[] body = (found ? "first result" : "no such page").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(found ? 200 : 404, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            assertEquals("first result", fetch(base + "/found"));
+            assertNull(fetch(base + "/missing"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static Object fetch(String url) throws Exception {
+        CompletableFuture<Object> done = new CompletableFuture<>();
+        Object result = LookupUtilsKt.queryFirst(url, new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object outcome) {
+                done.complete(outcome);
+            }
+        });
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            result = done.get(10, TimeUnit.SECONDS);
+        }
+        kotlin.ResultKt.throwOnFailure(result);
+        return result;
     }
 }
