@@ -31,7 +31,7 @@ public final class ActionInvoker implements Function2 {
       ComposeContext composeContext = (ComposeContext)composer;
       ((Integer)changed).intValue();
       // The lowest flag bit is always set before the update: flags 4 becomes 5.
-      int flags = FlagsUtil.update(this.flags | 1);
+      int flags = ChangedFlags.update(this.flags | 1);
       // Each call renders again with the same captured arguments.
       ActionRunner.render(scope, source, primaryHandler, secondaryHandler, dispatcher, callback, composeContext, flags, id);
       return Unit.INSTANCE;

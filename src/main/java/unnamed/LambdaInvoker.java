@@ -67,7 +67,7 @@ public final class LambdaInvoker implements Function2 {
                 ((Integer) value).getClass();
                 // value must be a non-null Integer. Bit 0 of changed is forced on before
                 // updateChanged.
-                int changedBits = ComposeFlags.updateChanged(i | 1);
+                int changedBits = ChangedFlags.update(i | 1);
                 ComposeContent.render(scope, modifier, flag, options, style, colors, state, composeContext, changedBits);
                 return Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public final class LambdaInvoker implements Function2 {
                 ComposeScope otherScope = (ComposeScope) fourth;
                 ComposeContext composeContext = (ComposeContext) composer;
                 ((Integer) value).getClass();
-                int changedBits = ComposeFlags.updateChanged(i | 1);
+                int changedBits = ChangedFlags.update(i | 1);
                 ComposeSlots.render(state, firstState, secondState, function, flag, scope, otherScope, composeContext, changedBits);
                 return Unit.INSTANCE;
             }

@@ -44,7 +44,7 @@ public final class PagerContentLambda implements Function2 {
         // Every variantCode renders the same way.
         switch (variantCode) {
             case 0: {
-                Composer composerArg = (Composer) arg1;
+                ComposeContext composerArg = (ComposeContext) arg1;
                 ((Integer) arg2).intValue();
                 // arg2 must be a non-null Integer, but its value is not used. The flags passed on
                 // come from changedFlags with bit 0 set, so 4 becomes 5 before update.
@@ -57,7 +57,7 @@ public final class PagerContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composerArg = (Composer) arg1;
+                ComposeContext composerArg = (ComposeContext) arg1;
                 ((Integer) arg2).intValue();
                 int compositionFlags = ChangedFlags.update(changedFlags | 1);
                 HorizontalPagerContent.render(modifier, props, contentState, pagerState, 
