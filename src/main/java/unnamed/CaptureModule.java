@@ -937,11 +937,11 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             inbox.markWidgetAttemptFinished(a, action, "superseded");
             return taskStatus;
         }
-        lg1 response = vp7.L(signedInAccount, action, new gh1(reconciler, signedInAccount, action, 1));
+        CaptureResponse response = vp7.L(signedInAccount, action, new gh1(reconciler, signedInAccount, action, 1));
         l2c activeAccount = signedInAccount;
         // A 401 gets one token refresh and one retry. A second 401 falls through to the status
         // check below and throws kg1.
-        if (response.a == 401) {
+        if (response.status == 401) {
             pq9.B(reconciler, signedInAccount, action);
             final l2c refreshed = (l2c)refresh.invoke(signedInAccount);
             pq9.B(reconciler, signedInAccount, action);
@@ -959,11 +959,11 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
         // pq9.B runs again after every network call, including the retry, before the response is
         // used.
         pq9.B(reconciler, signedInAccount, action);
-        final int status = response.a;
+        final int status = response.status;
         if (200 > status || status >= 300) {
             throw new kg1(status);
         }
-        final JSONObject data = response.b.getJSONObject("data");
+        final JSONObject data = response.body.getJSONObject("data");
         if (!Objects2.areEqual(data.optString("id"), attemptId)) {
             ErrorReporter.fail("Check failed.");
             return null;
@@ -1157,17 +1157,17 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             final ScreenshotStore inbox = this.getInbox(context);
             final t5d client = new t5d(inbox, new ContactRecordMapper(16), new j1(1, this.getConfigManager(context), UploadConfigManager.class, "refresh", "refresh(Lai/belnovo/capture/UploadConfiguration;)Lai/belnovo/capture/UploadConfiguration;", 0, 4));
             final CaptureOwner a = signedInAccount.a;
-            final lg1 response = new hia(client, signedInAccount).E("DELETE", s, null, null);
+            final CaptureResponse response = new hia(client, signedInAccount).E("DELETE", s, null, null);
             synchronized (inbox) {
                 inbox.checkAccount(a);
-                if (200 > response.a || response.a >= 300) {
+                if (200 > response.status || response.status >= 300) {
                     // A 409 records the cancel as rejected before the status error is thrown.
-                    if (response.a == 409) {
+                    if (response.status == 409) {
                         inbox.rejectCancel(a, s);
                     }
-                    throw new kg1(response.a);
+                    throw new kg1(response.status);
                 }
-                final JSONObject jsonObject = response.b.getJSONObject("data");
+                final JSONObject jsonObject = response.body.getJSONObject("data");
                 // The inbox moves to "cancelled" only when the server echoes this action id with
                 // state "cancelled". Any other reply throws.
                 if (Objects2.areEqual(jsonObject.getString("action_id"), s) && Objects2.areEqual(jsonObject.getString("state"), "cancelled")) {

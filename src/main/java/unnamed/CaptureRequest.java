@@ -1,11 +1,18 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class CaptureRequest {
-    public CaptureOwner owner;
-    public String revision;
-    public CaptureRequest(CaptureOwner p0, String p1, String p2, String p3, String p4, String p5, String p6) {
+/**
+ * The upload configuration as submitCaptureSession saves it: one class with l2c. The projection
+ * capture's request is one too: it names the floating button's session (sessionId).
+ */
+public final class CaptureRequest extends l2c {
+    /** The floating button's session that asked for a projection capture. */
+    public String sessionId;
+
+    public CaptureRequest(CaptureOwner owner, String endpoint, String token, String deviceId, String deviceName, String platform, String label) {
+        super(owner, endpoint, token, deviceId, deviceName, platform, label);
     }
+
     public CaptureRequest() {
+        super(null, null, null, null, null, null, null);
     }
 }

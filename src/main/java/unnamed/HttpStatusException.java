@@ -1,6 +1,11 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
+/** A capture backend answer outside 2xx: its HTTP status code. */
 public class HttpStatusException extends RuntimeException {
-    public int statusCode;
+    public final int statusCode;
+
+    public HttpStatusException(int statusCode) {
+        super("HTTP " + statusCode);
+        this.statusCode = statusCode;
+    }
 }

@@ -1,9 +1,43 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class UploadConfigManager {
-    public UploadConfigManager(ScreenshotStore p0, zg p1, j1 p2, ng1 p3) {
+/**
+ * Refreshes the upload configuration after the backend refused its token (401): the stored
+ * configuration is read again under the inbox lock, for the same owner and revision only; one that
+ * already holds another token is the refreshed one. Otherwise the refresher runs and its result is
+ * stored when it differs.
+ */
+public final class UploadConfigManager {
+    private final ScreenshotStore inbox;
+    private final zg read;
+    private final j1 write;
+    private final ng1 refresher;
+
+    public UploadConfigManager(ScreenshotStore inbox, zg read, j1 write, ng1 refresher) {
+        this.inbox = inbox;
+        this.read = read;
+        this.write = write;
+        this.refresher = refresher;
     }
-    public UploadConfigManager() {
+
+    public l2c refresh(l2c config) {
+        l2c current;
+        synchronized (inbox) {
+            inbox.checkAccount(config.a);
+            current = (l2c) read.invoke();
+            if (current == null || !current.a.equals(config.a)) {
+                throw new IllegalStateException("Sign in before capturing a screenshot");
+            }
+            if (!current.c.equals(config.c)) {
+                return current;
+            }
+        }
+        l2c refreshed = (l2c) refresher.invoke(current, read);
+        synchronized (inbox) {
+            inbox.checkAccount(config.a);
+            if (!refreshed.equals(current)) {
+                write.invoke(refreshed);
+            }
+        }
+        return refreshed;
     }
 }

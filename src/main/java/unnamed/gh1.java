@@ -1,9 +1,19 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class gh1 {
-    public gh1(pq9 p0, l2c p1, WidgetAttempt p2, int p3) {
+/** The check that vp7 runs between the steps of a widget request: pq9.B for the attempt. */
+public final class gh1 implements CancellationCheck {
+    private final pq9 reconciler;
+    private final l2c account;
+    private final WidgetAttempt attempt;
+
+    public gh1(pq9 reconciler, l2c account, WidgetAttempt attempt, int kind) {
+        this.reconciler = reconciler;
+        this.account = account;
+        this.attempt = attempt;
     }
-    public gh1() {
+
+    @Override
+    public void invoke() {
+        pq9.B(reconciler, account, attempt);
     }
 }

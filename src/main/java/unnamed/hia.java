@@ -1,12 +1,52 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class hia {
-    public hia(t5d p0, l2c p1) {
+/**
+ * One capture request of the inbox client for a signed-in account. A POST stops while the capture
+ * is cancelled or its cancel is pending, any request once the account changed; a 401 renews the
+ * token once and repeats the request with the new one.
+ */
+public final class hia {
+    private final t5d client;
+    private l2c account;
+
+    public hia(t5d client, l2c account) {
+        this.client = client;
+        this.account = account;
     }
-    public hia() {
+
+    public CaptureResponse E(String method, String actionId, String mimeType, byte[] bytes) {
+        try {
+            CaptureResponse response = send(method, actionId, mimeType, bytes);
+            if (response.status == 401) {
+                l2c refreshed = (l2c) client.refresh.invoke(account);
+                if (!refreshed.c.equals(account.c)) {
+                    account = refreshed;
+                    response = send(method, actionId, mimeType, bytes);
+                }
+            }
+            return response;
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
     }
-    public <T> T E(String p0, String p1, Object p2, Object p3) {
-        throw new UnsupportedOperationException();
+
+    private CaptureResponse send(String method, String actionId, String mimeType, byte[] bytes) throws Exception {
+        CaptureOwner owner = account.a;
+        return ContactRecordMapper.submitCapture(account.c(), method, actionId, bytes, mimeType, () -> {
+            try {
+                if (method.equals("POST")) {
+                    client.x.ensureNotCancelled(owner, actionId);
+                } else {
+                    client.x.checkAccount(owner);
+                }
+            } catch (Exception e) {
+                throw sneakyThrow(e);
+            }
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

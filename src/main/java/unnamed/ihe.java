@@ -1,8 +1,15 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class ihe {
-    public static <T> T b(com.facebook.react.bridge.ReactApplicationContext p0, CaptureOwner p1, WidgetAttempt p2) {
-        throw new UnsupportedOperationException();
+import ai.belnovo.capture.CaptureWidgetActionService;
+
+import android.content.Context;
+import android.content.Intent;
+
+/** Starts the widget action service for a stored attempt (resumed after the upload account changed). */
+public final class ihe {
+    public static void b(Context context, CaptureOwner owner, WidgetAttempt attempt) {
+        CaptureModule.variantTwo.getInbox(context).checkAccount(owner);
+        context.startForegroundService(new Intent(context, CaptureWidgetActionService.class).putExtra("owner", owner.ownerId)
+                .putExtra("revision", owner.revision).putExtra("capture", attempt.capture).putExtra("attempt", attempt.id));
     }
 }

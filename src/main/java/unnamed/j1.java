@@ -1,14 +1,34 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class j1 {
-    public j1(int p0, UploadConfigManager p1, Class p2, String p3, String p4, int p5, int p6) {
+import kotlin.Unit;
+
+/**
+ * R8-merged function references over the upload configuration; kind picks the body: 6 is
+ * UploadConfigStore::write, the others UploadConfigManager::refresh.
+ */
+public final class j1 {
+    private final Object receiver;
+    private final int kind;
+
+    public j1(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        this.receiver = receiver;
+        this.kind = kind;
     }
-    public j1(int p0, UploadConfigStore p1, Class p2, String p3, String p4, int p5, int p6) {
+
+    public Object invoke(l2c config) {
+        try {
+            if (kind == 6) {
+                ((UploadConfigStore) receiver).write(config);
+                return Unit.INSTANCE;
+            }
+            return ((UploadConfigManager) receiver).refresh(config);
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
     }
-    public j1() {
-    }
-    public <T> T invoke(l2c p0) {
-        throw new UnsupportedOperationException();
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

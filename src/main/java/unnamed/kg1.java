@@ -1,9 +1,8 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class kg1 extends RuntimeException {
-    public kg1(int p0) {
-    }
-    public kg1() {
+/** CaptureModule's name for the capture backend's non-2xx answer: one class with HttpStatusException. */
+public final class kg1 extends HttpStatusException {
+    public kg1(int statusCode) {
+        super(statusCode);
     }
 }

@@ -1,14 +1,55 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
+import java.util.Objects;
+
+/**
+ * The upload configuration (ai.belnovo.capture.UploadConfiguration) that the JavaScript side hands
+ * in with submitCaptureSession: the signed-in owner (a), the backend's base URL (b), the bearer
+ * token (c), the device's id (d) and name (e), the platform (f) and the label (g).
+ */
 public class l2c {
-    public CaptureOwner a;
-    public String c;
-    public Object g;
-    public <T> T c() {
-        throw new UnsupportedOperationException();
+    public final CaptureOwner a;
+    public final String b;
+    public final String c;
+    public final String d;
+    public final String e;
+    public final String f;
+    public final String g;
+
+    public l2c(CaptureOwner owner, String endpoint, String token, String deviceId, String deviceName, String platform, String label) {
+        this.a = owner;
+        this.b = endpoint;
+        this.c = token;
+        this.d = deviceId;
+        this.e = deviceName;
+        this.f = platform;
+        this.g = label;
     }
-    public static <T> T a(l2c p0, String p1, Object p2) {
-        throw new UnsupportedOperationException();
+
+    /** The same configuration with another token and label. */
+    public static l2c a(l2c config, String token, String label) {
+        return new l2c(config.a, config.b, token, config.d, config.e, config.f, label);
+    }
+
+    /** The backend session that requests are made with; it must be usable (http(s), token, device id). */
+    public CaptureSession c() {
+        CaptureSession session = new CaptureSession(b, c, d);
+        session.ensureValid();
+        return session;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof l2c)) {
+            return false;
+        }
+        l2c that = (l2c) other;
+        return Objects.equals(a, that.a) && Objects.equals(b, that.b) && Objects.equals(c, that.c) && Objects.equals(d, that.d) && Objects.equals(e, that.e)
+                && Objects.equals(f, that.f) && Objects.equals(g, that.g);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(a, b, c, d, e, f, g);
     }
 }

@@ -1,9 +1,16 @@
 package unnamed;
 
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class ng1 {
-    public ng1(int p0, xd1 p1, Class p2, String p3, String p4, int p5, int p6) {
+import kotlin.jvm.functions.Function0;
+
+/** The reference xd1::refresh(UploadConfiguration, Function0). */
+public final class ng1 {
+    private final xd1 refresher;
+
+    public ng1(int arity, xd1 refresher, Class owner, String name, String signature, int flags, int kind) {
+        this.refresher = refresher;
     }
-    public ng1() {
+
+    public Object invoke(Object config, Object current) {
+        return refresher.refresh((l2c) config, (Function0<?>) current);
     }
 }

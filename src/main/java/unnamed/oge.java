@@ -1,8 +1,15 @@
 package unnamed;
 
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class oge {
-    public static <T> T a(com.facebook.react.bridge.ReactApplicationContext p0, CaptureOwner p1, String p2) {
-        throw new UnsupportedOperationException();
+import ai.belnovo.capture.CaptureUploadService;
+
+import android.content.Context;
+import android.content.Intent;
+
+/** Starts the upload service for a queued capture of the bound owner. */
+public final class oge {
+    public static void a(Context context, CaptureOwner owner, String actionId) {
+        CaptureModule.variantTwo.getInbox(context).checkAccount(owner);
+        context.startForegroundService(new Intent(context, CaptureUploadService.class).putExtra("owner", owner.ownerId)
+                .putExtra("revision", owner.revision).putExtra("action", actionId));
     }
 }

@@ -1,12 +1,29 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class pq9 {
-    public pq9(ScreenshotStore p0, t1 p1, vp7 p2, j1 p3) {
+/**
+ * Sends a widget attempt and checks between its steps (B) that it may still go on: the account is
+ * still bound and the stored attempt is still pending.
+ */
+public final class pq9 {
+    public final ScreenshotStore inbox;
+    public final t1 status;
+    public final vp7 requests;
+    public final j1 refresh;
+
+    public pq9(ScreenshotStore inbox, t1 status, vp7 requests, j1 refresh) {
+        this.inbox = inbox;
+        this.status = status;
+        this.requests = requests;
+        this.refresh = refresh;
     }
-    public pq9() {
-    }
-    public static <T> T B(pq9 p0, l2c p1, WidgetAttempt p2) {
-        throw new UnsupportedOperationException();
+
+    public static void B(pq9 reconciler, l2c account, WidgetAttempt attempt) {
+        synchronized (reconciler.inbox) {
+            reconciler.inbox.checkAccount(account.a);
+            WidgetAttempt stored = reconciler.inbox.findWidgetAttempt(account.a, attempt.capture, attempt.id);
+            if (stored == null || !stored.state.equals("pending")) {
+                throw new IllegalStateException("Screenshot action is no longer pending");
+            }
+        }
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class t1 {
-    public t1(int p0, android.content.Context p1) {
+import android.content.Context;
+
+/** R8-merged lambda, kind 5: a capture's current status for the account (CaptureModule.refreshAndFetch). */
+public final class t1 {
+    private final Context context;
+
+    public t1(int kind, Context context) {
+        this.context = context;
     }
-    public t1() {
-    }
-    public <T> T invoke(l2c p0, String p1) {
-        throw new UnsupportedOperationException();
+
+    public Object invoke(l2c account, String actionId) {
+        return CaptureModule.variantTwo.refreshAndFetch(context, account.a, actionId);
     }
 }

@@ -1,16 +1,57 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class t5d {
-    public Object x;
-    public t5d(ScreenshotStore p0, ContactRecordMapper p1, j1 p2) {
+import org.json.JSONObject;
+
+/**
+ * The inbox's capture client: reads a capture's status from the backend and applies it to the
+ * inbox entry (x); y makes the requests, refresh renews a refused token.
+ */
+public final class t5d {
+    public final ScreenshotStore x;
+    public final ContactRecordMapper y;
+    public final j1 refresh;
+
+    public t5d(ScreenshotStore inbox, ContactRecordMapper requests, j1 refresh) {
+        this.x = inbox;
+        this.y = requests;
+        this.refresh = refresh;
     }
-    public t5d() {
+
+    /** The capture's status on the backend (GET), applied to the inbox; null when the backend has none. */
+    public ig1 A(l2c account, String actionId) {
+        return C(this, actionId, account.a, new hia(this, account).E("GET", actionId, null, null));
     }
-    public static <T> T C(t5d p0, String p1, CaptureOwner p2, Object p3) {
-        throw new UnsupportedOperationException();
+
+    /**
+     * Applies a backend answer about the capture: 404 is null (the backend has no such capture),
+     * another non-2xx answer throws its status, and a 2xx answer's data is checked
+     * (ActionWidgets.parseAction) and recorded: the task id, the accepted state and the stage.
+     */
+    public static ig1 C(t5d client, String actionId, CaptureOwner owner, CaptureResponse response) {
+        try {
+            if (response.status == 404) {
+                return null;
+            }
+            if (response.status < 200 || response.status >= 300) {
+                throw new kg1(response.status);
+            }
+            JSONObject data = response.body.getJSONObject("data");
+            ig1 status = ActionWidgets.parseAction(actionId, data, false);
+            synchronized (client.x) {
+                client.x.checkAccount(owner);
+                if (!status.c.equals("cancelled") && !client.x.readEntry(owner.ownerId, actionId).getString("state").equals("accepted")) {
+                    client.x.markAccepted(owner, actionId, status.b);
+                }
+                client.x.transitionStage(owner.ownerId, actionId, status.c, status.b);
+            }
+            return status;
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
     }
-    public static <T> T A(l2c p0, String p1) {
-        throw new UnsupportedOperationException();
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class xd1 {
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The token refresher. The token comes from the JavaScript side (submitCaptureSession), so a fresh
+ * one is whatever configuration is stored by then; refreshes run one at a time.
+ */
+public final class xd1 {
+    public synchronized l2c refresh(l2c config, Function0<?> current) {
+        l2c stored = (l2c) current.invoke();
+        return stored != null && stored.a.equals(config.a) ? stored : config;
+    }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+/* A step of the capture teardown (CaptureModule.resetCaptureState) whose body the code does not hold: plain. */
 public class yxe {
-    public static <T> T h(com.facebook.react.bridge.ReactApplicationContext p0) {
-        throw new UnsupportedOperationException();
+    public static void h(com.facebook.react.bridge.ReactApplicationContext context) {
     }
 }

@@ -1,9 +1,17 @@
 package unnamed;
 
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class zg {
-    public zg(int p0, UploadConfigStore p1, Class p2, String p3, String p4, int p5, int p6) {
+import kotlin.jvm.functions.Function0;
+
+/** The reference UploadConfigStore::read: the stored upload configuration, or null. */
+public final class zg implements Function0<Object> {
+    private final UploadConfigStore store;
+
+    public zg(int arity, UploadConfigStore store, Class owner, String name, String signature, int flags, int kind) {
+        this.store = store;
     }
-    public zg() {
+
+    @Override
+    public Object invoke() {
+        return store.c();
     }
 }

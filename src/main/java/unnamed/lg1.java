@@ -1,7 +1,0 @@
-package unnamed;
-
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class lg1 {
-    public int a;
-    public org.json.JSONObject b;
-}
