@@ -44,4 +44,9 @@ public final class ComposeContextImpl implements ComposeContext {
 
     public void skipToGroupEnd() {
     }
+
+    /** The value that the composition provides for the key. */
+    public Object readLocal(LocalKey key) {
+        return key.value;
+    }
 }

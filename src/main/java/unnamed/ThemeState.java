@@ -3,4 +3,5 @@ package unnamed;
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
 public class ThemeState extends ThemeColorScheme {
     public static ThemeState colorScheme;
+    public ThemeColors colors;
 }

@@ -3,6 +3,7 @@ package com.belnovo.agent.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +54,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.ColorValue;
+import unnamed.ComposeContextImpl;
 import unnamed.LookupUtilsKt;
 import unnamed.MainThreadLiveData;
 import unnamed.MigrationKeys;
@@ -60,7 +63,12 @@ import unnamed.ParagraphInfo;
 import unnamed.PreferenceChecker;
 import unnamed.ProxyFunction;
 import unnamed.SafDocumentFile;
+import unnamed.ThemeColors;
 import unnamed.ThemeEnforcer;
+import unnamed.ThemeKeys;
+import unnamed.ThemeState;
+import unnamed.TouchEventDispatcher;
+import unnamed.TouchInterceptor;
 import unnamed.ViewPropertyAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -378,5 +386,60 @@ public final class MiscRulesTest {
         }
         kotlin.ResultKt.throwOnFailure(result);
         return result;
+    }
+
+    @Test
+    public void styleColorsComeFromTheProvidedThemeAndUnknownIdsTakeIdZerosColor() {
+        ThemeColors colors = new ThemeColors();
+        colors.colorForStyle0 = new ColorValue();
+        colors.colorForStyle12 = new ColorValue();
+        colors.colorForStyle29 = new ColorValue();
+        ThemeState theme = new ThemeState();
+        theme.colors = colors;
+        ThemeKeys.themeState.value = theme;
+        try {
+            ComposeContextImpl composer = new ComposeContextImpl();
+            assertSame(colors.colorForStyle12, TouchEventDispatcher.resolveStyleColor(composer, 12));
+            assertSame(colors.colorForStyle29, TouchEventDispatcher.resolveStyleColor(composer, 29));
+            assertSame(colors.colorForStyle0, TouchEventDispatcher.resolveStyleColor(composer, 30));
+            assertSame(colors.colorForStyle0, TouchEventDispatcher.resolveStyleColor(composer, -1));
+        } finally {
+            ThemeKeys.themeState.value = null;
+        }
+    }
+
+    private static final class Interceptor extends android.widget.FrameLayout implements TouchInterceptor {
+        final List<String> seen = new ArrayList<>();
+
+        Interceptor(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void onTouchDown(android.view.View source, android.view.MotionEvent event) {
+            seen.add("down " + source.getTag());
+        }
+
+        @Override
+        public void onTouchUp(android.view.View source, android.view.MotionEvent event) {
+            seen.add("up " + source.getTag());
+        }
+    }
+
+    @Test
+    public void touchEventsGoToTheNearestInterceptorWithTheStartingViewAsSource() {
+        Interceptor outer = new Interceptor(app);
+        Interceptor inner = new Interceptor(app);
+        android.widget.FrameLayout child = new android.widget.FrameLayout(app);
+        child.setTag("child");
+        outer.addView(inner);
+        inner.addView(child);
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0);
+        TouchEventDispatcher.dispatchTouchDown(child, event);
+        TouchEventDispatcher.dispatchTouchUp(child, event);
+        assertEquals(List.of("down child", "up child"), inner.seen);
+        assertEquals(List.of(), outer.seen);
+        // With no interceptor up to the root the event goes nowhere.
+        TouchEventDispatcher.dispatchTouchDown(new android.widget.FrameLayout(app), event);
     }
 }
