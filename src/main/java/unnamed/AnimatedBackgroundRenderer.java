@@ -29,7 +29,7 @@ public final class AnimatedBackgroundRenderer implements DrawFunction {
   public final Object invoke(Object p1, Object p2, Object p3) {
     OutlinePath drawScope = (OutlinePath) p1;
     SizeHolder bounds = (SizeHolder) p2;
-    LayoutDir direction = (LayoutDir) p3;
+    LayoutDirectionKind direction = (LayoutDirectionKind) p3;
 
     if (startState == RectangleShapes.RECTANGLE &&
         endState == SquircleShapes.SQUIRCLE) {

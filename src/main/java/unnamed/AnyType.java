@@ -1,8 +1,18 @@
 package unnamed;
 
+import java.util.AbstractMap;
+import java.util.Collections;
+import java.util.Set;
+
 /**
- * The shared empty value passed where no arguments are given.
+ * The shared empty map, passed where no arguments or alignment lines are given.
  */
-public final class AnyType {
+public final class AnyType extends AbstractMap {
     public static final AnyType INSTANCE = new AnyType();
+    public static final AnyType EMPTY = INSTANCE;
+
+    @Override
+    public Set entrySet() {
+        return Collections.emptySet();
+    }
 }

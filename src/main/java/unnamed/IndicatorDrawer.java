@@ -31,7 +31,7 @@ public final class IndicatorDrawer implements DrawFunction {
             // A hidden indicator is laid out at zero size and is not measured.
             return scope.layout(0, 0, alignmentLines, new PlaceholderContent(21));
         } else {
-            boolean isRtl = scope.getLayoutDirection() == LayoutDirection.Rtl;
+            boolean isRtl = scope.getLayoutDirection() == LayoutDirectionKind.Rtl;
 
             float spacing = indicator.spacing();
             long c;

@@ -10,4 +10,8 @@ public final class IntHolder extends ValueHolder {
     public IntHolder(int i) {
         this.x = i;
     }
+
+    public int intValue() {
+        return this.x;
+    }
 }

@@ -4,7 +4,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /** The result of measuring a node: its size, alignment lines and how it places its children. */
-public final class MeasureOutcome {
+public final class MeasureOutcome implements LayoutResult {
     public final int width;
     public final int height;
     public final Map alignmentLines;

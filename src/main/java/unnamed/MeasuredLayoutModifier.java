@@ -28,7 +28,7 @@ public final class MeasuredLayoutModifier extends ModifierNode implements Measur
             // width in the high 32 bits, height in the low 32 bits
             long packedSize = (long) resultHolder.width << 32 | resultHolder.height & 0xffffffffL;
             IntSizeValue sizeValue = new IntSizeValue(packedSize);
-            ConstraintsValue constraintsValue = new ConstraintsValue(j);
+            Constraints constraintsValue = new Constraints(j);
             Pair pair = (Pair) this.measureFunction.invoke(sizeValue, constraintsValue);
             AnchorSet newAnchors = (AnchorSet) pair.getFirst();
             Object valueOrError = pair.getSecond();
@@ -37,8 +37,8 @@ public final class MeasuredLayoutModifier extends ModifierNode implements Measur
             ObservableState targetState = (ObservableState) dragState.targetState;
             if (!EqualityUtil.areEqual(currentAnchors, newAnchors)) {
                 ((ObservableState) dragState.anchorsState).setValue(newAnchors);
-                DragMutex dragMutex = (DragMutex) dragState.dragMutex;
-                LockHandle lock = dragMutex.lock;
+                DragChannel dragMutex = (DragChannel) dragState.dragMutex;
+                SuspendMutex lock = dragMutex.lock;
                 // tryLock instead of lock: while a drag holds the mutex, the new value goes to
                 // targetState rather than jumping there.
                 boolean f = lock.tryLock();

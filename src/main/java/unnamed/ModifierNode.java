@@ -8,4 +8,8 @@ public abstract class ModifierNode {
     public boolean enabled;
     /** How often the node asked the engine to lay it out or describe it again. */
     public int invalidations;
+
+    /** Called when the node leaves its layout. */
+    public void onDetach() {
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,9 +12,9 @@ public final class ObservableDragState implements DraggableState {
     public final DragChannel dragChannel;
     public final DragHandle dragInteraction;
     public final Function1 onDeltaChanged;
-    public final StateValue draggingState$delegate;
-    public final StateValue animatingState$delegate;
-    public final StateValue busyState$delegate;
+    public final ObservableState draggingState$delegate;
+    public final ObservableState animatingState$delegate;
+    public final ObservableState busyState$delegate;
 
     public ObservableDragState(Function1 onDeltaChanged) {
         this.onDeltaChanged = onDeltaChanged;
@@ -31,11 +32,11 @@ public final class ObservableDragState implements DraggableState {
     }
 
     @Override
-    public final Object performDrag(DragPriority priority, Function2 block, SuspendContinuation continuation) {
-        Object result = LayoutFactory.runInScope(new SuspendBlock(this, priority, block, null, 27), continuation);
+    public final Object performDrag(DragPriority priority, Function2 block, Continuation continuation) {
+        Object result = LayoutFactory.runInScope(new DragBody(this, priority, block), continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any other result
         // becomes Unit.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -17,6 +17,11 @@ public final class PackedFlags {
         return packed < 0;
     }
 
+    /** Rounds half up, as Kotlin's roundToInt does. */
+    public static int roundToInt(float value) {
+        return Math.round(value);
+    }
+
     public static boolean isRightOpen(long packed) {
         return (packed & (1L << 31)) != 0;
     }

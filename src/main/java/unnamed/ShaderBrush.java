@@ -7,7 +7,7 @@ import android.graphics.Shader;
  * Keeps the shader in paintHolder and refreshes it only when the size differs from cachedSize.
  */
 public final class ShaderBrush extends Brush {
-    public ValueHolder paintHolder;
+    public ResourceHolder paintHolder;
     public final Shader shader;
     // Sentinel for a size that has not been set.
     public long cachedSize = 9205357640488583168L;
@@ -19,7 +19,7 @@ public final class ShaderBrush extends Brush {
     @Override
     public final void applyToPaint(float f, long size, PaintWrapper paintWrapper) {
         Paint paint = (Paint) paintWrapper.androidPaint;
-        ValueHolder holder = this.paintHolder;
+        ResourceHolder holder = this.paintHolder;
         if (holder == null || !Sizes.equal(this.cachedSize, size)) {
             // An unspecified size clears the cache, so the paint ends up with a null shader.
             if (Sizes.isUnspecified(size)) {
@@ -29,7 +29,7 @@ public final class ShaderBrush extends Brush {
             } else {
                 holder = this.paintHolder;
                 if (holder == null) {
-                    holder = new ValueHolder(13);
+                    holder = new ResourceHolder(null);
                     this.paintHolder = holder;
                 }
                 holder.value = createShader(size);

@@ -10,6 +10,9 @@ class SuspendMutex {
     permits.acquire()
   }
 
+  /** Takes the lock when it is free; false when another holder has it. */
+  fun tryLock(): Boolean = permits.tryAcquire()
+
   fun unlock(owner: Any?) {
     permits.release()
   }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The density that an indicator is drawn in. */
+public interface DensityInfo extends LayoutDensity {
+}

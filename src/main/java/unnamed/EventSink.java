@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an outline is drawn with. */
+public interface EventSink {
+}

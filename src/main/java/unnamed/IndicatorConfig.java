@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How page indicators look. */
+public interface IndicatorConfig {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The inverted squircle arc shape. */
+public final class InvertedSquircleArc {
+    public static final InvertedSquircleArc INSTANCE = new InvertedSquircleArc();
+}
