@@ -134,7 +134,7 @@ public final class CoroutineLambda implements Function1 {
                 CursorBounds cursor = CursorRects.cursorRect(placement, cursorOffset, text, holder != null ? holder.layoutResult : null, false, placeable.width);
                 // Updates the scroll position from the cursor rect, the viewport value and the
                 // content height before placing.
-                position.update(ScrollOrientation.Vertical, cursor, value, placeable.height);
+                position.update(PagerOrientation.Vertical, cursor, value, placeable.height);
                 PlacementContext.place(placement, placeable, 0, Math.round(-position.offset.getFloatValue()));
                 return Unit.INSTANCE;
             }

@@ -8,6 +8,10 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
+
     /** A when over an enum that matched none of its constants. */
     public static void noBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();

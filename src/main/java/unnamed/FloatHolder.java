@@ -15,6 +15,10 @@ public final class FloatHolder {
         return this.value;
     }
 
+    public float getFloatValue() {
+        return this.value;
+    }
+
     public void setValue(float value) {
         this.value = value;
     }

@@ -14,4 +14,8 @@ public final class IntHolder extends ValueHolder {
     public int intValue() {
         return this.x;
     }
+
+    public int getIntValue() {
+        return this.x;
+    }
 }

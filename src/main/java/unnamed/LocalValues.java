@@ -5,4 +5,8 @@ public final class LocalValues {
     public static Object read(Object node, LocalKey key) {
         return key.value;
     }
+
+    public static Object currentValueOf(Object node, LocalKey key) {
+        return read(node, key);
+    }
 }

@@ -20,7 +20,7 @@ internal class MinSizeElement(val size: SizeValue) : NodeElement2<MinSizeNode>()
       LocalValues.currentValueOf(
         node,
         LocalKeys.sizeContext
-      ) as SizeContext
+      ) as DensityScale
     )
     // A node without a min size state throws instead of silently skipping the update.
     val minSizeState = node.minSizeState ?: throw Errors.illegalState("Min size state is not set.")

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state derived from others. */
+public interface DerivedValue {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A minimum size in dp; NaN leaves it to the content. */
+data class SizeValue(val value: Float)
