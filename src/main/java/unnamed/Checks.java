@@ -16,6 +16,13 @@ public final class Checks {
         }
     }
 
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
     public static Object checkNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException(name);

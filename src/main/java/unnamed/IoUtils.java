@@ -20,4 +20,12 @@ public final class IoUtils {
             }
         }
     }
+
+    /** AppComponent's cached provider of the binding at index. */
+    public static InstanceProvider provider(AppComponent component, int index) {
+        CachedProvider provider = new CachedProvider();
+        provider.value = CachedProvider.UNINITIALIZED;
+        provider.delegate = new ComponentFactory(component, index, 8);
+        return provider;
+    }
 }

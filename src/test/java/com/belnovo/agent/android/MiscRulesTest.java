@@ -11,11 +11,19 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
+import android.media.MediaCodec;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.util.AttributeSet;
+import android.util.Size;
 import android.view.ContextThemeWrapper;
+
+import androidx.emoji2.text.EmojiCompat;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,12 +53,22 @@ import expo.modules.kotlin.types.Either;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
+import unnamed.CodecEntry;
+import unnamed.CodecSorter;
+import unnamed.CodecTypeB;
+import unnamed.ComparatorByKind;
+import unnamed.ContinuationOwner;
+import unnamed.EmojiRuntime;
 import unnamed.MainThreadLiveData;
 import unnamed.MigrationKeys;
 import unnamed.ParagraphInfo;
 import unnamed.PreferenceChecker;
 import unnamed.ProxyFunction;
+import unnamed.Ranker;
+import unnamed.ReceiverState;
+import unnamed.ResultListenerWrapper;
 import unnamed.SafDocumentFile;
 import unnamed.ThemeEnforcer;
 import unnamed.ViewPropertyAdapter;
@@ -330,5 +348,85 @@ public final class MiscRulesTest {
         background.join();
         assertTrue(refused[0] != null);
         assertEquals("b", data.getValue());
+    }
+
+    @Test
+    public void comparatorsOrderByFirstDifferingKeyRankCodecGroupAndSizeDistance() {
+        Function1<Object, Object> length = value -> ((String) value).length();
+        Function1<Object, Object> text = value -> value;
+        List<String> words = new ArrayList<>(List.of("bb", "c", "ab", "a"));
+        words.sort(new ComparatorByKind(1, new Function1[] {length, text}));
+        assertEquals(List.of("a", "c", "ab", "bb"), words);
+        List<String> ranked = new ArrayList<>(List.of("low", "high", "mid"));
+        Ranker rank = value -> Map.of("low", 1, "mid", 2, "high", 3).get(value);
+        ranked.sort(new ComparatorByKind(6, rank));
+        assertEquals(List.of("high", "mid", "low"), ranked);
+        CodecEntry platform = new CodecEntry(new CodecEntry.Info(MediaCodec.class));
+        CodecEntry other = new CodecEntry(new CodecEntry.Info(String.class));
+        CodecEntry first = new CodecEntry(new CodecEntry.Info(CodecTypeB.class));
+        List<CodecEntry> codecs = new ArrayList<>(List.of(platform, other, first));
+        codecs.sort(new ComparatorByKind(7, new CodecSorter()));
+        assertEquals(List.of(first, other, platform), codecs);
+        // Kinds past 7: a 100x50 rect is 20 from 90x60 and 30 from 130x50.
+        ComparatorByKind bySize = new ComparatorByKind(8, new Rect(0, 0, 100, 50));
+        assertEquals(-10, bySize.compare(new Size(90, 60), new Size(130, 50)));
+    }
+
+    @Test
+    public void toggleGroupButtonsSortUncheckedThenUnpressedThenByChildOrder() {
+        MaterialButtonToggleGroup group = new MaterialButtonToggleGroup(app);
+        MaterialButton checked = new MaterialButton(app);
+        MaterialButton pressed = new MaterialButton(app);
+        MaterialButton second = new MaterialButton(app);
+        MaterialButton first = new MaterialButton(app);
+        for (MaterialButton button : List.of(checked, pressed, first, second)) {
+            group.addView(button);
+        }
+        checked.C0 = true;
+        pressed.setPressed(true);
+        List<MaterialButton> buttons = new ArrayList<>(List.of(checked, pressed, second, first));
+        buttons.sort(new ComparatorByKind(5, group));
+        assertEquals(List.of(first, second, pressed, checked), buttons);
+    }
+
+    @Test
+    public void emojiLoadTellsTheWaitingCallbacksOnceItEndsOrFails() {
+        List<String> told = new ArrayList<>();
+        EmojiCompat.InitCallback callback = new EmojiCompat.InitCallback() {
+            @Override
+            public void onInitialized() {
+                told.add("initialized");
+            }
+
+            @Override
+            public void onFailed(Throwable error) {
+                told.add("failed: " + error.getMessage());
+            }
+        };
+        ContinuationOwner metadata = new ContinuationOwner() {
+            @Override
+            public Object resume(Object argument, Continuation continuation) {
+                return null;
+            }
+        };
+        ReceiverState loaded = new ReceiverState();
+        EmojiRuntime runtime = new EmojiRuntime("metadata", "storage");
+        loaded.runtime = runtime;
+        runtime.pending.add(callback);
+        new ResultListenerWrapper(loaded).onStart(metadata);
+        assertEquals(List.of(), told);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(List.of("initialized"), told);
+        assertEquals(1, runtime.state);
+        assertTrue(runtime.pending.isEmpty());
+        assertEquals(metadata, loaded.processor.owner);
+        ReceiverState failing = new ReceiverState();
+        EmojiRuntime failed = new EmojiRuntime("metadata", "storage");
+        failing.runtime = failed;
+        failed.pending.add(callback);
+        new ResultListenerWrapper(failing).onError(new IllegalStateException("no font"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(List.of("initialized", "failed: no font"), told);
+        assertEquals(2, failed.state);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The application module that AppComponent is built with. */
+public final class AppModule {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A provider that AppComponent holds for one of its bindings. */
+public interface InstanceProvider {
+}
