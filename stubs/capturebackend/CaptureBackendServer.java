@@ -18,8 +18,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,6 +45,9 @@ public final class CaptureBackendServer {
     public final String token;
     public final File storage;
     public final Map<String, Capture> captures = new LinkedHashMap<>();
+    /** Each request received: method, path, the parts of an upload, and the status answered. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
+    private final Map<HttpExchange, String> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer server;
 
     public CaptureBackendServer(String token, File storage) {
@@ -60,6 +65,9 @@ public final class CaptureBackendServer {
             } catch (Exception e) {
                 respond(exchange, 500, error(e.toString()));
             } finally {
+                String parts = uploads.remove(exchange);
+                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + (parts == null ? "" : " " + parts)
+                        + " -> " + exchange.getResponseCode());
                 exchange.close();
             }
         });
@@ -151,6 +159,7 @@ public final class CaptureBackendServer {
             return;
         }
         JSONObject metadata = new JSONObject(new String(metadataPart.data, StandardCharsets.UTF_8));
+        uploads.put(exchange, "multipart: metadata " + metadata + ", file " + filePart.filename + " " + filePart.contentType + " " + filePart.data.length + " bytes");
         String actionId = metadata.getString("action_id");
         synchronized (this) {
             Capture existing = captures.get(actionId);

@@ -120,6 +120,8 @@ public final class Start {
             return kotlin.Unit.INSTANCE;
         });
 
+        // The device's Android keystore.
+        androidkeystore.AndroidKeyStoreStandIn.install();
         // The device has a light sensor.
         SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
@@ -325,6 +327,9 @@ public final class Start {
                 }
                 ((ViewGroup) activity.findViewById(android.R.id.content)).addView(card, new ViewGroup.LayoutParams(600, 400));
                 idle(50);
+                continue;
+            }
+            if (captureStep(call, application, results)) {
                 continue;
             }
             if (call.startsWith("@")) {
@@ -840,6 +845,114 @@ public final class Start {
             return null;
         }
         throw new IllegalArgumentException("Unknown step " + call);
+    }
+
+
+    private capturebackend.CaptureBackendServer backend;
+    private int requestsPrinted;
+    private final Map<String, String> notificationsShown = new HashMap<>();
+
+    /**
+     * The capture's steps. @captureServer starts the capture backend stand-in on 127.0.0.1 and
+     * prints its URL and token (its result, JSON text: "$N:url", "$N:token"); @signIn(owner) is the
+     * app's sign-in binding the capture inbox to that owner (CaptureModule.resetCaptureState);
+     * @screenshot(path) is the assistant session handing the app a screenshot: the image file's
+     * bitmap is queued (submitScreenshot) and its upload asked for (its result: the action id);
+     * @cardAction(actionId, decision) the user taps that action of the capture's card
+     * (cancel_capture, retry_upload: the PendingIntent the card holds is sent); @services Android
+     * runs each service the app asked to start, until it stops itself (at most 3 s each), and prints
+     * its notifications; @backend prints the requests the backend stand-in received since the last
+     * @backend and the captures it holds.
+     */
+    private boolean captureStep(String call, MainApplication application, List<Object> results) throws Exception {
+        unnamed.CaptureModule capture = unnamed.CaptureModule.variantTwo;
+        if (call.equals("@captureServer")) {
+            String token = "token-" + java.util.UUID.randomUUID().toString().substring(0, 8);
+            backend = new capturebackend.CaptureBackendServer(token, new File("target/capture-backend"));
+            String url = backend.start(0);
+            System.out.println("capture backend at " + url + ", token " + token);
+            results.add(new JSONObject().put("url", url).put("token", token).toString());
+            return true;
+        }
+        if (call.startsWith("@signIn(")) {
+            capture.resetCaptureState(application.appContext.getReactContext(), argsOf(call)[0]);
+            System.out.println("signed in " + capture.getInbox(application).readAccount());
+            return true;
+        }
+        if (call.startsWith("@screenshot(")) {
+            File file = new File(argsOf(call)[0]);
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+            unnamed.CaptureOwner owner = capture.getInbox(application).readAccount();
+            try {
+                String actionId = capture.submitScreenshot(application, owner, bitmap);
+                unnamed.oge.a(application, owner, actionId);
+                System.out.println("screenshot " + file + " (" + file.length() + " bytes, " + bitmap.getWidth() + "x" + bitmap.getHeight() + ") queued as " + actionId);
+                results.add(actionId);
+            } catch (Exception e) {
+                System.out.println("screenshot " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ") refused: " + e.getMessage());
+                results.add(null);
+            }
+            return true;
+        }
+        if (call.startsWith("@cardAction(")) {
+            String[] values = argsOf(call);
+            // "$N" is the N-th call's result, as in a call's arguments.
+            if (values[0].matches("\\$\\d+")) {
+                values[0] = String.valueOf(results.get(Integer.parseInt(values[0].substring(1)) - 1));
+            }
+            unnamed.CaptureOwner owner = capture.getInbox(application).readAccount();
+            JSONObject entry = capture.getInbox(application).readEntry(owner.ownerId, values[0]);
+            unnamed.CaptureAction action = new unnamed.CaptureAction(values[0], entry.isNull("task_id") ? null : entry.getString("task_id"),
+                    entry.optLong("progress_revision"), entry.getLong("createdAt"), entry.optLong("progress_changed_at"), entry.optString("stage"),
+                    null, null, null, null, null, null, null);
+            unnamed.CaptureActions.createActionPendingIntent(application, owner, action, values[1]).send();
+            System.out.println("card action " + values[1] + " tapped");
+            return true;
+        }
+        if (call.equals("@services")) {
+            int startId = 0;
+            for (Intent intent = shadowOf(application).getNextStartedService(); intent != null; intent = shadowOf(application).getNextStartedService()) {
+                Class<? extends android.app.Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
+                System.out.println("service " + type.getSimpleName() + " started: " + describe(intent));
+                android.app.Service service = Robolectric.buildService(type, intent).create().startCommand(0, ++startId).get();
+                long deadline = System.currentTimeMillis() + 3000;
+                while (!shadowOf(service).isStoppedBySelf() && System.currentTimeMillis() < deadline) {
+                    idle(20);
+                }
+                System.out.println("service " + type.getSimpleName() + " in the foreground with notification "
+                        + shadowOf(service).getLastForegroundNotificationId() + (shadowOf(service).isStoppedBySelf() ? ", stopped itself" : ", still running"));
+                printNotifications(application);
+            }
+            return true;
+        }
+        if (call.equals("@backend")) {
+            for (String request : backend.requests.subList(requestsPrinted, backend.requests.size())) {
+                System.out.println("capture backend received " + request);
+            }
+            requestsPrinted = backend.requests.size();
+            synchronized (backend) {
+                System.out.println("capture backend holds " + backend.captures.size() + " capture(s)");
+                for (capturebackend.CaptureBackendServer.Capture stored : backend.captures.values()) {
+                    JSONObject data = stored.data;
+                    System.out.println("  " + data.getString("action_id") + " device " + stored.deviceId + ": " + data.getString("state") + "/" + data.getString("stage")
+                            + ", task " + data.getString("task_id") + ", " + data.getString("filename") + " " + data.getString("mimeType") + " " + data.getInt("size")
+                            + " bytes, metadata language " + data.getString("language") + " timezone " + data.getString("timezone")
+                            + ", file " + (stored.file.exists() ? "stored" : "deleted"));
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** The notifications that are new or changed since the last print: id and title. */
+    private void printNotifications(MainApplication application) {
+        for (android.service.notification.StatusBarNotification posted : application.getSystemService(android.app.NotificationManager.class).getActiveNotifications()) {
+            String title = posted.getNotification().extras.getString(android.app.Notification.EXTRA_TITLE);
+            if (!title.equals(notificationsShown.put(posted.getId() + "/" + posted.getTag(), title))) {
+                System.out.println("notification " + posted.getId() + ": " + title);
+            }
+        }
     }
 
     private static void printStartedIntents(MainActivity activity, MainApplication application) {
