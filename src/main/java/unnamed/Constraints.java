@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Layout constraints: the minimum and maximum width and height, packed in a long as four 16-bit
- * values (min width lowest); a maximum of 0xFFFF is unbounded (Integer.MAX_VALUE). Compose's own
- * packing belongs to its layout engine, which is not rebuilt.
+ * Layout constraints: the minimum and maximum width and height, packed as SizeUtil packs them
+ * (16 bits each: min width highest, then max width, min height, max height; a maximum of 0xFFFF
+ * is unbounded, Integer.MAX_VALUE). Compose's own packing belongs to its layout engine, which is
+ * not rebuilt.
  */
 public class Constraints {
-    public static final int INFINITY = Integer.MAX_VALUE;
     public final long value;
 
     public Constraints(long value) {
@@ -14,30 +14,26 @@ public class Constraints {
     }
 
     public static long of(int minWidth, int minHeight, int maxWidth, int maxHeight) {
-        return (minWidth & 0xFFFFL) | (minHeight & 0xFFFFL) << 16 | pack(maxWidth) << 32 | pack(maxHeight) << 48;
+        return SizeUtil.of(minWidth, maxWidth, minHeight, maxHeight, 0);
     }
 
-    private static long pack(int max) {
-        return max == INFINITY ? 0xFFFFL : max & 0xFFFFL;
-    }
-
-    private static int unpack(long bits) {
-        return bits == 0xFFFFL ? INFINITY : (int) bits;
+    private static int unpackMax(long bits) {
+        return bits == 0xFFFFL ? SizeUtil.INFINITY : (int) bits;
     }
 
     public static int minWidth(long value) {
-        return (int) (value & 0xFFFF);
+        return (int) (value >>> 48 & 0xFFFF);
+    }
+
+    public static int maxWidth(long value) {
+        return unpackMax(value >>> 32 & 0xFFFF);
     }
 
     public static int minHeight(long value) {
         return (int) (value >>> 16 & 0xFFFF);
     }
 
-    public static int maxWidth(long value) {
-        return unpack(value >>> 32 & 0xFFFF);
-    }
-
     public static int maxHeight(long value) {
-        return unpack(value >>> 48 & 0xFFFF);
+        return unpackMax(value & 0xFFFF);
     }
 }

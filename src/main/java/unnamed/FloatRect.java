@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FloatRect {
+public class FloatRect {
     public static final FloatRect ZERO = new FloatRect(0.0f, 0.0f, 0.0f, 0.0f);
     public final float bottom;
     public final float left;

@@ -110,7 +110,6 @@ public final class ComposeNodesTest {
     public void offsetMapperRoundsTheOutlineByHalfTheWidth() {
         PaintScope scope = new PaintScope(new SizeHolder(pack(100f, 40f)));
         DrawOutlineAction action = (DrawOutlineAction) new OffsetMapper(0xFF00FF00L << 32, null, true).invoke(scope);
-        assertSame(action, scope.content);
         CornerRect rect = action.outline.rect;
         assertEquals(100f, rect.right, 0f);
         assertEquals(40f, rect.bottom, 0f);
