@@ -3,6 +3,7 @@ package com.belnovo.agent.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -11,11 +12,19 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
+import android.media.MediaCodec;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.util.AttributeSet;
+import android.util.Size;
 import android.view.ContextThemeWrapper;
+
+import androidx.emoji2.text.EmojiCompat;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,6 +55,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
@@ -53,14 +63,30 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.CodecEntry;
+import unnamed.CodecSorter;
+import unnamed.CodecTypeB;
+import unnamed.ColorValue;
+import unnamed.ComparatorByKind;
+import unnamed.ComposeContextImpl;
+import unnamed.ContinuationOwner;
+import unnamed.EmojiRuntime;
 import unnamed.LookupUtilsKt;
 import unnamed.MainThreadLiveData;
 import unnamed.MigrationKeys;
 import unnamed.ParagraphInfo;
 import unnamed.PreferenceChecker;
 import unnamed.ProxyFunction;
+import unnamed.Ranker;
+import unnamed.ReceiverState;
+import unnamed.ResultListenerWrapper;
 import unnamed.SafDocumentFile;
+import unnamed.ThemeColors;
 import unnamed.ThemeEnforcer;
+import unnamed.ThemeKeys;
+import unnamed.ThemeState;
+import unnamed.TouchEventDispatcher;
+import unnamed.TouchInterceptor;
 import unnamed.ViewPropertyAdapter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -341,6 +367,86 @@ public final class MiscRulesTest {
     }
 
     @Test
+    public void comparatorsOrderByFirstDifferingKeyRankCodecGroupAndSizeDistance() {
+        Function1<Object, Object> length = value -> ((String) value).length();
+        Function1<Object, Object> text = value -> value;
+        List<String> words = new ArrayList<>(List.of("bb", "c", "ab", "a"));
+        words.sort(new ComparatorByKind(1, new Function1[] {length, text}));
+        assertEquals(List.of("a", "c", "ab", "bb"), words);
+        List<String> ranked = new ArrayList<>(List.of("low", "high", "mid"));
+        Ranker rank = value -> Map.of("low", 1, "mid", 2, "high", 3).get(value);
+        ranked.sort(new ComparatorByKind(6, rank));
+        assertEquals(List.of("high", "mid", "low"), ranked);
+        CodecEntry platform = new CodecEntry(new CodecEntry.Info(MediaCodec.class));
+        CodecEntry other = new CodecEntry(new CodecEntry.Info(String.class));
+        CodecEntry first = new CodecEntry(new CodecEntry.Info(CodecTypeB.class));
+        List<CodecEntry> codecs = new ArrayList<>(List.of(platform, other, first));
+        codecs.sort(new ComparatorByKind(7, new CodecSorter()));
+        assertEquals(List.of(first, other, platform), codecs);
+        // Kinds past 7: a 100x50 rect is 20 from 90x60 and 30 from 130x50.
+        ComparatorByKind bySize = new ComparatorByKind(8, new Rect(0, 0, 100, 50));
+        assertEquals(-10, bySize.compare(new Size(90, 60), new Size(130, 50)));
+    }
+
+    @Test
+    public void toggleGroupButtonsSortUncheckedThenUnpressedThenByChildOrder() {
+        MaterialButtonToggleGroup group = new MaterialButtonToggleGroup(app);
+        MaterialButton checked = new MaterialButton(app);
+        MaterialButton pressed = new MaterialButton(app);
+        MaterialButton second = new MaterialButton(app);
+        MaterialButton first = new MaterialButton(app);
+        for (MaterialButton button : List.of(checked, pressed, first, second)) {
+            group.addView(button);
+        }
+        checked.C0 = true;
+        pressed.setPressed(true);
+        List<MaterialButton> buttons = new ArrayList<>(List.of(checked, pressed, second, first));
+        buttons.sort(new ComparatorByKind(5, group));
+        assertEquals(List.of(first, second, pressed, checked), buttons);
+    }
+
+    @Test
+    public void emojiLoadTellsTheWaitingCallbacksOnceItEndsOrFails() {
+        List<String> told = new ArrayList<>();
+        EmojiCompat.InitCallback callback = new EmojiCompat.InitCallback() {
+            @Override
+            public void onInitialized() {
+                told.add("initialized");
+            }
+
+            @Override
+            public void onFailed(Throwable error) {
+                told.add("failed: " + error.getMessage());
+            }
+        };
+        ContinuationOwner metadata = new ContinuationOwner() {
+            @Override
+            public Object resume(Object argument, Continuation continuation) {
+                return null;
+            }
+        };
+        ReceiverState loaded = new ReceiverState();
+        EmojiRuntime runtime = new EmojiRuntime("metadata", "storage");
+        loaded.runtime = runtime;
+        runtime.pending.add(callback);
+        new ResultListenerWrapper(loaded).onStart(metadata);
+        assertEquals(List.of(), told);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(List.of("initialized"), told);
+        assertEquals(1, runtime.state);
+        assertTrue(runtime.pending.isEmpty());
+        assertEquals(metadata, loaded.processor.owner);
+        ReceiverState failing = new ReceiverState();
+        EmojiRuntime failed = new EmojiRuntime("metadata", "storage");
+        failing.runtime = failed;
+        failed.pending.add(callback);
+        new ResultListenerWrapper(failing).onError(new IllegalStateException("no font"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(List.of("initialized", "failed: no font"), told);
+        assertEquals(2, failed.state);
+    }
+
+    @Test
     public void fetchReturnsTheBodyOfASuccessfulResponseAndNullForAnErrorStatus() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -378,5 +484,60 @@ public final class MiscRulesTest {
         }
         kotlin.ResultKt.throwOnFailure(result);
         return result;
+    }
+
+    @Test
+    public void styleColorsComeFromTheProvidedThemeAndUnknownIdsTakeIdZerosColor() {
+        ThemeColors colors = new ThemeColors();
+        colors.colorForStyle0 = new ColorValue();
+        colors.colorForStyle12 = new ColorValue();
+        colors.colorForStyle29 = new ColorValue();
+        ThemeState theme = new ThemeState();
+        theme.colors = colors;
+        ThemeKeys.themeState.value = theme;
+        try {
+            ComposeContextImpl composer = new ComposeContextImpl();
+            assertSame(colors.colorForStyle12, TouchEventDispatcher.resolveStyleColor(composer, 12));
+            assertSame(colors.colorForStyle29, TouchEventDispatcher.resolveStyleColor(composer, 29));
+            assertSame(colors.colorForStyle0, TouchEventDispatcher.resolveStyleColor(composer, 30));
+            assertSame(colors.colorForStyle0, TouchEventDispatcher.resolveStyleColor(composer, -1));
+        } finally {
+            ThemeKeys.themeState.value = null;
+        }
+    }
+
+    private static final class Interceptor extends android.widget.FrameLayout implements TouchInterceptor {
+        final List<String> seen = new ArrayList<>();
+
+        Interceptor(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void onTouchDown(android.view.View source, android.view.MotionEvent event) {
+            seen.add("down " + source.getTag());
+        }
+
+        @Override
+        public void onTouchUp(android.view.View source, android.view.MotionEvent event) {
+            seen.add("up " + source.getTag());
+        }
+    }
+
+    @Test
+    public void touchEventsGoToTheNearestInterceptorWithTheStartingViewAsSource() {
+        Interceptor outer = new Interceptor(app);
+        Interceptor inner = new Interceptor(app);
+        android.widget.FrameLayout child = new android.widget.FrameLayout(app);
+        child.setTag("child");
+        outer.addView(inner);
+        inner.addView(child);
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0);
+        TouchEventDispatcher.dispatchTouchDown(child, event);
+        TouchEventDispatcher.dispatchTouchUp(child, event);
+        assertEquals(List.of("down child", "up child"), inner.seen);
+        assertEquals(List.of(), outer.seen);
+        // With no interceptor up to the root the event goes nowhere.
+        TouchEventDispatcher.dispatchTouchDown(new android.widget.FrameLayout(app), event);
     }
 }
