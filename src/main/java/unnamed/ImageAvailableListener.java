@@ -32,7 +32,7 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
         if (service.stateHolder.state != CaptureState.WAITING) {
             return;
         }
-        Image image = reader.acquireLatestImage();
+        Image image = reader.acquireNextImage();
         if (image == null) {
             return;
         }

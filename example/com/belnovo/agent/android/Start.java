@@ -849,6 +849,15 @@ public final class Start {
 
 
     private capturebackend.CaptureBackendServer backend;
+    private org.robolectric.android.controller.ServiceController<ai.belnovo.capture.ProjectionCaptureService> projection;
+
+    private static List<String> actionIds(List<?> entries) throws org.json.JSONException {
+        List<String> ids = new ArrayList<>();
+        for (Object entry : entries) {
+            ids.add(((JSONObject) entry).getString("action_id"));
+        }
+        return ids;
+    }
     private int requestsPrinted;
     private final Map<String, String> notificationsShown = new HashMap<>();
 
@@ -856,8 +865,13 @@ public final class Start {
      * The capture's steps. @captureServer starts the capture backend stand-in on 127.0.0.1 and
      * prints its URL and token (its result, JSON text: "$N:url", "$N:token"); @signIn(owner) is the
      * app's sign-in binding the capture inbox to that owner (CaptureModule.resetCaptureState);
-     * @screenshot(path) is the assistant session handing the app a screenshot: the image file's
-     * bitmap is queued (submitScreenshot) and its upload asked for (its result: the action id);
+     * @screenshot(path) is the user invoking the assistant: Android hands the app's session
+     * (AndroidSide) the image file's bitmap, the session queues it (submitScreenshot) and asks for
+     * its upload (its result: the action id); @screenshot() Android hands it none;
+     * @overlayPermission(granted|denied) the user's answer on the overlay settings screen;
+     * @projection the user accepting the screen-capture consent (ProjectionCaptureService holds
+     * the projection); @floatingTap the user tapping the floating button, its start delivered to
+     * the projection service, 3 s waited; @floatingTap(frame) the device also renders the screen;
      * @cardAction(actionId, decision) the user taps that action of the capture's card
      * (cancel_capture, retry_upload: the PendingIntent the card holds is sent); @services Android
      * runs each service the app asked to start, until it stops itself (at most 3 s each), and prints
@@ -880,18 +894,90 @@ public final class Start {
             return true;
         }
         if (call.startsWith("@screenshot(")) {
-            File file = new File(argsOf(call)[0]);
-            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+            // The user invokes the assistant: Android hands the app's session the screenshot (none
+            // for "@screenshot()"); the session submits it on its worker and finishes.
+            String path = argsOf(call)[0];
+            Bitmap bitmap = path.isEmpty() ? null : BitmapFactory.decodeFile(new File(path).getAbsolutePath());
             unnamed.CaptureOwner owner = capture.getInbox(application).readAccount();
-            try {
-                String actionId = capture.submitScreenshot(application, owner, bitmap);
-                unnamed.oge.a(application, owner, actionId);
-                System.out.println("screenshot " + file + " (" + file.length() + " bytes, " + bitmap.getWidth() + "x" + bitmap.getHeight() + ") queued as " + actionId);
-                results.add(actionId);
-            } catch (Exception e) {
-                System.out.println("screenshot " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ") refused: " + e.getMessage());
-                results.add(null);
+            List<String> before = actionIds(capture.getInbox(application).listEntries(owner.ownerId));
+            AndroidSide android = new AndroidSide();
+            android.invokeAssistant(bitmap);
+            for (int waited = 0; !android.sessionFinished && waited < 5000; waited += 100) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             }
+            List<String> queued = actionIds(capture.getInbox(application).listEntries(owner.ownerId));
+            queued.removeAll(before);
+            String toast = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            System.out.println("assistant session: " + (bitmap == null ? "no screenshot from Android" : "screenshot " + path + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")")
+                    + (queued.isEmpty() ? ", nothing queued" + (toast == null ? "" : ", toast: " + toast) : " queued as " + queued.get(0))
+                    + (android.sessionFinished ? "; session finished" : "; session still shown"));
+            org.robolectric.shadows.ShadowToast.reset();
+            printNotifications(application);
+            results.add(queued.isEmpty() ? null : queued.get(0));
+            return true;
+        }
+        if (call.startsWith("@overlayPermission(")) {
+            // The user's answer on the "display over other apps" settings screen.
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(argsOf(call)[0].equals("granted"));
+            return true;
+        }
+        if (call.equals("@projection")) {
+            // The user accepts the screen-capture consent; the projection service holds the session.
+            projection = AndroidSide.grantProjection();
+            System.out.println("screen projection granted: ProjectionCaptureService active " + ai.belnovo.capture.ProjectionCaptureService.active);
+            return true;
+        }
+        if (call.startsWith("@floatingTap")) {
+            // The user taps the floating button; Android delivers the start it asks for to the
+            // running projection service, whose capture then waits for a fresh frame (3 s).
+            View button = null;
+            for (View root : ((org.robolectric.shadows.ShadowWindowManagerImpl) org.robolectric.shadow.api.Shadow.extract(application.getSystemService(android.view.WindowManager.class))).getViews()) {
+                if ("Take screenshot with Belnovo!".contentEquals(String.valueOf(root.getContentDescription()))) {
+                    button = root;
+                }
+            }
+            if (button == null) {
+                System.out.println("no floating button on screen");
+                return true;
+            }
+            button.performClick();
+            // The start the tap asks for goes to the running projection service; other starts stay queued.
+            Intent asked = null;
+            List<Intent> others = new ArrayList<>();
+            for (Intent started = shadowOf(application).getNextStartedService(); started != null; started = shadowOf(application).getNextStartedService()) {
+                if (started.getComponent().getClassName().equals(ai.belnovo.capture.ProjectionCaptureService.class.getName())) {
+                    asked = started;
+                } else {
+                    others.add(started);
+                }
+            }
+            for (Intent other : others) {
+                application.startForegroundService(other);
+            }
+            System.out.println("floating button tapped: " + (asked == null ? "nothing started" : "service started: " + describe(asked)));
+            if (asked != null && projection != null) {
+                projection.withIntent(asked).startCommand(0, 2);
+                ai.belnovo.capture.ProjectionCaptureService service = projection.get();
+                System.out.println("projection capture " + service.stateHolder.state + ", virtual display " + (service.virtualDisplay != null) + ", image reader "
+                        + (service.imageReader == null ? "none" : service.imageReader.getWidth() + "x" + service.imageReader.getHeight()));
+                if (call.equals("@floatingTap(frame)") && service.virtualDisplay != null) {
+                    // The device renders the screen into the projection's virtual display; the
+                    // frame is submitted on a worker, which then asks for its upload.
+                    android.graphics.Canvas screen = service.virtualDisplay.getSurface().lockCanvas(null);
+                    screen.drawColor(0xFF3366CC);
+                    service.virtualDisplay.getSurface().unlockCanvasAndPost(screen);
+                    for (int waited = 0; shadowOf(application).peekNextStartedService() == null && waited < 3000; waited += 20) {
+                        idle(20);
+                    }
+                    Intent upload = shadowOf(application).peekNextStartedService();
+                    System.out.println("fresh frame: projection capture " + service.stateHolder.state + (upload == null ? ", nothing submitted" : ", submitted as " + upload.getStringExtra("action")));
+                } else {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3100));
+                    System.out.println("projection capture after 3 s: " + service.stateHolder.state);
+                }
+            }
+            printNotifications(application);
             return true;
         }
         if (call.startsWith("@cardAction(")) {
