@@ -1,11 +1,27 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class CapsuleClickListener implements android.view.View.OnClickListener {
-    public void onClick(android.view.View view) {
+import android.app.PendingIntent;
+import android.view.View;
+
+/** A tap on the capture card opens its task (the card's content intent). */
+public final class CapsuleClickListener implements View.OnClickListener {
+    public final int kind;
+    public final LiveUpdateOverlay capsule;
+
+    public CapsuleClickListener(int kind, LiveUpdateOverlay capsule) {
+        this.kind = kind;
+        this.capsule = capsule;
     }
-    public CapsuleClickListener(int p0, CaptureCapsule p1) {
-    }
-    public CapsuleClickListener() {
+
+    @Override
+    public void onClick(View view) {
+        if (capsule.contentIntent == null) {
+            return;
+        }
+        try {
+            capsule.contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            CaptureDebugLog.log("card content PendingIntent cancelled");
+        }
     }
 }

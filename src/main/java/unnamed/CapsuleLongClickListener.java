@@ -1,12 +1,21 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class CapsuleLongClickListener implements android.view.View.OnLongClickListener {
-    public boolean onLongClick(android.view.View view) {
-        return false;
+import android.view.View;
+
+/** A long press switches the capture card between its pill (mode 1) and its expanded card (mode 2). */
+public final class CapsuleLongClickListener implements View.OnLongClickListener {
+    public final int kind;
+    public final LiveUpdateOverlay capsule;
+
+    public CapsuleLongClickListener(int kind, LiveUpdateOverlay capsule) {
+        this.kind = kind;
+        this.capsule = capsule;
     }
-    public CapsuleLongClickListener(int p0, CaptureCapsule p1) {
-    }
-    public CapsuleLongClickListener() {
+
+    @Override
+    public boolean onLongClick(View view) {
+        capsule.mode = capsule.mode == 1 ? 2 : 1;
+        capsule.render();
+        return true;
     }
 }

@@ -1,12 +1,25 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class CapsuleTouchListener implements android.view.View.OnTouchListener {
-    public boolean onTouch(android.view.View view, android.view.MotionEvent event) {
+import android.view.MotionEvent;
+import android.view.View;
+
+/** A touch outside the expanded capture card folds it back into its pill. */
+public final class CapsuleTouchListener implements View.OnTouchListener {
+    public final int kind;
+    public final LiveUpdateOverlay capsule;
+
+    public CapsuleTouchListener(int kind, LiveUpdateOverlay capsule) {
+        this.kind = kind;
+        this.capsule = capsule;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_OUTSIDE && capsule.mode != 1) {
+            capsule.mode = 1;
+            capsule.render();
+            return true;
+        }
         return false;
-    }
-    public CapsuleTouchListener(int p0, CaptureCapsule p1) {
-    }
-    public CapsuleTouchListener() {
     }
 }

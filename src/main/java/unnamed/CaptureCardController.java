@@ -123,13 +123,13 @@ public abstract class CaptureCardController {
         if (Objects2.areEqual(shownTask, task)) {
             return;
         }
-        PendingIntent contentIntent = CaptureIntents.createActionPendingIntent(context, owner, task, "details");
+        PendingIntent contentIntent = CaptureActions.createActionPendingIntent(context, owner, task, "details");
         CaptureCardHandle card = currentCard;
         if (card == null) {
             card = new CaptureCardHandle(context, contentIntent, task.createdAt);
             currentCard = card;
         }
-        CaptureCapsule capsule = (CaptureCapsule) card.view;
+        LiveUpdateOverlay capsule = card.view;
         int kind;
         switch (task.kind) {
             case "contact":
@@ -208,28 +208,28 @@ public abstract class CaptureCardController {
                 hint = task.taskId == null ? "Uploading screenshot\u2026" : "Analyzing screenshot\u2026";
                 break;
         }
-        CardStatus status = new CardStatus(statusCode, kind, operation, task.title,
-                ArrayCollections.setOf(new String[]{"pending_confirm", "needs_more_info", "failed"}).contains(state) ? task.message
+        TaskState status = new TaskState(statusCode, kind, operation, task.title,
+                ByteArrays.setOf(new String[]{"pending_confirm", "needs_more_info", "failed"}).contains(state) ? task.message
                 : "", hint, task.progressRevision);
         List actions;
         if (state.equals("success")) {
-            actions = EmptyItems.INSTANCE;
+            actions = EmptyList.INSTANCE;
         } else {
             Iterable options = (Iterable) task.actions;
             ArrayList buttons = new ArrayList<>(CollectionSizes.sizeOrDefault(options, 10));
             for (ActionButton option : (Iterable<ActionButton>) options) {
                 String optionId = option.action;
-                buttons.add(new CardActionButton(optionId, option.label, CaptureIntents.createActionPendingIntent(context, owner, task, optionId), option.primary));
+                buttons.add(new CardAction(optionId, option.label, CaptureActions.createActionPendingIntent(context, owner, task, optionId), option.primary));
             }
             actions = buttons;
         }
         capsule.contentIntent = contentIntent;
-        int code = status.code;
+        int code = status.status;
         String title;
         if (code == 5) {
             int statusOperation = status.operation;
             title = "Processing\u2026";
-            switch (EnumOrdinals.ordinal(status.kind)) {
+            switch (EnumOrdinals.ordinal(status.taskType)) {
                 case 0:
                     switch (EnumOrdinals.ordinal(statusOperation)) {
                         case 0:
@@ -284,19 +284,19 @@ public abstract class CaptureCardController {
                     break;
             }
         } else {
-            title = status.label("Thinking\u2026");
+            title = status.getTitle("Thinking\u2026");
         }
         boolean stale = code == 8;
-        RefreshTicker updateRunnable = capsule.updateRunnable;
+        RefreshTicker updateRunnable = capsule.ticker;
         Handler handler = capsule.handler;
-        capsule.status = status;
+        capsule.state = status;
         capsule.actions = actions;
-        capsule.title = CardText.of(title, "Thinking\u2026");
+        capsule.statusText = CardText.of(title, "Thinking\u2026");
         int progress = status.progress;
-        capsule.progress = progress < 0 ? -1 : Math.max(0, Math.min(100, progress));
+        capsule.maxProgress = progress < 0 ? -1 : Math.max(0, Math.min(100, progress));
         capsule.completed = code == 6;
-        capsule.stale = stale;
-        if (!capsule.attached) {
+        capsule.muted = stale;
+        if (!capsule.visible) {
             Context capsuleContext = capsule.context;
             if ((capsule.windowManager = (WindowManager) capsuleContext.getSystemService("window")) == null) {
                 CaptureDebugLog.log("attach failed: WindowManager unavailable");
@@ -314,7 +314,7 @@ public abstract class CaptureCardController {
                 try {
                     CaptureDebugLog.log("attach attempt type=APPLICATION_OVERLAY, widthDp=128, appForeground=false");
                     capsule.windowManager.addView(capsule.container, capsule.layoutParams);
-                    capsule.attached = true;
+                    capsule.visible = true;
                     CaptureDebugLog.log("attach succeeded");
                 } catch (RuntimeException e) {
                     Log.w("BrightnoteCaptureCard", "Could not attach fallback capsule", e);
@@ -328,12 +328,12 @@ public abstract class CaptureCardController {
         handler.removeCallbacks(updateRunnable);
         handler.post(updateRunnable);
         if (state.equals("success") && widget == null) {
-            capsule.status = null;
+            capsule.state = null;
             capsule.actions = Collections.EMPTY_LIST;
-            capsule.title = CardText.of("Screenshot task completed", "Done");
-            capsule.progress = 100;
+            capsule.statusText = CardText.of("Screenshot task completed", "Done");
+            capsule.maxProgress = 100;
             capsule.completed = true;
-            capsule.stale = false;
+            capsule.muted = false;
             capsule.render();
         }
         shownTask = task;
@@ -362,7 +362,7 @@ public abstract class CaptureCardController {
             ArrayList recentEntries = new ArrayList<>();
             for (Object entry : entries) {
                 JSONObject object = (JSONObject) entry;
-                if (ArrayCollections.setOf(new String[]{"queued", "claimed", "uploading", "failed", "accepted"})
+                if (ByteArrays.setOf(new String[]{"queued", "claimed", "uploading", "failed", "accepted"})
                         .contains(object.optString("state"))) {
                     long age = System.currentTimeMillis() - object.getLong("createdAt");
                     if (0L <= age && age < 300001L) {
@@ -372,13 +372,13 @@ public abstract class CaptureCardController {
             }
             ArrayList tasks = new ArrayList<>(CollectionSizes.sizeOrDefault(recentEntries, 10));
             for (JSONObject object : (ArrayList<JSONObject>) recentEntries) {
-                tasks.add(CaptureActionParser.fromJson(object));
+                tasks.add(CaptureAssistantModule.parseTask(object));
             }
             CaptureAction current = currentTask;
             ArrayList activeTasks = new ArrayList<>();
             for (Object item : tasks) {
                 CaptureAction candidate = (CaptureAction) item;
-                if (!ArrayCollections.setOf(new String[]{"ended", "success"}).contains(candidate.status)) {
+                if (!ByteArrays.setOf(new String[]{"ended", "success"}).contains(candidate.status)) {
                     activeTasks.add(item);
                 }
             }

@@ -7,7 +7,8 @@ import android.content.Context;
 
 /**
  * The capture services' notifications: the foreground notice each service starts with and the
- * progress notice of one capture (tagged with its action id), on one channel.
+ * progress notice of one capture (tagged with its action id), on one channel, which its Live
+ * Update follows.
  */
 public final class CaptureNotifications {
     public static final CaptureNotifications instance = new CaptureNotifications();
@@ -27,5 +28,9 @@ public final class CaptureNotifications {
 
     public void notifyProgress(Context context, String text, String actionId) {
         NotificationHelper.getManager(context).notify(actionId, PROGRESS_ID, buildNotification(context, text));
+        // The capture's Live Update follows its notice.
+        if (actionId != null) {
+            LiveUpdates.PROGRESS.publish(context, text, actionId);
+        }
     }
 }

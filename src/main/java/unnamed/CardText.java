@@ -1,8 +1,8 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class CardText {
-    public static <T> T of(String p0, String p1) {
-        throw new UnsupportedOperationException();
+/** A card's text: the given one, or the fallback where it is blank. */
+public final class CardText {
+    public static String of(String text, String fallback) {
+        return text == null || text.trim().isEmpty() ? fallback : text;
     }
 }

@@ -108,7 +108,7 @@ public abstract class IconDrawer {
         p.setColor(Color.WHITE);
 
         // A null state counts as state 1, and a null category or variant counts as 6.
-        int state = s == null ? 1 : s.state;
+        int state = s == null ? 1 : s.status;
         // State 6 draws a check mark and state 7 a warning triangle. These win over any category.
         if (state == 6) {
             drawPolyline(c, p, 25f,49f, 42f,66f, 73f,31f);
@@ -122,20 +122,20 @@ public abstract class IconDrawer {
             c.drawLine(48f, 39f, 48f, 57f, p);
             c.drawPoint(48f, 66f, p);
         } else {
-            int c2 = s == null ? 6 : s.category;
+            int c2 = s == null ? 6 : s.taskType;
             // State 4 or category 5 shows the list icon without consulting the category index.
             if (state == 4 || c2 == 5) {
                 drawList(c, p);
             } else {
                 // Indices 0 to 3 pick a category icon. Any other index falls back to the list
                 // icon.
-                switch (ModuleLogger.toIndex(c2)) {
+                switch (EnumOrdinals.ordinal(c2)) {
                     case 0:
                         drawCalendar(c,p);
                         break;
 
                     case 1:
-                        drawProgress(c,p, s == null ? 6 : s.variant);
+                        drawProgress(c,p, s == null ? 6 : s.operation);
                         break;
 
                     case 2:

@@ -19,4 +19,9 @@ public final class LazyFactory implements Function0 {
         // kind 9: the light sensor observer of ExpoLightSensor
         return new SensorObserver(((LightSensorModule) this.owner).getAppContext().getApplication());
     }
+
+    /** A value computed on first use, guarded as the mode says. */
+    public static kotlin.Lazy create(LazyMode mode, Function0 initializer) {
+        return kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.valueOf(mode.name()), initializer);
+    }
 }

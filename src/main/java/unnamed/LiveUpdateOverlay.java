@@ -242,7 +242,7 @@ public final class LiveUpdateOverlay {
         // compact elapsed-timer branch sets it again.
         this.elapsedView = null;
         Context context = this.context;
-        if (ModuleLogger.ordinal(this.mode) != 1) {
+        if (EnumOrdinals.ordinal(this.mode) != 1) {
             // Compact pill
             this.lastProgress = -1;
             int width = 128;
@@ -279,7 +279,7 @@ public final class LiveUpdateOverlay {
             String str = "Orbo! is thinking. Tap to open Orbo!; long press to expand.";
             if (this.state != null) {
                 // Null state and ordinals without a case keep the default "thinking" text.
-                switch (ModuleLogger.ordinal(this.state.status)) {
+                switch (EnumOrdinals.ordinal(this.state.status)) {
                     case 0:
                         str = this.state.getHeadline().concat(". Tap to open Orbo!");
                         break;
@@ -376,18 +376,18 @@ public final class LiveUpdateOverlay {
                         paint.setColor(ThemeColors2.ACCENT);
                         // The case labels match the result of ModuleLogger.ordinal, not the raw
                         // taskType. A null state passes 6 instead.
-                        switch (ModuleLogger.ordinal(taskState3 == null ? 6 : taskState3.taskType)) {
+                        switch (EnumOrdinals.ordinal(taskState3 == null ? 6 : taskState3.taskType)) {
                             case 0:
                                 IconDrawer.drawCalendar(canvas, paint);
                                 break;
                             case 1:
-                                IconDrawer.drawContact(canvas, paint, taskState3 != null ? taskState3.operation : 6);
+                                IconDrawer.drawProgress(canvas, paint, taskState3 != null ? taskState3.operation : 6);
                                 break;
                             case 2:
                                 IconDrawer.drawStand(canvas, paint);
                                 break;
                             case 3:
-                                IconDrawer.drawMeeting(canvas, paint);
+                                IconDrawer.drawFlame(canvas, paint);
                                 break;
                             default:
                                 IconDrawer.drawList(canvas, paint);
@@ -492,7 +492,7 @@ public final class LiveUpdateOverlay {
         String str2;
         if (taskState2 != null) {
             // For ordinals 2, 3 and 6 the hint points to the card content instead of the app.
-            int z5 = ModuleLogger.ordinal(taskState2.status);
+            int z5 = EnumOrdinals.ordinal(taskState2.status);
             str2 = z5 != 2 && z5 != 3 && z5 != 6 ? "Orbo!: " + this.statusText + ". Tap to open Orbo!"
                     : "Orbo!: " + this.statusText + ". Tap content to open this task.";
         } else {
@@ -603,7 +603,7 @@ public final class LiveUpdateOverlay {
                 if (taskState2 != null) {
                     // Falls back to "New Task" for ordinals outside 0–3. Ordinals 0 and 2 both
                     // read "New Event". Here operation is compared raw: 2 gives "Update Contact".
-                    switch (ModuleLogger.ordinal(taskState2.taskType)) {
+                    switch (EnumOrdinals.ordinal(taskState2.taskType)) {
                         case 0:
                             str = "New Event";
                             break;
@@ -681,7 +681,7 @@ public final class LiveUpdateOverlay {
                             // second a pin. For ordinal 1: a bulb when operation is 2, an envelope
                             // if the line contains "@", otherwise a handset. For ordinal 3: two
                             // people, then a bulb.
-                            switch (ModuleLogger.ordinal(taskState3 == null ? 6 : taskState3.taskType)) {
+                            switch (EnumOrdinals.ordinal(taskState3 == null ? 6 : taskState3.taskType)) {
                                 case 0:
                                     if (i5 == 0) {
                                         IconDrawer.drawCalendar(canvas, paint);
@@ -799,11 +799,11 @@ public final class LiveUpdateOverlay {
                 TextView textView7 = new TextView(context);
                 TaskState taskState4 = this.state;
                 int i7 = taskState4.operation;
-                // The verb comes from ModuleLogger.ordinal(operation): 1 gives Updated, 2 gives
+                // The verb comes from EnumOrdinals.ordinal(operation): 1 gives Updated, 2 gives
                 // Deleted, anything else gives Created.
-                switch (ModuleLogger.ordinal(taskState4.taskType)) {
+                switch (EnumOrdinals.ordinal(taskState4.taskType)) {
                     case 0:
-                        switch (ModuleLogger.ordinal(i7)) {
+                        switch (EnumOrdinals.ordinal(i7)) {
                             case 1:
                                 str = "Event Updated";
                                 break;
@@ -816,7 +816,7 @@ public final class LiveUpdateOverlay {
                         }
                         break;
                     case 1:
-                        switch (ModuleLogger.ordinal(i7)) {
+                        switch (EnumOrdinals.ordinal(i7)) {
                             case 1:
                                 str = "Contact Updated";
                                 break;
@@ -829,7 +829,7 @@ public final class LiveUpdateOverlay {
                         }
                         break;
                     case 2:
-                        switch (ModuleLogger.ordinal(i7)) {
+                        switch (EnumOrdinals.ordinal(i7)) {
                             case 1:
                                 str = "Reminder Updated";
                                 break;
@@ -842,7 +842,7 @@ public final class LiveUpdateOverlay {
                         }
                         break;
                     case 3:
-                        switch (ModuleLogger.ordinal(i7)) {
+                        switch (EnumOrdinals.ordinal(i7)) {
                             case 1:
                                 str = "To Meet Updated";
                                 break;
@@ -855,7 +855,7 @@ public final class LiveUpdateOverlay {
                         }
                         break;
                     default:
-                        switch (ModuleLogger.ordinal(i7)) {
+                        switch (EnumOrdinals.ordinal(i7)) {
                             case 1:
                                 str = "Updated";
                                 break;
@@ -1080,7 +1080,7 @@ public final class LiveUpdateOverlay {
             if (taskState == null || taskState.taskType == 0) {
                 type = "unknown";
             } else {
-                switch (ModuleLogger.ordinal(taskState.taskType)) {
+                switch (EnumOrdinals.ordinal(taskState.taskType)) {
                     case 0:
                         type = "calendar";
                         break;
@@ -1098,10 +1098,10 @@ public final class LiveUpdateOverlay {
                         break;
                 }
             }
-            Logger2.log(sb.append(type).toString());
+            CaptureDebugLog.log(sb.append(type).toString());
             intent.send();
         } catch (PendingIntent.CanceledException e) {
-            Logger2.log("card action PendingIntent cancelled");
+            CaptureDebugLog.log("card action PendingIntent cancelled");
         }
     }
 

@@ -37,6 +37,11 @@ public final class NotificationBuilder {
     public android.app.PendingIntent contentIntent;
     public PromotedStyle style;
     public final android.os.Bundle extras = new android.os.Bundle();
+    /** The Live Update styling: accent colour, an indeterminate bar, ongoing, the status chip's short text. */
+    public int color;
+    public boolean showProgress;
+    public boolean ongoing;
+    public CharSequence shortCriticalText;
 
     public static CharSequence limitText(CharSequence text) {
         return textOf(text);
@@ -63,11 +68,24 @@ public final class NotificationBuilder {
         if (timeout > 0) {
             builder.setTimeoutAfter(timeout);
         }
+        if (color != 0) {
+            builder.setColor(color);
+        }
+        builder.setOngoing(ongoing);
+        if (shortCriticalText != null) {
+            builder.getExtras().putCharSequence("android.shortCriticalText", shortCriticalText);
+        }
+        if (showProgress && progressMax == 0) {
+            builder.setProgress(0, 0, true);
+        }
         if (progressMax > 0) {
             builder.setProgress(progressMax, style != null ? style.progress : progress, false);
         }
         for (NotificationAction action : actions) {
             builder.addAction(new Notification.Action.Builder(null, action.title, action.intent).build());
+        }
+        if (notification.when != 0) {
+            builder.setWhen(notification.when);
         }
         Notification built = builder.build();
         built.flags |= notification.flags;

@@ -1,8 +1,16 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class ProgressServiceLauncher {
-    public static <T> T start(Object p0, CaptureOwner p1, String p2) {
-        throw new UnsupportedOperationException();
+import ai.belnovo.capture.CaptureProgressService;
+
+import android.content.Context;
+import android.content.Intent;
+
+/** Starts CaptureProgressService for one capture of the owner, with the extras the service reads. */
+public final class ProgressServiceLauncher {
+    public static void start(Context context, CaptureOwner owner, String actionId) {
+        context.startForegroundService(new Intent(context, CaptureProgressService.class)
+                .putExtra("owner", owner.ownerId)
+                .putExtra("revision", owner.revision)
+                .putExtra("action", actionId));
     }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class PromotedStyle {
-    public java.util.List segments;
-    public java.util.List points;
+import java.util.ArrayList;
+import java.util.List;
+
+/** A Live Update's progress style: its segments and points, its progress, and whether the bar is drawn by progress. */
+public final class PromotedStyle {
+    public final int kind;
+    public List segments = new ArrayList<>();
+    public List points = new ArrayList<>();
     public int progress;
     public boolean styledByProgress;
-    public PromotedStyle(int p0) {
-    }
-    public PromotedStyle() {
+
+    public PromotedStyle(int kind) {
+        this.kind = kind;
     }
 }

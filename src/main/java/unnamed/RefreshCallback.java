@@ -1,11 +1,16 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class RefreshCallback implements Runnable {
+/** The capture card's scheduled refresh (kind 1): it reads the inbox again. */
+public final class RefreshCallback implements Runnable {
+    public final int kind;
+
+    public RefreshCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
     public void run() {
-    }
-    public RefreshCallback(int p0) {
-    }
-    public RefreshCallback() {
+        CaptureCardController.refreshScheduled = false;
+        CaptureCardController.refresh();
     }
 }

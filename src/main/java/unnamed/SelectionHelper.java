@@ -91,9 +91,9 @@ public abstract class SelectionHelper {
         return new Cursor(segment, offset, id);
     }
 
-    public static void updateLiveNotification(Context context, LiveNotificationBuilder b, CaptureAction action) {
+    public static void updateLiveNotification(Context context, NotificationBuilder b, CaptureAction action) {
         context.getClass();
-        final String state = action.state;
+        final String state = action.status;
         final SharedPreferences prefs = context.getSharedPreferences("capture-live-setup", 0);
         final NotificationManager manager = context.getSystemService(NotificationManager.class);
         // Every condition must hold, including SDK 36 or later and permission to post promoted
@@ -102,13 +102,13 @@ public abstract class SelectionHelper {
                 && prefs.getBoolean("verified", false)
                 && Build.VERSION.SDK_INT >= 36
                 && manager.areNotificationsEnabled()
-                && manager.canPostPromotedNotifications();
+                && NotificationHelper.canPostPromotedNotifications(manager);
         if (!promotable) return;
         // Only these three states show progress and count as ongoing.
         final boolean ongoing = ArrayUtils.asList(new String[]{"analyzing", "processing", "cancelling"}).contains(state);
         b.notification.icon = R.drawable.belnovo_live_update;
         b.color = -3342541;
-        b.notification.when = action.startedAt;
+        b.notification.when = action.createdAt;
         b.showProgress = ongoing;
         b.ongoing = ongoing;
         // The ongoing-event flag and the promotion request are set for every state except "ended".
@@ -116,7 +116,7 @@ public abstract class SelectionHelper {
         b.setFlag(Notification.FLAG_ONGOING_EVENT, !state.equals("ended"));
         b.category = ongoing ? "progress" : "status";
         final boolean ongoingPromotion = !state.equals("ended");
-        b.extras().putBoolean("android.requestPromotedOngoing", ongoingPromotion);
+        b.getExtras().putBoolean("android.requestPromotedOngoing", ongoingPromotion);
         final String contentText;
         // Any state not listed, including "analyzing" and "ended", falls to the default text.
         switch (state) {
@@ -153,15 +153,15 @@ public abstract class SelectionHelper {
                 break;
             }
         }
-        b.contentText = contentText;
+        b.shortCriticalText = contentText;
         if (Build.VERSION.SDK_INT < 36) {
-            b.extras().putString("android.shortCriticalText", contentText);
+            b.getExtras().putString("android.shortCriticalText", contentText);
         }
         // A stale task gets its own title and text and passes null as the content intent.
         if (state.equals("stale")) {
-            b.title = LiveNotificationBuilder.fromText("Taking longer than expected");
-            b.text = LiveNotificationBuilder.fromText("Open Nimbo! to check this task.");
-            b.setContentIntent(null);
+            b.contentTitle = NotificationBuilder.limitText("Taking longer than expected");
+            b.contentText = NotificationBuilder.limitText("Open Nimbo! to check this task.");
+            b.contentIntent = null;
         }
     }
 
@@ -195,7 +195,7 @@ public abstract class SelectionHelper {
             // Elsewhere, reverse XOR crossed chooses the previous boundary and otherwise the next
             // one.
             if (endOffset == 0) {
-                final int nextBoundary = ImageTextUtils.nextCharacterBoundary(0, text2);
+                final int nextBoundary = ImageTextUtils.nextGraphemeBoundary(0, text2);
                 if (reverse) return Selection.copyWith(
                         s,
                         withOffset(s.start, layout, nextBoundary),
@@ -208,7 +208,7 @@ public abstract class SelectionHelper {
                         false, 1);
             }
             if (endOffset == upperBound) {
-                final int prevBoundary = ImageTextUtils.previousCharacterBoundary(upperBound, text2);
+                final int prevBoundary = ImageTextUtils.previousGraphemeBoundary(upperBound, text2);
                 if (reverse) {
                     return Selection.copyWith(
                             s,
@@ -224,9 +224,9 @@ public abstract class SelectionHelper {
             final boolean crossed = (availableSelection.crossed);
             final int boundary;
             if (reverse ^ (crossed)) {
-                boundary = ImageTextUtils.previousCharacterBoundary(endOffset, text2);
+                boundary = ImageTextUtils.previousGraphemeBoundary(endOffset, text2);
             } else {
-                boundary = ImageTextUtils.nextCharacterBoundary(endOffset, text2);
+                boundary = ImageTextUtils.nextGraphemeBoundary(endOffset, text2);
             }
 
             // A reversed selectable moves the start cursor; otherwise the end cursor moves.

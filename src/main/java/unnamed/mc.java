@@ -1,11 +1,15 @@
 package unnamed;
 
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class mc implements Runnable {
+/** A job posted on the capture card's handler; kind 6 takes the card down when the inbox's owner changes. */
+public final class mc implements Runnable {
+    public final int kind;
+
+    public mc(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
     public void run() {
-    }
-    public mc(int p0) {
-    }
-    public mc() {
+        CaptureCardController.reset();
     }
 }

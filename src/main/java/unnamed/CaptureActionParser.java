@@ -1,8 +1,0 @@
-package unnamed;
-
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
-public class CaptureActionParser {
-    public static <T> T fromJson(org.json.JSONObject p0) {
-        throw new UnsupportedOperationException();
-    }
-}
