@@ -18,6 +18,10 @@ public final class DeclarationName {
         return new DeclarationName(text, true);
     }
 
+    public String asString() {
+        return text;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof DeclarationName && ((DeclarationName) o).text.equals(text) && ((DeclarationName) o).special == special;

@@ -12,6 +12,9 @@ public class FunctionDescriptorImpl extends ap4 {
    public FunctionDescriptorImpl(
       cp2 containingDeclaration, FunctionDescriptorImpl original, ts annotations, rj7 name, int kind, kpa source
    ) {
+      // super comes first; it only stores the values, so a bad argument still fails before the
+      // descriptor is handed out.
+      super(kind, annotations, containingDeclaration, original, name, source);
       if (containingDeclaration == null) {
          // throwNullArgument always throws, so the throw null after it is never reached; it only
          // ends the branch.
@@ -36,9 +39,6 @@ public class FunctionDescriptorImpl extends ap4 {
          throwNullArgument(4);
          throw null;
       }
-      // All checks run before the superclass constructor, so a bad argument fails before any
-      // superclass state is set up.
-      super(kind, annotations, containingDeclaration, original, name, source);
    }
 
    public final FunctionDescriptorImpl substitute(

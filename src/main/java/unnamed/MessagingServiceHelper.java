@@ -16,6 +16,8 @@ public final class MessagingServiceHelper {
     }
 
     public final Object lock = new Object();
+    /** The lazy scopes' shared parts (ScopeComponents), for a PackageMemberScope's context. */
+    public Object components;
     public Object handler;
     public Object listener;
     public Object sinkRef;

@@ -88,6 +88,21 @@ import unnamed.ThemeState;
 import unnamed.TouchEventDispatcher;
 import unnamed.TouchInterceptor;
 import unnamed.ViewPropertyAdapter;
+import unnamed.ClassDeclaration;
+import unnamed.DeclarationName;
+import unnamed.FunctionDescriptorImpl;
+import unnamed.KindFilter;
+import unnamed.LazyStorage;
+import unnamed.MessagingServiceHelper;
+import unnamed.OwnerDescriptor;
+import unnamed.PackageMemberScope;
+import unnamed.PackageSource;
+import unnamed.ScopeComponents;
+import unnamed.kpa;
+import unnamed.o03;
+import unnamed.rj7;
+import unnamed.sp7;
+import unnamed.zc7;
 
 @RunWith(RobolectricTestRunner.class)
 public final class MiscRulesTest {
@@ -539,5 +554,48 @@ public final class MiscRulesTest {
         assertEquals(List.of(), outer.seen);
         // With no interceptor up to the root the event goes nowhere.
         TouchEventDispatcher.dispatchTouchDown(new android.widget.FrameLayout(app), event);
+    }
+
+    @Test
+    public void functionDescriptorsCheckTheirArgumentsAndCopyTheirUserData() {
+        IllegalArgumentException noName = assertThrows(IllegalArgumentException.class,
+                () -> FunctionDescriptorImpl.create(new zc7(), null, 1, new kpa()));
+        assertEquals("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/descriptors/impl/"
+                + "SimpleFunctionDescriptorImpl.create must not be null", noName.getMessage());
+        FunctionDescriptorImpl function = FunctionDescriptorImpl.create(new zc7(), new rj7(), 1, new kpa());
+        Map<Object, Object> userData = new HashMap<>(Map.of("key", 1));
+        function.substituteWithMap(null, null, List.of(), List.of(), List.of(), null, null, new o03(), userData);
+        userData.put("other", 2);
+        assertEquals(Map.of("key", 1), function.O0);
+        IllegalArgumentException noVisibility = assertThrows(IllegalArgumentException.class,
+                () -> function.copy(null, null, List.of(), List.of(), List.of(), null, null, null));
+        assertTrue(noVisibility.getMessage().endsWith("'visibility' of kotlin/reflect/jvm/internal/impl/descriptors/impl/"
+                + "SimpleFunctionDescriptorImpl.initialize must not be null"));
+        FunctionDescriptorImpl copy = (FunctionDescriptorImpl) function.createSubstitutedCopy(1, sp7.X, new zc7(), function, null, new kpa());
+        assertEquals(function.getName(), copy.getName());
+        assertEquals(function, copy.getOriginal());
+    }
+
+    @Test
+    public void packageScopeListsAndFindsOnlyItsClasses() {
+        MessagingServiceHelper context = new MessagingServiceHelper();
+        context.components = new ScopeComponents(new LazyStorage());
+        PackageMemberScope listed = new PackageMemberScope(context, new OwnerDescriptor(), new PackageSource("java.util", Set.of("ArrayList", "Missing")));
+        KindFilter classes = new KindFilter(KindFilter.NON_SINGLETON_CLASSIFIERS_MASK);
+        assertEquals(Set.of(DeclarationName.identifier("ArrayList"), DeclarationName.identifier("Missing")), listed.computeClassNames(classes, null));
+        assertEquals(Set.of(), listed.computeClassNames(new KindFilter(32), null));
+        ClassDeclaration arrayList = listed.findClass(DeclarationName.identifier("ArrayList"), null);
+        assertEquals(ArrayList.class, arrayList.source.type);
+        assertTrue(arrayList == listed.findClass(DeclarationName.identifier("ArrayList"), null));
+        // Unlisted, listed but absent, and special names find nothing.
+        assertNull(listed.findClass(DeclarationName.identifier("HashMap"), null));
+        assertNull(listed.findClass(DeclarationName.identifier("Missing"), null));
+        assertNull(listed.findClass(DeclarationName.special("<init>"), null));
+        Function1<Object, Object> arrays = name -> ((DeclarationName) name).asString().startsWith("Array");
+        assertEquals(List.of(arrayList), listed.contributedDescriptors(classes, arrays));
+        // A package that can't list its names reports none, yet finds any class it has.
+        PackageMemberScope unlisted = new PackageMemberScope(context, new OwnerDescriptor(), new PackageSource("java.util", null));
+        assertEquals(Set.of(), unlisted.computeClassNames(classes, null));
+        assertEquals(HashMap.class, unlisted.findClass(DeclarationName.identifier("HashMap"), null).source.type);
     }
 }

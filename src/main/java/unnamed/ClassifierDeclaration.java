@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A declaration of a class or another classifier. */
+public interface ClassifierDeclaration extends Declaration {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The package that a PackageMemberScope gives the members of. */
+public final class OwnerDescriptor {
+}

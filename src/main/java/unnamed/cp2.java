@@ -1,0 +1,5 @@
+package unnamed;
+
+/* A bundled library type, missing from the decompiled code: a declaration (FunctionDescriptorImpl's owner). */
+public interface cp2 {
+}
