@@ -111,7 +111,8 @@ public final class Start {
         MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
         // A person uses the phone with a finger: the window is in touch mode.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = screen.get();
         AppContext host = application.appContext;
         System.out.println("Belnovo started: " + application.getClass().getSimpleName() + ", "
                 + activity.getClass().getSimpleName() + "; host modules: " + host.getHolders().keySet());
@@ -329,7 +330,7 @@ public final class Start {
                 idle(50);
                 continue;
             }
-            if (captureStep(call, application, results)) {
+            if (captureStep(call, application, results) || overlayStep(call, application)) {
                 continue;
             }
             if (call.startsWith("@")) {
@@ -940,6 +941,91 @@ public final class Start {
                             + ", file " + (stored.file.exists() ? "stored" : "deleted"));
                 }
             }
+            return true;
+        }
+        return false;
+    }
+
+    private org.robolectric.android.controller.ActivityController<MainActivity> screen;
+
+    /**
+     * The overlays' and the device's steps. @overlayPermission(granted|denied) is the user's answer
+     * on the "display over other apps" screen; @home the user going to the Home screen (the app's
+     * activity pauses and stops), @back coming back to it; @clock(ms) the device's clock moving on
+     * (what the main thread has due by then runs); @wait(ms) that much time passing while the
+     * services' threads work, then the notifications that changed; @overlay prints the overlays
+     * the app shows over other apps (the capture card, the Live Update setup's test) and writes
+     * target/overlay.png.
+     */
+    private boolean overlayStep(String call, MainApplication application) throws Exception {
+        if (call.startsWith("@overlayPermission(")) {
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays("granted".equals(argsOf(call)[0]));
+            return true;
+        }
+        if (call.equals("@home")) {
+            screen.pause().stop();
+            idle(20);
+            return true;
+        }
+        if (call.equals("@back")) {
+            screen.restart().resume();
+            idle(20);
+            return true;
+        }
+        if (call.startsWith("@clock(")) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(argsOf(call)[0])));
+            System.out.println("clock " + android.os.SystemClock.elapsedRealtime() + " ms since boot");
+            printNotifications(application);
+            return true;
+        }
+        if (call.startsWith("@wait(")) {
+            long deadline = System.currentTimeMillis() + Long.parseLong(argsOf(call)[0]);
+            while (System.currentTimeMillis() < deadline) {
+                idle(20);
+            }
+            printNotifications(application);
+            return true;
+        }
+        if (call.equals("@overlay")) {
+            idle(20);
+            Map<String, View> named = new java.util.LinkedHashMap<>();
+            unnamed.CaptureCardHandle card = unnamed.CaptureCardController.currentCard;
+            if (card != null && card.view.visible) {
+                named.put("capture card", card.view.container);
+            }
+            if (unnamed.LiveUpdates.setupOverlay != null && unnamed.LiveUpdates.setupOverlay.attached) {
+                named.put("Live Update setup test", unnamed.LiveUpdates.setupOverlay.root);
+            }
+            List<View> shown = new ArrayList<>(named.values());
+            if (shown.isEmpty()) {
+                System.out.println("no overlay shown");
+                return true;
+            }
+            int width = 0, height = 0;
+            for (Map.Entry<String, View> entry : named.entrySet()) {
+                View overlay = entry.getValue();
+                android.view.WindowManager.LayoutParams params = (android.view.WindowManager.LayoutParams) overlay.getLayoutParams();
+                overlay.measure(View.MeasureSpec.makeMeasureSpec(params.width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(params.height, View.MeasureSpec.EXACTLY));
+                overlay.layout(0, 0, params.width, params.height);
+                width = Math.max(width, params.width);
+                height += params.height + 20;
+                System.out.println("overlay " + entry.getKey() + " " + params.width + "x" + params.height + ": " + overlay.getContentDescription());
+            }
+            // The overlays as they stand over a grey Home screen, one under the other.
+            Bitmap bitmap = Bitmap.createBitmap(width + 40, height + 20, Bitmap.Config.ARGB_8888);
+            android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+            canvas.drawColor(0xFF808890);
+            canvas.translate(20, 20);
+            for (View overlay : shown) {
+                overlay.draw(canvas);
+                canvas.translate(0, overlay.getHeight() + 20);
+            }
+            File png = new File("target/overlay.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("overlays written to " + png.getAbsolutePath());
             return true;
         }
         return false;
