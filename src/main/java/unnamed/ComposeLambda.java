@@ -22,7 +22,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * The flags argument is not stored. invoke supplies its own change flags.
      */
-    public ComposeLambda(UiModifier owner, StyleSpec arg1, HeaderSpec arg2, BodySpec arg3, BorderSpec arg4, ContentLambda arg5, int flags) {
+    public ComposeLambda(ChainedModifier owner, StyleSpec arg1, HeaderSpec arg2, BodySpec arg3, BorderSpec arg4, ContentLambda arg5, int flags) {
         this.variant = 0;
         this.owner = owner;
         this.arg1 = arg1;
@@ -32,7 +32,7 @@ public final class ComposeLambda implements Function2 {
         this.arg5 = arg5;
     }
     
-    public ComposeLambda(UiModifier owner, FillSpec arg2, PaddingSpec arg3, ShapeSpec arg4, StyleSpec arg1, ContentLambda arg5, int flags) {
+    public ComposeLambda(ChainedModifier owner, FillSpec arg2, PaddingSpec arg3, ShapeSpec arg4, StyleSpec arg1, ContentLambda arg5, int flags) {
         this.variant = 1;
         this.owner = owner;
         this.arg2 = arg2;
@@ -42,7 +42,7 @@ public final class ComposeLambda implements Function2 {
         this.arg5 = arg5;
     }
 
-    public ComposeLambda(GestureOwner owner, MutableStateValue arg1, MutableStateValue arg2, StateValue arg3, ContentLambda arg5, SlotScope arg4) {
+    public ComposeLambda(GestureOwner owner, ObservableValue arg1, ObservableValue arg2, ObservableValue arg3, ContentLambda arg5, SlotScope arg4) {
         this.variant = 2;
         this.owner = owner;
         this.arg1 = arg1;
@@ -54,23 +54,23 @@ public final class ComposeLambda implements Function2 {
     
     @Override
     public final Object invoke(Object arg0, Object arg1) {
-        UiModifier modifier;
+        ChainedModifier modifier;
         StyleSpec style;
         Function1 function;
         if (this.variant == 0) {
             HeaderSpec header;
             BodySpec body;
             BorderSpec border;
-            modifier = (UiModifier) this.owner;
+            modifier = (ChainedModifier) this.owner;
             style = (StyleSpec) this.arg1;
             header = (HeaderSpec) this.arg2;
             body = (BodySpec) this.arg3;
             border = (BorderSpec) this.arg4;
-            ComposerHandle handle = (ComposerHandle) arg0;
+            ComposeContext handle = (ComposeContext) arg0;
             int flags = (int) arg1;
-            // This variant always passes the fixed value 196609 through ChangeFlags.update rather
+            // This variant always passes the fixed value 196609 through ChangedFlags.update rather
             // than the caller's flags.
-            int checkDiff = ChangeFlags.update(196609);
+            int checkDiff = ChangedFlags.update(196609);
             PanelComposables.panel(modifier, style, header, body, border, arg5, handle, checkDiff);
             return Unit.INSTANCE;
         }
@@ -78,51 +78,51 @@ public final class ComposeLambda implements Function2 {
             FillSpec fill;
             PaddingSpec padding;
             ShapeSpec shape;
-            modifier = (UiModifier) this.owner;
+            modifier = (ChainedModifier) this.owner;
             fill = (FillSpec) this.arg2;
             padding = (PaddingSpec) this.arg3;
             shape = (ShapeSpec) this.arg4;
             style = (StyleSpec) this.arg1;
-            ComposerHandle handle = (ComposerHandle) arg0;
+            ComposeContext handle = (ComposeContext) arg0;
             int flags = (int) arg1;
             // Likewise, this variant uses a fixed 7 here.
-            int changedFlags = ChangeFlags.update(7);
+            int changedFlags = ChangedFlags.update(7);
             SheetComposables.sheet(modifier, fill, padding, shape, style, arg5, handle, changedFlags);
             return Unit.INSTANCE;
         }
-        StateValue firstState;
-        StateValue secondState;
+        ObservableValue firstState;
+        ObservableValue secondState;
         GestureOwner gestureOwner = (GestureOwner) this.owner;
-        firstState = (StateValue) this.arg1;
-        secondState = (StateValue) this.arg2;
+        firstState = (ObservableValue) this.arg1;
+        secondState = (ObservableValue) this.arg2;
         int contentFlags = 6;
-        StateValue keyState = (StateValue) this.arg3;
+        ObservableValue keyState = (ObservableValue) this.arg3;
         SlotScope scope = (SlotScope) this.arg4;
-        ComposerHandle handle = (ComposerHandle) arg0;
+        ComposeContext handle = (ComposeContext) arg0;
         int changed = (int) arg1;
         // Low two bits equal to 2 let the composer skip this call. Bit 0 is passed separately as
         // the force flag.
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        UiComposer composer = (UiComposer) handle;
-        if(composer.shouldRun(forceFlag, shouldCompose)) {
-            Object oldGesture = composer.readCached();
-            SlotMarker empty = ComposerDefaults.EMPTY;
+        ContextHolder composer = (ContextHolder) handle;
+        if(composer.shouldExecute(forceFlag, shouldCompose)) {
+            Object oldGesture = composer.rememberedValue();
+            RememberSentinel empty = RememberSentinel.empty;
             // The gesture callback is created only when the slot still holds the EMPTY marker,
             // then reused on later passes.
             if(oldGesture == empty) {
                 oldGesture = new IndexedCallback(gestureOwner, 10);
-                composer.writeCached(oldGesture);
+                composer.updateRememberedValue(oldGesture);
             }
             function = (Function1)oldGesture;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier inputModifier = InputModifiers.onInput(emptyModifier, function);
+            ChainedModifier inputModifier = InputModifiers.onInput(emptyModifier, function);
             boolean vertical = false;
             BoxAlignment alignment = SlotMarker.START_ALIGNMENT;
             LayoutPolicy outerPolicy = BoxPolicies.policyFor(alignment, vertical);
             int outerKeyHash = Long.hashCode(composer.keyHash);
             LocalsMap outerLocals = composer.currentLocals();
-            UiModifier outerModifier = ModifierMaterializer.materialize(composer, inputModifier);
+            ChainedModifier outerModifier = ModifierMaterializer.materialize(composer, inputModifier);
             UiNodes.COMPANION.getClass();
             // Outer node: it is inserted on first composition and reused afterwards. Then policy,
             // locals, key hash and modifier are applied in the same order used for the inner node.
@@ -148,21 +148,21 @@ public final class ComposeLambda implements Function2 {
             int groupKey = -1350495383;
             // The group key is fixed, and keyState's current value is the group's second argument.
             composer.startGroup(groupKey, ((Number)keyState.getValue()).intValue());
-            // The | operator makes both hasChanged calls always run. With ||, the second would be
+            // The | operator makes both changed calls always run. With ||, the second would be
             // skipped whenever the first reports a change.
-            boolean statesChanged = composer.hasChanged(firstState) | composer.hasChanged(secondState);
-            Object layoutCallback = composer.readCached();
+            boolean statesChanged = composer.changed(firstState) | composer.changed(secondState);
+            Object layoutCallback = composer.rememberedValue();
             // The layout callback is rebuilt when either state changed or the slot is empty, so it
             // always holds the current pair.
             if(statesChanged || layoutCallback == empty) {
                 layoutCallback = new PairCallback(firstState, secondState, 1);
-                composer.writeCached(layoutCallback);
+                composer.updateRememberedValue(layoutCallback);
             }
-            UiModifier layoutModifier = LayoutModifiers.withLayout(emptyModifier, ((Function1)layoutCallback));
+            ChainedModifier layoutModifier = LayoutModifiers.withLayout(emptyModifier, ((Function1)layoutCallback));
             LayoutPolicy innerPolicy = BoxPolicies.policyFor(alignment, vertical);
             int innerKeyHash = Long.hashCode(composer.keyHash);
             LocalsMap innerLocals = composer.currentLocals();
-            UiModifier innerModifier = ModifierMaterializer.materialize(composer, layoutModifier);
+            ChainedModifier innerModifier = ModifierMaterializer.materialize(composer, layoutModifier);
             composer.startNode();
             if(composer.isInserting) {
                 composer.insertNode(constructor);
@@ -184,7 +184,7 @@ public final class ComposeLambda implements Function2 {
             return Unit.INSTANCE;
         }
         // When the composer declines to run, the rest of this group is skipped.
-        composer.skipRest();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

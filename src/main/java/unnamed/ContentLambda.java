@@ -21,4 +21,8 @@ public final class ContentLambda implements Function2 {
     public Object invoke(Object composer, Object changed) {
         return Unit.INSTANCE;
     }
+
+    /** Called with a scope as a box's content; its body is held, not run (composition is not rebuilt). */
+    public void call(SlotScope scope, ContextHolder composer, int changed) {
+    }
 }

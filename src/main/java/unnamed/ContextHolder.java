@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 /** Holds a context value and gives it when asked. */
-public class ContextHolder implements bz1 {
+public class ContextHolder implements bz1, ComposeContext {
     public Object value;
 
     public ContextHolder(Object value) {
@@ -12,38 +14,76 @@ public class ContextHolder implements bz1 {
         return value;
     }
 
-    // The composer that SegmentedButtonHelpers draws with (Compose's runtime is not rebuilt).
+    // The composer that SegmentedButtonHelpers and the merged composable bodies draw with. A plain
+    // stand-in (Compose's runtime is not rebuilt): every body runs (each input counts as changed),
+    // remembered values are kept in slots in call order, nothing restarts and no node is emitted.
     public Object source;
-    public <T> T startRestartGroup(int p0) {
-        throw new UnsupportedOperationException();
+    /** The compound key hash of the current group. */
+    public long keyHash;
+    /** True while new nodes are inserted. */
+    public boolean isInserting;
+    private final ArrayList<Object> slots = new ArrayList<>();
+    private final LocalsMap locals = new LocalsMap();
+    private int cursor;
+    private int lastSlot = -1;
+
+    public void startRestartGroup(int key) {
     }
-    public <T> T changed(ComposeViewScope p0) {
-        throw new UnsupportedOperationException();
+
+    public void startReplaceGroup(int key) {
     }
-    public <T> T changedInstance(Object p0) {
-        throw new UnsupportedOperationException();
+
+    public void startGroup(int key, Object dataKey) {
     }
-    public <T> T shouldExecute(int p0, boolean p1) {
-        throw new UnsupportedOperationException();
+
+    public void endGroup(boolean isNode) {
     }
-    public <T> T startReplaceGroup(int p0) {
-        throw new UnsupportedOperationException();
-    }
-    public <T> T endGroup(boolean p0) {
-        throw new UnsupportedOperationException();
-    }
+
+    /** Nothing recomposes here, so no group has a scope to restart. */
     public <T> T endRestartGroup() {
-        throw new UnsupportedOperationException();
+        return null;
     }
-    public <T> T rememberedValue() {
-        throw new UnsupportedOperationException();
+
+    public boolean changed(Object value) {
+        return true;
     }
-    public <T> T updateRememberedValue(Object p0) {
-        throw new UnsupportedOperationException();
+
+    public boolean changedInstance(Object value) {
+        return true;
     }
-    public <T> T skipToGroupEnd() {
-        throw new UnsupportedOperationException();
+
+    public boolean shouldExecute(int flags, boolean changed) {
+        return true;
     }
+
+    public Object rememberedValue() {
+        lastSlot = cursor++;
+        return lastSlot < slots.size() ? slots.get(lastSlot) : RememberSentinel.empty;
+    }
+
+    public void updateRememberedValue(Object value) {
+        while (slots.size() <= lastSlot) {
+            slots.add(RememberSentinel.empty);
+        }
+        slots.set(lastSlot, value);
+    }
+
+    public void skipToGroupEnd() {
+    }
+
+    public LocalsMap currentLocals() {
+        return locals;
+    }
+
+    public void startNode() {
+    }
+
+    public void insertNode(NodeConstructor constructor) {
+    }
+
+    public void reuseNode() {
+    }
+
     public <T> T consume(ThemeKeys p0) {
         throw new UnsupportedOperationException();
     }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
  * Delegates to a map-backed registry. On save, it first drops the holder's saved state for keys
  * that no longer have a registry.
  */
-public final class LazyStateHolder implements StateRegistry, StateHolder {
+public final class LazyStateHolder implements StateRegistry, SaveableStateHolder {
     public final MapStateRegistry store;
     public final DefaultStateHolder evictor;
     public final HashSlotSet slots;
 
     public LazyStateHolder(StateRegistry parentRegistry, Map map, DefaultStateHolder holder) {
         RegistryCallback registryCallback = new RegistryCallback(24, parentRegistry);
-        ThemeKey themeKey = RegistryLocals.localRegistry;
+        LocalKey themeKey = RegistryLocals.localRegistry;
         this.store = new MapStateRegistry(map, registryCallback);
         this.evictor = holder;
         HashSlotSet emptySlots = SlotSets.EMPTY;
@@ -82,7 +82,7 @@ public final class LazyStateHolder implements StateRegistry, StateHolder {
     @Override
     public final void provideState(final Object obj, ComposableContent content, ComposeContext composeContext, final int i) {
         ContextHolder contextHolder = (ContextHolder) composeContext;
-        contextHolder.startGroup(-858296452);
+        contextHolder.startRestartGroup(-858296452);
         int i2;
         // Two change bits per argument, filled in only when the caller left them 0: 4 means
         // changed, 2 means unchanged.
@@ -104,7 +104,7 @@ public final class LazyStateHolder implements StateRegistry, StateHolder {
             boolean zH = contextHolder.changed(this) | contextHolder.changed(obj);
             Object objK = contextHolder.rememberedValue();
             // Rebuilds the dispose callback when this or obj changed, or on first use.
-            if (zH || objK == RememberSentinel.EMPTY) {
+            if (zH || objK == RememberSentinel.empty) {
                 objK = new StateDisposeLambda(this, 7, obj);
                 contextHolder.updateRememberedValue(objK);
             }
@@ -112,7 +112,7 @@ public final class LazyStateHolder implements StateRegistry, StateHolder {
         } else {
             contextHolder.skipToGroupEnd();
         }
-        RestartScope restartScope = contextHolder.endGroup();
+        RestartScope restartScope = contextHolder.endRestartGroup();
         if (restartScope != null) {
             // A restart re-invokes with the caller's original flags.
             restartScope.updateBlock = new ProvideStateLambda(this, obj, content, i, 1);

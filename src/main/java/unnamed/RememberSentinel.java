@@ -2,5 +2,5 @@ package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
 public class RememberSentinel {
-    public static RememberSentinel empty;
+    public static final RememberSentinel empty = new RememberSentinel();
 }

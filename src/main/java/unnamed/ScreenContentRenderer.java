@@ -31,31 +31,31 @@ public final class ScreenContentRenderer implements Function2 {
         // call.
         boolean parametersChanged = (flags & 3) != 2;
         ContextHolder contextHolder = (ContextHolder) composeContext;
-        if (contextHolder.shouldRun(flags & 1, parametersChanged)) {
+        if (contextHolder.shouldExecute(flags & 1, parametersChanged)) {
             ScreenState state = this.$state;
             Long startValue = state.startValue();
             Long endValue = state.endValue();
             long displayedMillis = ((DisplayedTime) ((ValueState) state.displayed).getValue()).millis;
             int mode = state.mode();
             // Reuse the stored callbacks unless the state changed.
-            boolean stateChanged = contextHolder.hasChanged(state);
-            Object storedCallback = contextHolder.storedValue();
-            EmptySlot emptySlot = SlotMarkers.empty;
+            boolean stateChanged = contextHolder.changed(state);
+            Object storedCallback = contextHolder.rememberedValue();
+            RememberSentinel emptySlot = RememberSentinel.empty;
             // The slot is empty on the first run. The callback is rebuilt only then or when state
             // changed, so later runs pass the same instance.
             if (stateChanged || storedCallback == emptySlot) {
                 storedCallback = new DispatchFunction(13, state);
-                contextHolder.storeValue(storedCallback);
+                contextHolder.updateRememberedValue(storedCallback);
             }
             Function2 function2 = (Function2) storedCallback;
             // Each stored callback takes its own slot, read in sequence, so the state check and
             // read are repeated for the updater. These two blocks must run in the same order on
             // every run.
-            boolean stateChangedAgain = contextHolder.hasChanged(state);
-            Object storedUpdater = contextHolder.storedValue();
+            boolean stateChangedAgain = contextHolder.changed(state);
+            Object storedUpdater = contextHolder.rememberedValue();
             if (stateChangedAgain || storedUpdater == emptySlot) {
                 storedUpdater = new StateUpdater(state, 1);
-                contextHolder.storeValue(storedUpdater);
+                contextHolder.updateRememberedValue(storedUpdater);
             }
             Function1 function1 = (Function1) storedUpdater;
             ValueRange range = (ValueRange) state.range;
@@ -66,7 +66,7 @@ public final class ScreenContentRenderer implements Function2 {
         } else {
             // When skipped, the rest of this group is left as it was; nothing from this lambda is
             // called.
-            contextHolder.skipRest();
+            contextHolder.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
