@@ -1,8 +1,15 @@
 package unnamed;
 
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class dhe {
-    public static <T> T d(com.facebook.react.bridge.ReactApplicationContext p0, CaptureOwner p1, String p2) {
-        throw new UnsupportedOperationException();
+import ai.belnovo.capture.CaptureCancelService;
+
+import android.content.Context;
+import android.content.Intent;
+
+/** Resumes the cancel of a capture whose cancel was requested (the cancel service's "resume" start). */
+public final class dhe {
+    public static void d(Context context, CaptureOwner owner, String actionId) {
+        CaptureModule.variantTwo.getInbox(context).checkAccount(owner);
+        context.startForegroundService(new Intent(context, CaptureCancelService.class).putExtra("owner", owner.ownerId)
+                .putExtra("revision", owner.revision).putExtra("capture", actionId).putExtra("resume", true));
     }
 }

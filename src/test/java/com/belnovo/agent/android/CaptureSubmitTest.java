@@ -130,8 +130,15 @@ public final class CaptureSubmitTest {
     }
 
     @Test
-    public void anOversizedScreenshotIsRefusedAndARefusedTokenFailsTheUploadUntilTheRetry() throws Exception {
+    public void anOversizedOrExpiredScreenshotIsNotUploadedAndARefusedTokenFailsTheUploadUntilTheRetry() throws Exception {
         assertThrows(IllegalStateException.class, () -> submit(12001, 1));
+        // A screenshot queued 15 minutes ago has expired: the upload finds no entry.
+        Intent expired = submit(64, 48);
+        String expiredId = expired.getStringExtra("action");
+        CaptureModule.variantTwo.getInbox(application).writeEntry(entry(expiredId).put("createdAt", System.currentTimeMillis() - 900_000L));
+        upload(expired);
+        assertFalse(CaptureModule.variantTwo.getInbox(application).getActionDirectory(expiredId).exists());
+        assertEquals("Screenshot upload needs retry. Open Nimbly!", notice(expiredId));
 
         handIn("expired", "device-1");
         Intent sent = submit(64, 48);
