@@ -45,10 +45,13 @@ public final class CaptureOverlayTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The app signs in and the assistant queues a screenshot. */
     private void submitScreenshot() throws Exception {
-        CaptureModule inbox = CaptureModule.variantTwo;
-        CaptureOwner owner = new CaptureOwner("owner-1", inbox.getInbox(application).ensureRevision("owner-1"));
-        inbox.submitScreenshot(application, owner, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
+        CaptureModule capture = CaptureModule.variantTwo;
+        CaptureModule.inbox = null;
+        capture.resetCaptureState(application.appContext.getReactContext(), "owner-1");
+        CaptureOwner owner = capture.getInbox(application).readAccount();
+        capture.submitScreenshot(application, owner, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
