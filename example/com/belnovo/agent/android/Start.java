@@ -953,7 +953,8 @@ public final class Start {
      * on the "display over other apps" screen; @home the user going to the Home screen (the app's
      * activity pauses and stops), @back coming back to it; @clock(ms) the device's clock moving on
      * (what the main thread has due by then runs); @wait(ms) that much time passing while the
-     * services' threads work, then the notifications that changed; @overlay prints the overlays
+     * services' threads work, then the notifications that changed; @overlayHold the user holding
+     * the overlay on screen (the capture card, else the setup's test); @overlay prints the overlays
      * the app shows over other apps (the capture card, the Live Update setup's test) and writes
      * target/overlay.png.
      */
@@ -974,7 +975,7 @@ public final class Start {
         }
         if (call.startsWith("@clock(")) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(argsOf(call)[0])));
-            System.out.println("clock " + android.os.SystemClock.elapsedRealtime() + " ms since boot");
+            System.out.println("clock moved " + argsOf(call)[0] + " ms");
             printNotifications(application);
             return true;
         }
@@ -984,6 +985,16 @@ public final class Start {
                 idle(20);
             }
             printNotifications(application);
+            return true;
+        }
+        if (call.equals("@overlayHold")) {
+            unnamed.CaptureCardHandle held = unnamed.CaptureCardController.currentCard;
+            if (held != null && held.view.visible) {
+                held.view.container.performLongClick();
+            } else if (unnamed.LiveUpdates.setupOverlay != null) {
+                unnamed.LiveUpdates.setupOverlay.root.performLongClick();
+            }
+            idle(20);
             return true;
         }
         if (call.equals("@overlay")) {
