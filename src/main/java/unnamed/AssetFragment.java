@@ -16,6 +16,8 @@ public final class AssetFragment extends ImageView {
     private int repeatCount;
     private float speed = 1.0f;
     private boolean playing;
+    /** Whether loaded compositions are cached under their asset key. */
+    public boolean cacheByAssetKey;
 
     public AssetFragment(Context context) {
         super(context);

@@ -35,4 +35,27 @@ public final class MessagingServiceHelper {
     public ControllerRecord findInfo(ControllerDescriptor controller) {
         return null;
     }
+
+    private static MessagingServiceHelper instance;
+    /** The message intents waiting for the messaging service to take them. */
+    public final java.util.ArrayDeque<android.content.Intent> pendingIntents = new java.util.ArrayDeque<>();
+    /** The messaging service's class, once resolved. */
+    public String serviceClassName;
+    private Boolean wakeLockGranted;
+
+    public static synchronized MessagingServiceHelper getInstance() {
+        if (instance == null) {
+            instance = new MessagingServiceHelper();
+        }
+        return instance;
+    }
+
+    /** Whether the app holds WAKE_LOCK (asked once). */
+    public boolean hasWakeLockPermission(android.content.Context context) {
+        if (wakeLockGranted == null) {
+            wakeLockGranted = context.checkCallingOrSelfPermission(android.Manifest.permission.WAKE_LOCK)
+                    == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        }
+        return wakeLockGranted;
+    }
 }

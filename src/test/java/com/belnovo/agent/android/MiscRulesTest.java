@@ -57,7 +57,12 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ColorValue;
 import unnamed.ComposeContextImpl;
 import unnamed.LookupUtilsKt;
+import unnamed.ImageRequest;
+import unnamed.InputStreamSource;
 import unnamed.MainThreadLiveData;
+import unnamed.TaskCallable;
+import unnamed.ThreadVariable;
+import unnamed.UriRequestSource;
 import unnamed.MigrationKeys;
 import unnamed.ParagraphInfo;
 import unnamed.PreferenceChecker;
@@ -441,5 +446,66 @@ public final class MiscRulesTest {
         assertEquals(List.of(), outer.seen);
         // With no interceptor up to the root the event goes nowhere.
         TouchEventDispatcher.dispatchTouchDown(new android.widget.FrameLayout(app), event);
+    }
+
+    private static final class StreamSource implements ThreadVariable, InputStreamSource {
+        final java.io.InputStream stream;
+        boolean closed;
+
+        StreamSource(byte[] bytes) {
+            stream = new java.io.ByteArrayInputStream(bytes);
+        }
+
+        @Override
+        public long open(UriRequestSource request) {
+            return -1;
+        }
+
+        @Override
+        public int read(byte[] buffer, int offset, int length) throws java.io.IOException {
+            // A short read each time, as a network source gives.
+            return stream.read(buffer, offset, Math.min(length, 700));
+        }
+
+        @Override
+        public void close() {
+            closed = true;
+        }
+    }
+
+    @Test
+    public void imageLoadReadsTheWholeSourceThenDecodesAndClosesIt() throws Exception {
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 200; y++) {
+                picture.setPixel(x, y, 0xFF000000 | (x * 7919 + y * 104729) & 0xFFFFFF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        assertTrue(png.size() > 4096);
+        StreamSource source = new StreamSource(png.toByteArray());
+        ImageRequest request = new ImageRequest();
+        request.intrinsicsSize = 4096;
+        request.dataSourceFactory = () -> source;
+        android.graphics.Bitmap bitmap = (android.graphics.Bitmap) new TaskCallable(request, 2, Uri.parse("https://images.example/a.png")).call();
+        assertEquals(300, bitmap.getWidth());
+        assertEquals(200, bitmap.getHeight());
+        assertEquals(picture.getPixel(123, 45), bitmap.getPixel(123, 45));
+        assertTrue(source.closed);
+    }
+
+    @Test
+    public void messageDeliveryStartsTheAppsMessagingServiceByItsResolvedName() throws Exception {
+        android.content.ComponentName service = new android.content.ComponentName(app.getPackageName(), ".push.MessagingService");
+        org.robolectric.shadows.ShadowPackageManager packages = org.robolectric.Shadows.shadowOf(app.getPackageManager());
+        packages.addServiceIfNotPresent(service);
+        packages.addIntentFilterForService(service, new android.content.IntentFilter("com.google.firebase.MESSAGING_EVENT"));
+        android.content.Intent message = new android.content.Intent().putExtra("body", "hi");
+        assertEquals(-1, new TaskCallable(app, 3, message).call());
+        android.content.Intent started = org.robolectric.Shadows.shadowOf((android.app.Application) app).getNextStartedService();
+        // The relative name is taken under the app's package.
+        assertEquals(app.getPackageName() + ".push.MessagingService", started.getComponent().getClassName());
+        assertEquals("com.google.firebase.MESSAGING_EVENT", started.getAction());
     }
 }
