@@ -330,7 +330,7 @@ public final class Start {
                 idle(50);
                 continue;
             }
-            if (captureStep(call, application, results) || overlayStep(call, application)) {
+            if (captureStep(call, application, results) || overlayStep(call, application, results)) {
                 continue;
             }
             if (call.startsWith("@")) {
@@ -949,7 +949,8 @@ public final class Start {
     private org.robolectric.android.controller.ActivityController<MainActivity> screen;
 
     /**
-     * The overlays' and the device's steps. @overlayPermission(granted|denied) is the user's answer
+     * The overlays' and the device's steps. @backendStage(actionId, stage) is the backend's analysis
+     * moving that capture to the stage ("$N": the N-th call's result); @overlayPermission(granted|denied) is the user's answer
      * on the "display over other apps" screen; @home the user going to the Home screen (the app's
      * activity pauses and stops), @back coming back to it; @clock(ms) the device's clock moving on
      * (what the main thread has due by then runs); @wait(ms) that much time passing while the
@@ -958,7 +959,16 @@ public final class Start {
      * the app shows over other apps (the capture card, the Live Update setup's test) and writes
      * target/overlay.png.
      */
-    private boolean overlayStep(String call, MainApplication application) throws Exception {
+    private boolean overlayStep(String call, MainApplication application, List<Object> results) throws Exception {
+        if (call.startsWith("@backendStage(")) {
+            String[] values = argsOf(call);
+            String actionId = values[0].matches("\\$\\d+") ? String.valueOf(results.get(Integer.parseInt(values[0].substring(1)) - 1)) : values[0];
+            synchronized (backend) {
+                backend.captures.get(actionId).data.put("stage", values[1]);
+            }
+            System.out.println("capture backend: " + actionId + " now " + values[1]);
+            return true;
+        }
         if (call.startsWith("@overlayPermission(")) {
             org.robolectric.shadows.ShadowSettings.setCanDrawOverlays("granted".equals(argsOf(call)[0]));
             return true;
