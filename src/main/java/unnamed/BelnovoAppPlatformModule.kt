@@ -137,13 +137,13 @@ class BelnovoAppPlatformModule : Module() {
           parent.material.sheet.childCount
         }
         GetChildViewAt { parent, index ->
-          parent.material.sheet.getChildAt(index)
+          ViewPropertySetter(19).invoke(parent, index) as View?
         }
         RemoveChildView { parent, child: View ->
-          parent.material.sheet.removeView(child)
+          ViewPropertySetter(20).invoke(parent, child)
         }
         RemoveChildViewAt { parent, index ->
-          parent.material.sheet.removeViewAt(index)
+          ViewPropertySetter(21).invoke(parent, index)
         }
       }
     }

@@ -1,6 +1,13 @@
 package unnamed;
 
 public final class ModuleLogger {
+    /** The Kotlin type of a map with those key and value classes. */
+    public static kotlin.reflect.KType mapOf(Class key, Class value) {
+        return kotlin.jvm.internal.Reflection.typeOf(java.util.Map.class,
+                kotlin.reflect.KTypeProjection.Companion.invariant(ReflectUtil.classOf(key)),
+                kotlin.reflect.KTypeProjection.Companion.invariant(ReflectUtil.classOf(value)));
+    }
+
     /**
      * An encoder's state (1 configured, 2 started, 3 paused, 4 stopping, 5 pending start, 6 pending
      * start paused, 7 pending release, 8 error, 9 released) as its case number, 0 to 8.

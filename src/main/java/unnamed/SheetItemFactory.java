@@ -1,5 +1,11 @@
 package unnamed;
 
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
+import android.content.Context;
+import com.facebook.react.bridge.ReadableMap;
+
+/* A bundled library class, missing from the decompiled code: builds a sheet item from its bridge map (none from no map). */
 public class SheetItemFactory {
+    public static SheetItem create(Context context, ReadableMap map) {
+        return map == null ? null : new SheetItem(map);
+    }
 }

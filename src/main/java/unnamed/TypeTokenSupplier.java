@@ -56,6 +56,12 @@ public final class TypeTokenSupplier implements ValueProvider {
         this.index = i;
     }
 
+    // ValueProvider's value is asked for as get (ScreenshotStore's name) too.
+    @Override
+    public final Object get() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         switch (this.index) {

@@ -234,6 +234,9 @@ public final class AppPlatformTest {
         assertEquals(2, (int) group.getGetChildCount().invoke((ViewGroup) sheetView));
         assertEquals(first, group.getGetChildViewAt().invoke((ViewGroup) sheetView, 0));
         assertEquals(first.getParent(), second.getParent());
+        group.getRemoveChildViewAt().invoke((ViewGroup) sheetView, 0);
+        group.getRemoveChildView().invoke((ViewGroup) sheetView, second);
+        assertEquals(0, (int) group.getGetChildCount().invoke((ViewGroup) sheetView));
 
         // The scrim is the sheet's first layer: a tap there asks to dismiss, unless locked.
         View scrim = ((ViewGroup) ((ViewGroup) sheetView).getChildAt(0)).getChildAt(0);

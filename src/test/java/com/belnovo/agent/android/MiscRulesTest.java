@@ -73,6 +73,8 @@ import unnamed.ContinuationOwner;
 import unnamed.EmojiRuntime;
 import unnamed.LookupUtilsKt;
 import unnamed.ImageRequest;
+import unnamed.TypeTokenSupplier;
+import unnamed.ViewPropertySetter;
 import unnamed.InputStreamSource;
 import unnamed.MainThreadLiveData;
 import unnamed.TaskCallable;
@@ -663,5 +665,49 @@ public final class MiscRulesTest {
         PackageMemberScope unlisted = new PackageMemberScope(context, new OwnerDescriptor(), new PackageSource("java.util", null));
         assertEquals(Set.of(), unlisted.computeClassNames(classes, null));
         assertEquals(HashMap.class, unlisted.findClass(DeclarationName.identifier("HashMap"), null).source.type);
+    }
+
+    private static Class<?> classOf(Object type) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass<?>) ((kotlin.reflect.KType) type).getClassifier());
+    }
+
+    private static Class<?> argumentOf(Object type, int index) {
+        return classOf(((kotlin.reflect.KType) type).getArguments().get(index).getType());
+    }
+
+    @Test
+    public void typeTokensGiveTheKotlinTypeOfTheirIndex() {
+        assertEquals(String.class, classOf(TypeTokenSupplier.typeToken1.invoke()));
+        Object strings = TypeTokenSupplier.typeToken3.invoke();
+        assertEquals(String[].class, classOf(strings));
+        assertEquals(String.class, argumentOf(strings, 0));
+        Object map = TypeTokenSupplier.typeToken6.invoke();
+        assertEquals(Map.class, classOf(map));
+        assertEquals(List.of(String.class, List.class), List.of(argumentOf(map, 0), argumentOf(map, 1)));
+        assertEquals(boolean.class, classOf(TypeTokenSupplier.typeToken9.invoke()));
+        assertEquals(expo.modules.ui.convertibles.TweenSpecParams.class, classOf(TypeTokenSupplier.typeToken29.invoke()));
+    }
+
+    @Test
+    public void nullPropsResetCameraAndVideoSettingsToTheirDefaults() {
+        expo.modules.camera.ExpoCameraView camera = new expo.modules.camera.ExpoCameraView(app);
+        new ViewPropertySetter(27).invoke(camera, "1920x1080");
+        new ViewPropertySetter(28).invoke(camera, null);
+        assertEquals("1920x1080", camera.getPictureSize());
+        new ViewPropertySetter(27).invoke(camera, null);
+        assertEquals("", camera.getPictureSize());
+        assertEquals(expo.modules.camera.records.FocusMode.OFF, camera.getAutoFocus());
+        expo.modules.video.VideoView video = new expo.modules.video.VideoView(app);
+        expo.modules.video.records.FullscreenOptions fullscreen = new expo.modules.video.records.FullscreenOptions();
+        ViewPropertySetter.fullscreenOptionsSetter.invoke(video, fullscreen);
+        ViewPropertySetter.fullscreenOptionsSetterAlt.invoke(video, null);
+        ViewPropertySetter.autoEnterPiPSetter.invoke(video, null);
+        ViewPropertySetter.controllerAutoShowSetterAlt.invoke(video, null);
+        ViewPropertySetter.buttonOptionsSetter.invoke(video, null);
+        // Null fullscreen options keep the current ones; null flags are false, but auto-show true.
+        assertSame(fullscreen, video.fullscreenOptions);
+        assertFalse(video.autoEnterPiP);
+        assertTrue(video.controllerAutoShow);
+        assertTrue(video.buttonOptions != null);
     }
 }
