@@ -72,7 +72,14 @@ import unnamed.ComposeContextImpl;
 import unnamed.ContinuationOwner;
 import unnamed.EmojiRuntime;
 import unnamed.LookupUtilsKt;
+import unnamed.ImageRequest;
+import unnamed.TypeTokenSupplier;
+import unnamed.ViewPropertySetter;
+import unnamed.InputStreamSource;
 import unnamed.MainThreadLiveData;
+import unnamed.TaskCallable;
+import unnamed.ThreadVariable;
+import unnamed.UriRequestSource;
 import unnamed.MigrationKeys;
 import unnamed.ParagraphInfo;
 import unnamed.PreferenceChecker;
@@ -88,6 +95,21 @@ import unnamed.ThemeState;
 import unnamed.TouchEventDispatcher;
 import unnamed.TouchInterceptor;
 import unnamed.ViewPropertyAdapter;
+import unnamed.ClassDeclaration;
+import unnamed.DeclarationName;
+import unnamed.FunctionDescriptorImpl;
+import unnamed.KindFilter;
+import unnamed.LazyStorage;
+import unnamed.MessagingServiceHelper;
+import unnamed.OwnerDescriptor;
+import unnamed.PackageMemberScope;
+import unnamed.PackageSource;
+import unnamed.ScopeComponents;
+import unnamed.kpa;
+import unnamed.o03;
+import unnamed.rj7;
+import unnamed.sp7;
+import unnamed.zc7;
 
 @RunWith(RobolectricTestRunner.class)
 public final class MiscRulesTest {
@@ -539,5 +561,153 @@ public final class MiscRulesTest {
         assertEquals(List.of(), outer.seen);
         // With no interceptor up to the root the event goes nowhere.
         TouchEventDispatcher.dispatchTouchDown(new android.widget.FrameLayout(app), event);
+    }
+
+    private static final class StreamSource implements ThreadVariable, InputStreamSource {
+        final java.io.InputStream stream;
+        boolean closed;
+
+        StreamSource(byte[] bytes) {
+            stream = new java.io.ByteArrayInputStream(bytes);
+        }
+
+        @Override
+        public long open(UriRequestSource request) {
+            return -1;
+        }
+
+        @Override
+        public int read(byte[] buffer, int offset, int length) throws java.io.IOException {
+            // A short read each time, as a network source gives.
+            return stream.read(buffer, offset, Math.min(length, 700));
+        }
+
+        @Override
+        public void close() {
+            closed = true;
+        }
+    }
+
+    @Test
+    public void imageLoadReadsTheWholeSourceThenDecodesAndClosesIt() throws Exception {
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 200; y++) {
+                picture.setPixel(x, y, 0xFF000000 | (x * 7919 + y * 104729) & 0xFFFFFF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        assertTrue(png.size() > 4096);
+        StreamSource source = new StreamSource(png.toByteArray());
+        ImageRequest request = new ImageRequest();
+        request.intrinsicsSize = 4096;
+        request.dataSourceFactory = () -> source;
+        android.graphics.Bitmap bitmap = (android.graphics.Bitmap) new TaskCallable(request, 2, Uri.parse("https://images.example/a.png")).call();
+        assertEquals(300, bitmap.getWidth());
+        assertEquals(200, bitmap.getHeight());
+        assertEquals(picture.getPixel(123, 45), bitmap.getPixel(123, 45));
+        assertTrue(source.closed);
+    }
+
+    @Test
+    public void messageDeliveryStartsTheAppsMessagingServiceByItsResolvedName() throws Exception {
+        android.content.ComponentName service = new android.content.ComponentName(app.getPackageName(), ".push.MessagingService");
+        org.robolectric.shadows.ShadowPackageManager packages = org.robolectric.Shadows.shadowOf(app.getPackageManager());
+        packages.addServiceIfNotPresent(service);
+        packages.addIntentFilterForService(service, new android.content.IntentFilter("com.google.firebase.MESSAGING_EVENT"));
+        android.content.Intent message = new android.content.Intent().putExtra("body", "hi");
+        assertEquals(-1, new TaskCallable(app, 3, message).call());
+        android.content.Intent started = org.robolectric.Shadows.shadowOf((android.app.Application) app).getNextStartedService();
+        // The relative name is taken under the app's package.
+        assertEquals(app.getPackageName() + ".push.MessagingService", started.getComponent().getClassName());
+        assertEquals("com.google.firebase.MESSAGING_EVENT", started.getAction());
+    }
+
+    @Test
+    public void functionDescriptorsCheckTheirArgumentsAndCopyTheirUserData() {
+        IllegalArgumentException noName = assertThrows(IllegalArgumentException.class,
+                () -> FunctionDescriptorImpl.create(new zc7(), null, 1, new kpa()));
+        assertEquals("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/descriptors/impl/"
+                + "SimpleFunctionDescriptorImpl.create must not be null", noName.getMessage());
+        FunctionDescriptorImpl function = FunctionDescriptorImpl.create(new zc7(), new rj7(), 1, new kpa());
+        Map<Object, Object> userData = new HashMap<>(Map.of("key", 1));
+        function.substituteWithMap(null, null, List.of(), List.of(), List.of(), null, null, new o03(), userData);
+        userData.put("other", 2);
+        assertEquals(Map.of("key", 1), function.O0);
+        IllegalArgumentException noVisibility = assertThrows(IllegalArgumentException.class,
+                () -> function.copy(null, null, List.of(), List.of(), List.of(), null, null, null));
+        assertTrue(noVisibility.getMessage().endsWith("'visibility' of kotlin/reflect/jvm/internal/impl/descriptors/impl/"
+                + "SimpleFunctionDescriptorImpl.initialize must not be null"));
+        FunctionDescriptorImpl copy = (FunctionDescriptorImpl) function.createSubstitutedCopy(1, sp7.X, new zc7(), function, null, new kpa());
+        assertEquals(function.getName(), copy.getName());
+        assertEquals(function, copy.getOriginal());
+    }
+
+    @Test
+    public void packageScopeListsAndFindsOnlyItsClasses() {
+        MessagingServiceHelper context = new MessagingServiceHelper();
+        context.components = new ScopeComponents(new LazyStorage());
+        PackageMemberScope listed = new PackageMemberScope(context, new OwnerDescriptor(), new PackageSource("java.util", Set.of("ArrayList", "Missing")));
+        KindFilter classes = new KindFilter(KindFilter.NON_SINGLETON_CLASSIFIERS_MASK);
+        assertEquals(Set.of(DeclarationName.identifier("ArrayList"), DeclarationName.identifier("Missing")), listed.computeClassNames(classes, null));
+        assertEquals(Set.of(), listed.computeClassNames(new KindFilter(32), null));
+        ClassDeclaration arrayList = listed.findClass(DeclarationName.identifier("ArrayList"), null);
+        assertEquals(ArrayList.class, arrayList.source.type);
+        assertTrue(arrayList == listed.findClass(DeclarationName.identifier("ArrayList"), null));
+        // Unlisted, listed but absent, and special names find nothing.
+        assertNull(listed.findClass(DeclarationName.identifier("HashMap"), null));
+        assertNull(listed.findClass(DeclarationName.identifier("Missing"), null));
+        assertNull(listed.findClass(DeclarationName.special("<init>"), null));
+        Function1<Object, Object> arrays = name -> ((DeclarationName) name).asString().startsWith("Array");
+        assertEquals(List.of(arrayList), listed.contributedDescriptors(classes, arrays));
+        // A package that can't list its names reports none, yet finds any class it has.
+        PackageMemberScope unlisted = new PackageMemberScope(context, new OwnerDescriptor(), new PackageSource("java.util", null));
+        assertEquals(Set.of(), unlisted.computeClassNames(classes, null));
+        assertEquals(HashMap.class, unlisted.findClass(DeclarationName.identifier("HashMap"), null).source.type);
+    }
+
+    private static Class<?> classOf(Object type) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass<?>) ((kotlin.reflect.KType) type).getClassifier());
+    }
+
+    private static Class<?> argumentOf(Object type, int index) {
+        return classOf(((kotlin.reflect.KType) type).getArguments().get(index).getType());
+    }
+
+    @Test
+    public void typeTokensGiveTheKotlinTypeOfTheirIndex() {
+        assertEquals(String.class, classOf(TypeTokenSupplier.typeToken1.invoke()));
+        Object strings = TypeTokenSupplier.typeToken3.invoke();
+        assertEquals(String[].class, classOf(strings));
+        assertEquals(String.class, argumentOf(strings, 0));
+        Object map = TypeTokenSupplier.typeToken6.invoke();
+        assertEquals(Map.class, classOf(map));
+        assertEquals(List.of(String.class, List.class), List.of(argumentOf(map, 0), argumentOf(map, 1)));
+        assertEquals(boolean.class, classOf(TypeTokenSupplier.typeToken9.invoke()));
+        assertEquals(expo.modules.ui.convertibles.TweenSpecParams.class, classOf(TypeTokenSupplier.typeToken29.invoke()));
+    }
+
+    @Test
+    public void nullPropsResetCameraAndVideoSettingsToTheirDefaults() {
+        expo.modules.camera.ExpoCameraView camera = new expo.modules.camera.ExpoCameraView(app);
+        new ViewPropertySetter(27).invoke(camera, "1920x1080");
+        new ViewPropertySetter(28).invoke(camera, null);
+        assertEquals("1920x1080", camera.getPictureSize());
+        new ViewPropertySetter(27).invoke(camera, null);
+        assertEquals("", camera.getPictureSize());
+        assertEquals(expo.modules.camera.records.FocusMode.OFF, camera.getAutoFocus());
+        expo.modules.video.VideoView video = new expo.modules.video.VideoView(app);
+        expo.modules.video.records.FullscreenOptions fullscreen = new expo.modules.video.records.FullscreenOptions();
+        ViewPropertySetter.fullscreenOptionsSetter.invoke(video, fullscreen);
+        ViewPropertySetter.fullscreenOptionsSetterAlt.invoke(video, null);
+        ViewPropertySetter.autoEnterPiPSetter.invoke(video, null);
+        ViewPropertySetter.controllerAutoShowSetterAlt.invoke(video, null);
+        ViewPropertySetter.buttonOptionsSetter.invoke(video, null);
+        // Null fullscreen options keep the current ones; null flags are false, but auto-show true.
+        assertSame(fullscreen, video.fullscreenOptions);
+        assertFalse(video.autoEnterPiP);
+        assertTrue(video.controllerAutoShow);
+        assertTrue(video.buttonOptions != null);
     }
 }

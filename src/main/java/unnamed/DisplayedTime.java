@@ -1,8 +1,10 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class ArrayCollections {
-    public static java.util.Set setOf(String[] p0) {
-        throw new UnsupportedOperationException();
+public final class DisplayedTime {
+    public final long millis;
+
+    public DisplayedTime(long millis) {
+        this.millis = millis;
     }
 }
