@@ -869,7 +869,6 @@ public final class Start {
      * @screenshot(path) is the user invoking the assistant: Android hands the app's session
      * (AndroidSide) the image file's bitmap, the session queues it (submitScreenshot) and asks for
      * its upload (its result: the action id); @screenshot() Android hands it none;
-     * @overlayPermission(granted|denied) the user's answer on the overlay settings screen;
      * @projection the user accepting the screen-capture consent (ProjectionCaptureService holds
      * the projection); @floatingTap the user tapping the floating button, its start delivered to
      * the projection service, 3 s waited; @floatingTap(frame) the device also renders the screen;
@@ -916,11 +915,6 @@ public final class Start {
             org.robolectric.shadows.ShadowToast.reset();
             printNotifications(application);
             results.add(queued.isEmpty() ? null : queued.get(0));
-            return true;
-        }
-        if (call.startsWith("@overlayPermission(")) {
-            // The user's answer on the "display over other apps" settings screen.
-            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(argsOf(call)[0].equals("granted"));
             return true;
         }
         if (call.equals("@projection")) {
