@@ -197,6 +197,43 @@ public final class Start {
                 idle(100);
                 continue;
             }
+            if (call.startsWith("@children(")) {
+                // The JavaScript side renders the mounted view with these children (text views by
+                // label, in order): React removes the ones gone and adds the new ones at their
+                // index, through the view's group definition.
+                String[] parts = view.split("/");
+                unnamed.GroupViewSpec group = host.getHolders().get(parts[0]).getSpec().getViews().get(parts[1]).getGroupView();
+                ViewGroup parent = (ViewGroup) created;
+                List<String> wanted = new ArrayList<>();
+                for (String label : call.substring(10, call.length() - 1).split(",")) {
+                    if (!label.isBlank()) {
+                        wanted.add(label.trim());
+                    }
+                }
+                for (int i = group.getGetChildCount().invoke(parent) - 1; i >= 0; i--) {
+                    View child = group.getGetChildViewAt().invoke(parent, i);
+                    if (!wanted.contains(String.valueOf(child.getTag()))) {
+                        group.getRemoveChildView().invoke(parent, child);
+                    }
+                }
+                for (int i = 0; i < wanted.size(); i++) {
+                    View child = group.getGetChildViewAt().invoke(parent, i);
+                    if (child == null || !wanted.get(i).equals(child.getTag())) {
+                        TextView text = new TextView(activity);
+                        text.setTag(wanted.get(i));
+                        text.setText(wanted.get(i));
+                        text.setTextColor(Color.WHITE);
+                        group.getAddChildView().invoke(parent, text, i);
+                    }
+                }
+                List<Object> held = new ArrayList<>();
+                for (int i = 0; i < group.getGetChildCount().invoke(parent); i++) {
+                    held.add(group.getGetChildViewAt().invoke(parent, i).getTag());
+                }
+                System.out.println("children " + held);
+                idle(100);
+                continue;
+            }
             if (call.startsWith("@type(") || call.startsWith("@select(") || call.startsWith("@action(") || call.startsWith("@tap(")) {
                 viewStep(activity, created, call);
                 idle(100);
