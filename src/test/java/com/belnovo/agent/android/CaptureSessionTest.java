@@ -49,6 +49,8 @@ import unnamed.CaptureActions;
 import unnamed.CaptureModule;
 import unnamed.CaptureOwner;
 import unnamed.CaptureState;
+import unnamed.Widget;
+import unnamed.WidgetParser;
 
 /**
  * The screenshots Android hands the app (the assistant session, the screen projection behind the
@@ -167,7 +169,7 @@ public final class CaptureSessionTest {
     }
 
     @Test
-    public void aWidgetDecisionWithoutAWidgetStopsAndTheCardsCancelDeletesTheUploadedCapture() throws Exception {
+    public void aWidgetDecisionIsRefusedWithoutAWidgetAndCheckedWithOneAndTheCardsCancelDeletesTheCapture() throws Exception {
         Bitmap screenshot = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         String actionId = CaptureModule.variantTwo.submitScreenshot(application, owner, screenshot);
         unnamed.oge.a(application, owner, actionId);
@@ -179,9 +181,23 @@ public final class CaptureSessionTest {
         // The accepted capture shows no widget, so a widget decision for it is refused and its start stopped.
         Intent decision = new Intent(application, CaptureWidgetActionService.class).putExtra("owner", owner.ownerId).putExtra("revision", owner.revision)
                 .putExtra("capture", actionId).putExtra("widget", "w1").putExtra("decision", "confirmed").putExtra("progressRevision", revision);
-        CaptureWidgetActionService widget = run(CaptureWidgetActionService.class, decision);
-        assertEquals(48006, shadowOf(widget).getLastForegroundNotificationId());
-        assertTrue(shadowOf(widget).isStoppedBySelf());
+        CaptureWidgetActionService refused = run(CaptureWidgetActionService.class, decision);
+        assertEquals(48006, shadowOf(refused).getLastForegroundNotificationId());
+        assertNull(CaptureModule.variantTwo.getInbox(application).readEntry("owner-1", actionId).optJSONObject("widget_attempts"));
+
+        // Once the capture shows a widget that asks for a decision, the card's decision is recorded
+        // and checked against the task's status; the backend no longer shows that widget, so the
+        // attempt ends "done" with no decision sent.
+        JSONObject entry = CaptureModule.variantTwo.getInbox(application).readEntry("owner-1", actionId);
+        CaptureModule.variantTwo.getInbox(application).writeEntry(entry.put("widget", new JSONObject().put("id", "w1").put("requires_decision", true)));
+        Widget widget = WidgetParser.parse(entry.getString("task_id"), entry.getJSONObject("widget"));
+        CaptureAction shown = new CaptureAction(actionId, entry.getString("task_id"), revision, 0, 0, "analyzing", null, null, null, null, null, widget, null);
+        int requests = backend.requests.size();
+        assertTrue(shadowOf(run(CaptureWidgetActionService.class, shadowOf(CaptureActions.createActionPendingIntent(application, owner, shown, "confirmed")).getSavedIntent())).isStoppedBySelf());
+        JSONObject attempt = CaptureModule.variantTwo.getInbox(application).readEntry("owner-1", actionId).getJSONObject("widget_attempts").getJSONObject("w1:decision");
+        assertEquals("confirmed", attempt.getString("decision"));
+        assertEquals("done", attempt.getString("state"));
+        assertTrue(backend.requests.subList(requests, backend.requests.size()).stream().allMatch(request -> request.startsWith("GET ")));
 
         CaptureAction action = new CaptureAction(actionId, null, revision, 0, 0, "analyzing", null, null, null, null, null, null, null);
         Intent cancel = shadowOf(CaptureActions.createActionPendingIntent(application, owner, action, "cancel_capture")).getSavedIntent();
@@ -191,7 +207,7 @@ public final class CaptureSessionTest {
         assertEquals("cancelled", CaptureModule.variantTwo.getInbox(application).readEntry("owner-1", actionId).getString("state"));
 
         // Resuming the cancel of a capture that no longer waits for it is dropped without a request.
-        int requests = backend.requests.size();
+        requests = backend.requests.size();
         assertTrue(shadowOf(run(CaptureCancelService.class, new Intent(cancel).putExtra("resume", true))).isStoppedBySelf());
         assertEquals(requests, backend.requests.size());
     }
