@@ -1,11 +1,14 @@
 package ai.belnovo.capture;
 
+import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.hardware.display.VirtualDisplay;
 import android.media.ImageReader;
 import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -60,7 +63,13 @@ public final class ProjectionCaptureService extends Service {
             }
             return START_NOT_STICKY;
         }
-        startForeground(48004, CaptureNotifications.instance.buildNotification(this, "Screen capture is on"));
+        // A projection may only be taken by a service in the foreground as a media-projection service.
+        Notification notification = CaptureNotifications.instance.buildNotification(this, "Screen capture is on");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            startForeground(48004, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
+        } else {
+            startForeground(48004, notification);
+        }
         MediaProjection projection = null;
         if (intent != null && intent.hasExtra("data")) {
             projection = getSystemService(MediaProjectionManager.class).getMediaProjection(intent.getIntExtra("resultCode", 0), intent.getParcelableExtra("data"));
