@@ -94,6 +94,9 @@ public final class CaptureOverlayTest {
         Map<?, ?> status = (Map<?, ?>) HostCall.run(application, "BelnovoCapture", "getCaptureStatus").value;
         assertEquals(true, status.get("canConfirm"));
         assertEquals(0L, status.get("remainingMs"));
+        // A stale setup id neither cancels nor confirms the running setup.
+        assertNull(HostCall.run(application, "BelnovoCapture", "cancelLiveUpdateSetup", "stale-id").code);
+        assertEquals("ERR_UNEXPECTED", HostCall.run(application, "BelnovoCapture", "confirmLiveUpdateSetup", "stale-id", true).code);
         assertNull(HostCall.run(application, "BelnovoCapture", "confirmLiveUpdateSetup", setupId, true).code);
         assertEquals(true, ((Map<?, ?>) HostCall.run(application, "BelnovoCapture", "getCaptureStatus").value).get("verified"));
     }
