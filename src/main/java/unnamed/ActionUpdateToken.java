@@ -1,5 +1,5 @@
 package unnamed;
 
-/* The app's own class, missing from the decompiled code and not written yet: the members its callers name, plain or throwing. */
+/* The app's own class, missing from the decompiled code: a type that CaptureBridge's second constructor only names (it keeps no token), so it has no members. */
 public class ActionUpdateToken {
 }

@@ -25,7 +25,7 @@ public final class t5d {
     /**
      * Applies a backend answer about the capture: 404 is null (the backend has no such capture),
      * another non-2xx answer throws its status, and a 2xx answer's data is checked
-     * (ActionWidgets.parseAction) and recorded: the task id, the accepted state and the stage.
+     * (ActionWidgets.parseAction) and recorded: the task id, the accepted state, the stage and its widget.
      */
     public static ig1 C(t5d client, String actionId, CaptureOwner owner, CaptureResponse response) {
         try {
@@ -42,7 +42,8 @@ public final class t5d {
                 if (!status.c.equals("cancelled") && !client.x.readEntry(owner.ownerId, actionId).getString("state").equals("accepted")) {
                     client.x.markAccepted(owner, actionId, status.b);
                 }
-                client.x.transitionStage(owner.ownerId, actionId, status.c, status.b);
+                long revision = client.x.readEntry(owner.ownerId, actionId).optLong("progress_revision", 0L);
+                client.x.updateStage(owner, new StageUpdate(actionId, status.b, status.c, status.d == null ? null : new Widget(status.d.a, status.d.b, status.d.json)), revision);
             }
             return status;
         } catch (Exception e) {

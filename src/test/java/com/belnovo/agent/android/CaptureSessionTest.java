@@ -199,7 +199,10 @@ public final class CaptureSessionTest {
         assertEquals("done", attempt.getString("state"));
         assertTrue(backend.requests.subList(requests, backend.requests.size()).stream().allMatch(request -> request.startsWith("GET ")));
 
-        CaptureAction action = new CaptureAction(actionId, null, revision, 0, 0, "analyzing", null, null, null, null, null, null, null);
+        // The status check dropped the widget the backend no longer shows, a new progress revision.
+        long current = CaptureModule.variantTwo.getInbox(application).readEntry("owner-1", actionId).optLong("progress_revision");
+        assertFalse(CaptureModule.variantTwo.getInbox(application).readEntry("owner-1", actionId).has("widget"));
+        CaptureAction action = new CaptureAction(actionId, null, current, 0, 0, "analyzing", null, null, null, null, null, null, null);
         Intent cancel = shadowOf(CaptureActions.createActionPendingIntent(application, owner, action, "cancel_capture")).getSavedIntent();
         CaptureCancelService cancelling = run(CaptureCancelService.class, cancel);
         assertEquals(48007, shadowOf(cancelling).getLastForegroundNotificationId());
