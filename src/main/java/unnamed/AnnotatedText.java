@@ -82,15 +82,15 @@ public final class AnnotatedText implements CharSequence {
             // content, not by CharSequence type.
             if (!PackedRange.rangesEqual(this.selection, otherText.selection)) {
                return false;
-            } else if (!EqualityUtil.areEqual(this.composition, otherText.composition)) {
+            } else if (!Equality.areEqual(this.composition, otherText.composition)) {
                return false;
-            } else if (!EqualityUtil.areEqual(this.compositionRange, otherText.compositionRange)) {
+            } else if (!Equality.areEqual(this.compositionRange, otherText.compositionRange)) {
                return false;
-            } else if (!EqualityUtil.areEqual(this._spansMutable, otherText._spansMutable)) {
+            } else if (!Equality.areEqual(this._spansMutable, otherText._spansMutable)) {
                return false;
             } else if (!StringMatcher.contentEquals(this.text, otherText.text)) {
                return false;
-            } else if (!EqualityUtil.areEqual(this.paragraphStyle, otherText.paragraphStyle)) {
+            } else if (!Equality.areEqual(this.paragraphStyle, otherText.paragraphStyle)) {
                return false;
             } else {
                return true;

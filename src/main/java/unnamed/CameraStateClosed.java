@@ -37,23 +37,23 @@ public final class CameraStateClosed extends CameraState {
          return false;
       } else {
          CameraStateClosed state = (CameraStateClosed) other;
-         if (!EqualityUtil.areEqual(this.cameraId, state.cameraId)) {
+         if (!Equality.areEqual(this.cameraId, state.cameraId)) {
             return false;
          } else if (this.cameraClosedReason != state.cameraClosedReason) {
             return false;
-         } else if (!EqualityUtil.areEqual(this.cameraRetryCount, state.cameraRetryCount)) {
+         } else if (!Equality.areEqual(this.cameraRetryCount, state.cameraRetryCount)) {
             return false;
-         } else if (!EqualityUtil.areEqual(this.cameraRetryDurationNs, state.cameraRetryDurationNs)) {
+         } else if (!Equality.areEqual(this.cameraRetryDurationNs, state.cameraRetryDurationNs)) {
             return false;
-         } else if (!EqualityUtil.areEqual(this.cameraException, state.cameraException)) {
+         } else if (!Equality.areEqual(this.cameraException, state.cameraException)) {
             return false;
-         } else if (!EqualityUtil.areEqual(this.cameraOpenDurationNs, state.cameraOpenDurationNs)) {
+         } else if (!Equality.areEqual(this.cameraOpenDurationNs, state.cameraOpenDurationNs)) {
             return false;
-         } else if (!EqualityUtil.areEqual(this.cameraActiveDurationNs, state.cameraActiveDurationNs)) {
+         } else if (!Equality.areEqual(this.cameraActiveDurationNs, state.cameraActiveDurationNs)) {
             return false;
-         } else if (!EqualityUtil.areEqual(this.cameraClosingDurationNs, state.cameraClosingDurationNs)) {
+         } else if (!Equality.areEqual(this.cameraClosingDurationNs, state.cameraClosingDurationNs)) {
             return false;
-         } else if (!EqualityUtil.areEqual(this.cameraErrorCode, state.cameraErrorCode)) {
+         } else if (!Equality.areEqual(this.cameraErrorCode, state.cameraErrorCode)) {
             return false;
          } else {
             return true;

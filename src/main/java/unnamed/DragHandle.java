@@ -1,14 +1,10 @@
 package unnamed;
 
-/** The scope that a drag block moves in: each delta goes through the state's transform. */
+/** The scope that a drag block runs in, on its drag state. */
 public final class DragHandle {
     public final ObservableDragState state;
 
     public DragHandle(ObservableDragState state) {
         this.state = state;
-    }
-
-    public float dragBy(float delta) {
-        return this.state.transformDelta(delta);
     }
 }

@@ -22,10 +22,6 @@ public class JobHandle {
         return state;
     }
 
-    public synchronized boolean isCompleted() {
-        return state != ACTIVE;
-    }
-
     /**
      * Completes the job with the value; only the first completion counts.
      */

@@ -121,7 +121,7 @@ public final class LegalDispatcher implements Function2 {
             value = (String) (Object) promise;
             // The legal page is closed only when the value matches the message stored when case 4
             // opened it.
-            if (EqualityUtil.areEqual(module.statusMessage, value)) {
+            if (Equality.areEqual(module.statusMessage, value)) {
                AppContextHolder holder = module.appContextHolder;
                if (holder != null) {
                   holder.dismiss();

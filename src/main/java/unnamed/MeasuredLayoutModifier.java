@@ -35,7 +35,7 @@ public final class MeasuredLayoutModifier extends ModifierNode implements Measur
             DragState dragState = this.state;
             AnchorSet currentAnchors = dragState.getAnchors();
             ObservableState targetState = (ObservableState) dragState.targetState;
-            if (!EqualityUtil.areEqual(currentAnchors, newAnchors)) {
+            if (!Equality.areEqual(currentAnchors, newAnchors)) {
                 ((ObservableState) dragState.anchorsState).setValue(newAnchors);
                 DragChannel dragMutex = (DragChannel) dragState.dragMutex;
                 SuspendMutex lock = dragMutex.lock;

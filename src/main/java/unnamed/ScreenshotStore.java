@@ -172,10 +172,10 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         final JSONObject jsonObject = this.readEntry(account.ownerId, attempt.capture);
         final JSONObject json = jsonObject.getJSONObject("widget_attempts");
         final String string = attempt.widget.concat(ArraySets.asList(new String[]{"ok", "dismissed"}).contains(attempt.decision) ? ":ack" : ":decision");
-        if (!Equality.equal(json.getJSONObject(string).getString("id"), attempt.id)) {
+        if (!Equality.areEqual(json.getJSONObject(string).getString("id"), attempt.id)) {
             throw new IllegalStateException("Check failed.");
         }
-        if (!Equality.equal(json.getJSONObject(string).optString("state"), s)) {
+        if (!Equality.areEqual(json.getJSONObject(string).optString("state"), s)) {
             jsonObject.put("progress_changed_at", ((Number) ((NoArgFunction) this.primary).invoke()).longValue());
         }
         json.put(string, new JSONObject().put("id", attempt.id).put("capture", attempt.capture).put("widget", attempt.widget).put("task", attempt.task).put("decision", attempt.decision).put("snapshot", attempt.snapshot).put("state", s));
@@ -192,7 +192,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         final String string = UUID.fromString(s).toString();
         final Locale root = Locale.ROOT;
         final String lowerCase = s.toLowerCase(root);
-        if (Equality.equal(string, lowerCase)) {
+        if (Equality.areEqual(string, lowerCase)) {
             return new File((File)this.auxiliary, s);
         }
         Logger2.fail("Failed requirement.");
@@ -269,7 +269,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
     public File getImageFile(final JSONObject jsonObject) throws JSONException {
         final String string = jsonObject.getString("action_id");
         final File actionDirectory = this.getActionDirectory(string);
-        final File file = new File(actionDirectory, Equality.equal(jsonObject.optString("mimeType"), "image/jpeg") ? "image.jpg" : "image.png");
+        final File file = new File(actionDirectory, Equality.areEqual(jsonObject.optString("mimeType"), "image/jpeg") ? "image.jpg" : "image.png");
         return file;
     }
 
@@ -285,9 +285,9 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         final ArrayList list = new ArrayList();
         for (final Object current : iterable) {
             final JSONObject jsonObject = (JSONObject)current;
-            if (Equality.equal(jsonObject.getString("owner"), account.ownerId) && Equality.equal(jsonObject.getString("revision"), account.revision)
+            if (Equality.areEqual(jsonObject.getString("owner"), account.ownerId) && Equality.areEqual(jsonObject.getString("revision"), account.revision)
                     && ArraySets.asList(new String[]{"queued", "uploading"}).contains(jsonObject.getString("state"))
-                    && !Equality.equal(jsonObject.optString("cancel_state"), "pending") && this.getImageFile(jsonObject).isFile()) {
+                    && !Equality.areEqual(jsonObject.optString("cancel_state"), "pending") && this.getImageFile(jsonObject).isFile()) {
                 list.add(current);
             }
         }
@@ -365,7 +365,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
             final ArrayList list = new ArrayList();
             for (final Object current : iterable) {
                 final JSONObject jsonObject = (JSONObject)current;
-                if (Equality.equal(jsonObject.getString("owner"), s) && Equality.equal(jsonObject.getString("revision"), account.revision)) {
+                if (Equality.areEqual(jsonObject.getString("owner"), s) && Equality.areEqual(jsonObject.getString("revision"), account.revision)) {
                     list.add(current);
                 }
             }
@@ -386,7 +386,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
             if (this.tertiary) {
                 throw new IllegalStateException("Check failed.");
             }
-            if (!Equality.equal(((JournalEntry)this.primary).currentEditor, this)) {
+            if (!Equality.areEqual(((JournalEntry)this.primary).currentEditor, this)) {
                 return new DiscardingSink();
             }
             if (!((JournalEntry)this.primary).readable) {
@@ -432,20 +432,20 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
     public synchronized StageUpdate updateStage(final CaptureOwner account, final StageUpdate update, final long n) throws IOException, JSONException {
         this.checkAccount(account);
         final JSONObject readEntry = this.readEntry(account.ownerId, update.actionId);
-        if (update.taskId != null && readEntry.has("task_id") && !Equality.equal(update.taskId, readEntry.getString("task_id"))) {
+        if (update.taskId != null && readEntry.has("task_id") && !Equality.areEqual(update.taskId, readEntry.getString("task_id"))) {
             throw new IllegalStateException("Check failed.");
         }
-        if (Equality.equal(update.stage, "cancelled") || readEntry.optLong("progress_revision", 0L) == n) {
+        if (Equality.areEqual(update.stage, "cancelled") || readEntry.optLong("progress_revision", 0L) == n) {
             this.transitionStage(account.ownerId, update.actionId, update.stage, update.taskId);
             final JSONObject readEntry2 = this.readEntry(account.ownerId, update.actionId);
             // transitionStage may refuse a move, for example out of cancelled or completed. The
             // widget is reconciled only when the stored stage really is the requested one.
-            if (Equality.equal(readEntry2.optString("stage"), update.stage)) {
+            if (Equality.areEqual(readEntry2.optString("stage"), update.stage)) {
                 // A cancelled stage never keeps a widget. The widgets are compared by their JSON
                 // text, so an identical widget causes no write and no revision bump.
-                final JSONObject json = !Equality.equal(update.stage, "cancelled") ? ((update.widget == null) ? null : update.widget.toJson()) : null;
+                final JSONObject json = !Equality.areEqual(update.stage, "cancelled") ? ((update.widget == null) ? null : update.widget.toJson()) : null;
                 final JSONObject optJSONObject = readEntry2.optJSONObject("widget");
-                if (!Equality.equal((optJSONObject == null) ? null : optJSONObject.toString(), (json == null) ? null : json.toString())) {
+                if (!Equality.areEqual((optJSONObject == null) ? null : optJSONObject.toString(), (json == null) ? null : json.toString())) {
                     if (json == null) {
                         readEntry2.remove("widget");
                     }
@@ -496,7 +496,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
             }
             final File file = new File(this.getActionDirectory(s2), "entry.json");
             final JSONObject jsonObject = new JSONObject(FileTextUtil.readText(file, TextEncodings.UTF8));
-            if (!Equality.equal(jsonObject.getString("owner"), s) || !Equality.equal(jsonObject.getString("revision"), account.revision)) {
+            if (!Equality.areEqual(jsonObject.getString("owner"), s) || !Equality.areEqual(jsonObject.getString("revision"), account.revision)) {
                 ErrorReporter.report("Check failed.");
                 return null;
             }
@@ -516,7 +516,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         this.checkAccount(account);
         this.cleanupExpired();
         final JSONObject entry = this.readEntry(account.ownerId, s);
-        if (Equality.equal(entry.getString("state"), "cancelled")) {
+        if (Equality.areEqual(entry.getString("state"), "cancelled")) {
             throw new IllegalStateException("Check failed.");
         }
         final File imageFile = this.getImageFile(entry);
@@ -531,7 +531,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         final ArrayList entries = this.listEntries(account.ownerId);
         final ArrayList c = new ArrayList();
         for (final Object current : entries) {
-            if (Equality.equal(((JSONObject)current).optString("cancel_state"), "pending")) {
+            if (Equality.areEqual(((JSONObject)current).optString("cancel_state"), "pending")) {
                 c.add(current);
             }
         }
@@ -551,7 +551,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         final ArrayList c = new ArrayList();
         for (final Object current : entries) {
             final JSONObject jsonObject = (JSONObject)current;
-            if (Equality.equal(jsonObject.getString("state"), "accepted") && !ArrayUtils.asList(new String[]{"completed", "cancelled", "failed", "analysis_complete", "review_required"}).contains(jsonObject.optString("stage"))) {
+            if (Equality.areEqual(jsonObject.getString("state"), "accepted") && !ArrayUtils.asList(new String[]{"completed", "cancelled", "failed", "analysis_complete", "review_required"}).contains(jsonObject.optString("stage"))) {
                 c.add(current);
             }
         }
@@ -725,7 +725,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
     public synchronized void rejectCancel(final CaptureOwner account, final String s) throws IOException, JSONException {
         this.checkAccount(account);
         final JSONObject entry = this.readEntry(account.ownerId, s);
-        if (!Equality.equal(entry.optString("cancel_state"), "pending")) {
+        if (!Equality.areEqual(entry.optString("cancel_state"), "pending")) {
             return;
         }
         entry.put("cancel_state", "rejected").put("progress_revision", entry.optLong("progress_revision", 0L) + 1L);
@@ -916,7 +916,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
                     if (this.tertiary) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    if (Equality.equal(((JournalEntry) this.primary).currentEditor, this)) {
+                    if (Equality.areEqual(((JournalEntry) this.primary).currentEditor, this)) {
                         cache.completeEdit(this, false);
                     }
                     this.tertiary = true;
@@ -933,7 +933,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         s.getClass();
         this.checkAccount(account);
         final JSONObject entry = this.readEntry(account.ownerId, s);
-        if (Equality.equal(entry.getString("state"), "cancelled") || Equality.equal(entry.optString("cancel_state"), "pending")) {
+        if (Equality.areEqual(entry.getString("state"), "cancelled") || Equality.areEqual(entry.optString("cancel_state"), "pending")) {
             throw new IllegalStateException("Screenshot cancellation requested");
         }
     }
@@ -948,10 +948,10 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         this.checkAccount(account);
         UUID.fromString(taskId);
         final JSONObject entry = this.readEntry(account.ownerId, actionId);
-        if (Equality.equal(entry.getString("state"), "cancelled") || Equality.equal(entry.optString("stage"), "cancelled") || Equality.equal(entry.optString("cancel_state"), "pending")) {
+        if (Equality.areEqual(entry.getString("state"), "cancelled") || Equality.areEqual(entry.optString("stage"), "cancelled") || Equality.areEqual(entry.optString("cancel_state"), "pending")) {
             throw new IllegalStateException("Check failed.");
         }
-        if (entry.has("task_id") && !Equality.equal(entry.getString("task_id"), taskId)) {
+        if (entry.has("task_id") && !Equality.areEqual(entry.getString("task_id"), taskId)) {
             throw new IllegalStateException("Check failed.");
         }
         entry.put("task_id", taskId).put("state", "accepted");
@@ -1022,7 +1022,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
     public synchronized void requeueFailed(final CaptureOwner account, final String s, final long n) throws IOException, JSONException {
         this.ensureNotCancelled(account, s);
         final JSONObject entry = this.readEntry(account.ownerId, s);
-        if (!Equality.equal(entry.getString("state"), "failed") || !entry.isNull("task_id")) {
+        if (!Equality.areEqual(entry.getString("state"), "failed") || !entry.isNull("task_id")) {
             throw new IllegalStateException("Check failed.");
         }
         if (entry.optLong("progress_revision", 0L) != n) {
@@ -1220,7 +1220,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         }
         final JSONObject entry = this.readEntry(s, s2);
         final String optString = entry.optString("stage");
-        if (Equality.equal(optString, "cancelled") && !s3.equals(optString)) {
+        if (Equality.areEqual(optString, "cancelled") && !s3.equals(optString)) {
             return;
         }
         if (ArrayUtils.asList(new String[]{"completed", "analysis_complete"}).contains(optString) && !s3.equals(optString) && !s3.equals("cancelled")) {
@@ -1229,12 +1229,12 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         final boolean b = s4 != null && !entry.has("task_id");
         if (s4 != null) {
             UUID.fromString(s4);
-            if (entry.has("task_id") && !Equality.equal(entry.getString("task_id"), s4)) {
+            if (entry.has("task_id") && !Equality.areEqual(entry.getString("task_id"), s4)) {
                 throw new IllegalStateException("Check failed.");
             }
             entry.put("task_id", s4);
         }
-        if (Equality.equal(optString, s3) && !b) {
+        if (Equality.areEqual(optString, s3) && !b) {
             return;
         }
         // Every real change bumps progress_revision and drops any widget. Callers holding the old
@@ -1375,7 +1375,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
             throw new IllegalArgumentException("Failed requirement.");
         }
         final JSONObject entry = this.readEntry(account.ownerId, s);
-        if (!Equality.equal(entry.getString("state"), "accepted")) {
+        if (!Equality.areEqual(entry.getString("state"), "accepted")) {
             throw new IllegalStateException("Check failed.");
         }
         final JSONObject optJSONObject = entry.optJSONObject("widget_attempts");
@@ -1392,7 +1392,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         // A live, non-superseded attempt under the same key makes the call idempotent. Its stored
         // record is returned when the decision matches, and a conflicting decision throws. A
         // superseded attempt is replaced by a new one.
-        if (optJSONObject2 != null && !Equality.equal(optJSONObject2.optString("state"), "superseded")) {
+        if (optJSONObject2 != null && !Equality.areEqual(optJSONObject2.optString("state"), "superseded")) {
             final JSONObject json2 = optJSONObject2;
             final String string = json2.getString("id");
             string.getClass();
@@ -1463,7 +1463,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         else {
             jsonObject = null;
         }
-        if (!this.tertiary && s != null && Equality.equal(jsonObject != null ? jsonObject.optString("owner") : null, s)) {
+        if (!this.tertiary && s != null && Equality.areEqual(jsonObject != null ? jsonObject.optString("owner") : null, s)) {
             final String string = jsonObject.getString("revision");
             string.getClass();
             return string;
@@ -1522,7 +1522,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         final ArrayList list = new ArrayList();
         for (final Object current : iterable) {
             final JSONObject jsonObject = (JSONObject)current;
-            if (Equality.equal(jsonObject.getString("owner"), s) && Equality.equal(jsonObject.getString("revision"), account.revision) && ArrayUtils.asList(new String[]{"queued", "claimed", "failed"}).contains(jsonObject.getString("state")) && !Equality.equal(jsonObject.optString("cancel_state"), "pending")) {
+            if (Equality.areEqual(jsonObject.getString("owner"), s) && Equality.areEqual(jsonObject.getString("revision"), account.revision) && ArrayUtils.asList(new String[]{"queued", "claimed", "failed"}).contains(jsonObject.getString("state")) && !Equality.areEqual(jsonObject.optString("cancel_state"), "pending")) {
                 list.add(current);
             }
         }
@@ -1584,7 +1584,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
                 // Accepted, cancelled and cancel-pending entries lose only their image until
                 // 604,800,000 ms (7 days). After that their whole directory is removed. The
                 // boolean result of the recursive delete is not checked.
-                if ((ArrayUtils.asList(new String[]{"accepted", "cancelled"}).contains(jsonObject.getString("state")) || Equality.equal(jsonObject.optString("cancel_state"), "pending")) && n < 604800000L) {
+                if ((ArrayUtils.asList(new String[]{"accepted", "cancelled"}).contains(jsonObject.getString("state")) || Equality.areEqual(jsonObject.optString("cancel_state"), "pending")) && n < 604800000L) {
                     continue;
                 }
                 FileTextUtil.deleteRecursively(actionDirectory);
@@ -1601,7 +1601,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
             if (this.tertiary) {
                 throw new IllegalStateException("Check failed.");
             }
-            if (Equality.equal(((JournalEntry) this.primary).currentEditor, this)) {
+            if (Equality.areEqual(((JournalEntry) this.primary).currentEditor, this)) {
                 cache.completeEdit(this, true);
             }
             this.tertiary = true;
@@ -1614,7 +1614,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
      */
     public void releaseHandle() {
         final JournalEntry entry = (JournalEntry) this.primary;
-        if (Equality.equal(entry.currentEditor, this)) {
+        if (Equality.areEqual(entry.currentEditor, this)) {
             final JournalCache cache = (JournalCache) this.auxiliary;
             if (cache.closed) {
                 cache.completeEdit(this, false);
@@ -1724,7 +1724,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         s.getClass();
         this.checkAccount(account);
         final JSONObject entry = this.readEntry(account.ownerId, s);
-        if (ArrayUtils.asList(new String[]{"accepted", "cancelled"}).contains(entry.getString("state")) || Equality.equal(entry.optString("cancel_state"), "pending")) {
+        if (ArrayUtils.asList(new String[]{"accepted", "cancelled"}).contains(entry.getString("state")) || Equality.areEqual(entry.optString("cancel_state"), "pending")) {
             return;
         }
         entry.put("state", "failed");

@@ -263,7 +263,7 @@ public final class ComposeNodesTest {
         };
         Object result = drag.performDrag(DragPriority.Default, (scope, continuation) -> {
             dragging[0] = drag.isDragging();
-            moved[0] = ((DragHandle) scope).dragBy(4f);
+            moved[0] = ((DragHandle) scope).state.transformDelta(4f);
             return "done";
         }, caller);
         assertSame(Unit.INSTANCE, result);

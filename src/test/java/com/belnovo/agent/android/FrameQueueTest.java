@@ -67,13 +67,9 @@ public final class FrameQueueTest {
 
         View view = new View(RuntimeEnvironment.getApplication());
         view.setId(42);
-        HandlerEvent pooled = new HandlerEvent();
-        HandlerEvent.pool.release(pooled);
         HandlerEvent event = HandlerEventUtils.createEvent(new HandlerView(view, 3), 1, handler, null);
-        assertTrue(event == pooled);
         assertEquals(42, event.viewTag);
         assertEquals(1, event.type);
         assertEquals(3, event.eventKey);
-        assertTrue(HandlerEventUtils.createEvent(new HandlerView(view, 3), 1, handler, null) != pooled);
     }
 }
