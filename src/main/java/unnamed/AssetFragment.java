@@ -30,10 +30,6 @@ public final class AssetFragment extends ImageView {
         animationRes = rawRes;
     }
 
-    public int getAnimationRes() {
-        return animationRes;
-    }
-
     public int getRepeatCount() {
         return repeatCount;
     }
@@ -48,10 +44,6 @@ public final class AssetFragment extends ImageView {
 
     public void setSpeed(float speed) {
         this.speed = speed;
-    }
-
-    public boolean isAnimating() {
-        return playing;
     }
 
     public void playAnimation() {

@@ -236,7 +236,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
                 filtered.add(element);
             }
         }
-        ArrayList names = new ArrayList<>(ArrayUtils.sizeOrDefault(filtered, 10));
+        ArrayList names = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(filtered, 10));
         for (HttpProtocol protocol : (ArrayList<HttpProtocol>) filtered) {
             names.add(protocol.protocolId);
         }
@@ -555,35 +555,35 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
         // no buttons at all.
         if (!Objects2.areEqual(task.optString("state"), "cancelled") && !Objects2.areEqual(stage, "cancelled") && (widget == null || !widget.cancelled)) {
             if (cancelPending) {
-                actions = ArrayUtils.listOf(new ActionButton[]{new ActionButton("cancel_capture", "Check again", false),
+                actions = ArrayUtils.asList(new ActionButton[]{new ActionButton("cancel_capture", "Check again", false),
                         new ActionButton("details", "Open Glimmo!", false)});
             } else if (uploadFailed) {
-                actions = ArrayUtils.listOf(new ActionButton[]{new ActionButton("cancel_capture", "\u00d7", false),
+                actions = ArrayUtils.asList(new ActionButton[]{new ActionButton("cancel_capture", "\u00d7", false),
                         new ActionButton("retry_upload", "Retry", true)});
             } else if (widget == null && status.equals("analyzing")) {
-                actions = ArrayUtils.listOf(new ActionButton[]{new ActionButton("cancel_capture", "Cancel", false),
+                actions = ArrayUtils.asList(new ActionButton[]{new ActionButton("cancel_capture", "Cancel", false),
                         new ActionButton("details", "Open Glimmo!", false)});
             } else if (status.equals("stale")) {
-                actions = ArrayUtils.listOf(new ActionButton[]{new ActionButton("cancel_capture", "Cancel", false),
+                actions = ArrayUtils.asList(new ActionButton[]{new ActionButton("cancel_capture", "Cancel", false),
                         new ActionButton("details", "Open Glimmo!", false)});
             } else if (needsAttention) {
-                actions = ArrayUtils.listOfSingle(new ActionButton("details", "Details", false));
+                actions = CollectionUtils.listOf(new ActionButton("details", "Details", false));
             } else if (Objects2.areEqual(attempt != null ? attempt.state : null, "pending")) {
                 ActionButton[] buttons = new ActionButton[2];
                 String decision = attempt.decision;
                 // A pending attempt re-sends its own decision when the user checks again.
                 buttons[0] = new ActionButton(decision, "Check again", false);
                 buttons[1] = new ActionButton("details", "Details", false);
-                actions = ArrayUtils.listOf(buttons);
+                actions = ArrayUtils.asList(buttons);
             } else if (widget != null && widget.needsDecision() && (attempt == null || attempt.state.equals("superseded"))) {
                 ActionButton dismiss = new ActionButton("cancelled", "\u00d7", false);
                 ActionButton details = new ActionButton("details", "Details", false);
                 String confirmLabel = operation.equals("create") ? "Add" : operation.equals("update") ? "Update" : "Delete";
-                actions = ArrayUtils.listOf(new ActionButton[]{dismiss, details, new ActionButton("confirmed", confirmLabel, true)});
+                actions = ArrayUtils.asList(new ActionButton[]{dismiss, details, new ActionButton("confirmed", confirmLabel, true)});
             } else if (widget != null && widget.isAcknowledgement() && (attempt == null || attempt.state.equals("superseded"))) {
-                actions = ArrayUtils.listOf(new ActionButton[]{new ActionButton("ok", "OK", false), new ActionButton("details", "Details", false)});
+                actions = ArrayUtils.asList(new ActionButton[]{new ActionButton("ok", "OK", false), new ActionButton("details", "Details", false)});
             } else {
-                actions = ArrayUtils.listOfSingle(new ActionButton("details", "Details", false));
+                actions = CollectionUtils.listOf(new ActionButton("details", "Details", false));
             }
         } else {
             actions = EmptyList.INSTANCE;
@@ -642,7 +642,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
         for (String key : keys) {
             Object value = jsonObject.opt(key);
             if (value instanceof String && !StringUtil.isBlank((CharSequence) value)) {
-                return ArrayUtils.listOfSingle(StringUtil.trim((String) value).toString());
+                return CollectionUtils.listOf(StringUtil.trim((String) value).toString());
             }
             if (value instanceof JSONArray) {
                 JSONArray array = (JSONArray) value;
@@ -662,7 +662,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
                         }
                     } else if (item instanceof JSONObject) {
                         // Structured entries carry their text under one of these fields.
-                        Iterator fieldIterator = ((Iterable) ArrayUtils.listOf(new String[]{"value", "email", "phone", "number"}))
+                        Iterator fieldIterator = ((Iterable) ArrayUtils.asList(new String[]{"value", "email", "phone", "number"}))
                                 .iterator();
                         while (fieldIterator.hasNext()) {
                             String field = (String) fieldIterator.next();

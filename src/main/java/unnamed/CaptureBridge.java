@@ -389,7 +389,7 @@ public final class CaptureBridge implements Function1 {
                             pending.add(action);
                         }
                     }
-                    ArrayList<String> actionIds = new ArrayList<>(ArrayUtils.sizeOrDefault(pending, 10));
+                    ArrayList<String> actionIds = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(pending, 10));
                     for (JSONObject action : pending) {
                         actionIds.add(action.getString("action_id"));
                     }

@@ -216,7 +216,7 @@ public abstract class CaptureCardController {
             actions = EmptyList.INSTANCE;
         } else {
             Iterable options = (Iterable) task.actions;
-            ArrayList buttons = new ArrayList<>(CollectionSizes.sizeOrDefault(options, 10));
+            ArrayList buttons = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(options, 10));
             for (ActionButton option : (Iterable<ActionButton>) options) {
                 String optionId = option.action;
                 buttons.add(new CardAction(optionId, option.label, CaptureActions.createActionPendingIntent(context, owner, task, optionId), option.primary));
@@ -370,7 +370,7 @@ public abstract class CaptureCardController {
                     }
                 }
             }
-            ArrayList tasks = new ArrayList<>(CollectionSizes.sizeOrDefault(recentEntries, 10));
+            ArrayList tasks = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(recentEntries, 10));
             for (JSONObject object : (ArrayList<JSONObject>) recentEntries) {
                 tasks.add(CaptureAssistantModule.parseTask(object));
             }

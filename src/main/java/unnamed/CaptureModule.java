@@ -695,7 +695,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
                             synchronized (inbox) {
                                 inbox.checkAccount(owner);
                                 inbox.cleanupExpired();
-                                if (!ArrayUtils.listOf(new String[] { "image/png", "image/jpeg" }).contains("image/jpeg")) {
+                                if (!ArrayUtils.asList(new String[] { "image/png", "image/jpeg" }).contains("image/jpeg")) {
                                     throw new IllegalArgumentException("Failed requirement.");
                                 }
                                 if (byteArray.length == 0 || byteArray.length > 20971520 || 1 > width2 || width2 >= 12001 || 1 > height2 || height2 >= 12001 || width2 * (long)height2 > 24000000L) {
@@ -708,7 +708,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
                                     // "failed" entries count toward the limit together with the
                                     // in-flight states. Failed captures must be cleared before new
                                     // ones are allowed.
-                                    if (ArrayUtils.listOf(new String[] { "queued", "claimed", "uploading", "failed" }).contains(next.getString("state")) && ++pending < 0) {
+                                    if (ArrayUtils.asList(new String[] { "queued", "claimed", "uploading", "failed" }).contains(next.getString("state")) && ++pending < 0) {
                                         ArrayUtils.o();
                                         throw null;
                                     }

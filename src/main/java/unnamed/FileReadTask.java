@@ -94,7 +94,7 @@ public final class FileReadTask implements ValueSupplier {
                         try {
                             throw th2;
                         } finally {
-                            CloseUtil.closeFinally(inputStreamOpenInputStream, th2);
+                            Closeables.closeFinally(inputStreamOpenInputStream, th2);
                         }
                     }
                     inputStreamOpenInputStream.close();
@@ -118,7 +118,7 @@ public final class FileReadTask implements ValueSupplier {
                             try {
                                 throw th3;
                             } finally {
-                                CloseUtil.closeFinally(byteArrayOutputStream, th3);
+                                Closeables.closeFinally(byteArrayOutputStream, th3);
                             }
                         }
                         // Closing a ByteArrayOutputStream has no effect, so the buffer is still
@@ -128,7 +128,7 @@ public final class FileReadTask implements ValueSupplier {
                         try {
                             throw th5;
                         } finally {
-                            CloseUtil.closeFinally(inputStreamOpenInputStream2, th5);
+                            Closeables.closeFinally(inputStreamOpenInputStream2, th5);
                         }
                     }
                     inputStreamOpenInputStream2.close();

@@ -101,7 +101,7 @@ public final class OpusOggWriter implements AudioSink {
             if (bufferEnd + length > pcmBytes.length) {
                 if (requiredLength > pcmBytes.length) {
                     pcmBuffer.data = Arrays.copyOf(
-                            ArrayOps.copyOfRange(pcmBytes, pcmBuffer.offset, pcmBuffer.offset + pcmBuffer.size),
+                            ByteArrays.copyOfRange(pcmBytes, pcmBuffer.offset, pcmBuffer.offset + pcmBuffer.size),
                             Math.max(pcmBuffer.data.length * 2, pcmBuffer.size + length));
                 } else {
                     System.arraycopy(pcmBytes, pcmBuffer.offset, pcmBytes, 0, pcmBuffer.size);
@@ -340,7 +340,7 @@ public final class OpusOggWriter implements AudioSink {
 
             int[] table = OggUtil.crcTable;
             Integer preSkip = null;
-            Iterator headerIterator = ArrayOps.filterNotNull(new byte[][]{codecConfig, csd0Bytes}).iterator();
+            Iterator headerIterator = ByteArrays.filterNotNull(new byte[][]{codecConfig, csd0Bytes}).iterator();
             byte[] header;
             int tagOffset;
             while(headerIterator.hasNext()) {
@@ -355,7 +355,7 @@ public final class OpusOggWriter implements AudioSink {
             }
 
             if (preSkip == null) {
-                Iterator delayIterator = ArrayOps.filterNotNull(new byte[][]{codecConfig, csd0Bytes}).iterator();
+                Iterator delayIterator = ByteArrays.filterNotNull(new byte[][]{codecConfig, csd0Bytes}).iterator();
                 while (delayIterator.hasNext()) {
                     header = (byte[])delayIterator.next();
                     tagOffset = OpusHeaderUtils.indexOf(header, OggUtil.asciiBytes("AOPUSDLY"));
@@ -409,7 +409,7 @@ public final class OpusOggWriter implements AudioSink {
             tagsData.write(vendor);
             OggUtil.writeLittleEndian(tagsData, 0L, 4);
             byte[] opusTags = tagsData.toByteArray();
-            byte[] pages = ArrayOps.concat(oggStream.createPage(2, 0L, PacketLists.listOf(opusHead)), oggStream.createPage(0, 0L, PacketLists.listOf(opusTags)));
+            byte[] pages = ByteArrays.concat(oggStream.createPage(2, 0L, PacketLists.listOf(opusHead)), oggStream.createPage(0, 0L, PacketLists.listOf(opusTags)));
             if (pages.length != 0) {
                 this.output.write(pages);
                 this.pendingOutput.write(pages);

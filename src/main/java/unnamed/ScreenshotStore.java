@@ -165,13 +165,13 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
      * rewritten every time. A missing widget_attempts object or key throws JSONException.
      */
     public synchronized void markWidgetAttemptFinished(final CaptureOwner account, final WidgetAttempt attempt, final String s) throws IOException, JSONException {
-        if (!ArraySets.asList(new String[]{"done", "superseded"}).contains(s)) {
+        if (!ArrayUtils.asList(new String[]{"done", "superseded"}).contains(s)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         this.checkAccount(account);
         final JSONObject jsonObject = this.readEntry(account.ownerId, attempt.capture);
         final JSONObject json = jsonObject.getJSONObject("widget_attempts");
-        final String string = attempt.widget.concat(ArraySets.asList(new String[]{"ok", "dismissed"}).contains(attempt.decision) ? ":ack" : ":decision");
+        final String string = attempt.widget.concat(ArrayUtils.asList(new String[]{"ok", "dismissed"}).contains(attempt.decision) ? ":ack" : ":decision");
         if (!Equality.equal(json.getJSONObject(string).getString("id"), attempt.id)) {
             throw new IllegalStateException("Check failed.");
         }
@@ -286,13 +286,13 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         for (final Object current : iterable) {
             final JSONObject jsonObject = (JSONObject)current;
             if (Equality.equal(jsonObject.getString("owner"), account.ownerId) && Equality.equal(jsonObject.getString("revision"), account.revision)
-                    && ArraySets.asList(new String[]{"queued", "uploading"}).contains(jsonObject.getString("state"))
+                    && ArrayUtils.asList(new String[]{"queued", "uploading"}).contains(jsonObject.getString("state"))
                     && !Equality.equal(jsonObject.optString("cancel_state"), "pending") && this.getImageFile(jsonObject).isFile()) {
                 list.add(current);
             }
         }
         final Iterable sorted = (Iterable) ListSorting.sortedWith(list, new EntryComparator(9));
-        final ArrayList ids = new ArrayList(ArrayUtils.collectionSize(sorted, 10));
+        final ArrayList ids = new ArrayList(ArrayUtils.collectionSizeOrDefault(sorted, 10));
         for (final JSONObject jsonObject : (Iterable<JSONObject>) sorted) {
             ids.add(jsonObject.getString("action_id"));
         }
@@ -535,7 +535,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
                 c.add(current);
             }
         }
-        final ArrayList ids = new ArrayList(ArrayUtils.collectionSize(c, 10));
+        final ArrayList ids = new ArrayList(ArrayUtils.collectionSizeOrDefault(c, 10));
         for (final JSONObject jsonObject : (ArrayList<JSONObject>) c) {
             ids.add(jsonObject.getString("action_id"));
         }
@@ -556,7 +556,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
             }
         }
         final Iterable sorted = (Iterable) ListSorting.sortedWith(c, new EntryComparator(10));
-        final ArrayList ids = new ArrayList(ArrayUtils.collectionSize(sorted, 10));
+        final ArrayList ids = new ArrayList(ArrayUtils.collectionSizeOrDefault(sorted, 10));
         for (final JSONObject jsonObject : (Iterable<JSONObject>) sorted) {
             ids.add(jsonObject.getString("action_id"));
         }
@@ -680,7 +680,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
                         if (n.get(s) == null) {
                             continue;
                         }
-                        Casts.throwClassCast();
+                        FailureThrower.throwClassCastException();
                         return;
                     }
                 }
@@ -880,13 +880,13 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
     public synchronized void requestCancel(final CaptureOwner account, final String s, final long n) throws IOException, JSONException {
         this.checkAccount(account);
         final JSONObject entry = this.readEntry(account.ownerId, s);
-        if (ArraySets.asList(new String[]{"pending", "done"}).contains(entry.optString("cancel_state"))) {
+        if (ArrayUtils.asList(new String[]{"pending", "done"}).contains(entry.optString("cancel_state"))) {
             return;
         }
         if (entry.optLong("progress_revision", 0L) != n) {
             throw new IllegalStateException("Check failed.");
         }
-        if (ArraySets.asList(new String[]{"completed", "analysis_complete", "review_required", "cancelled"}).contains(entry.optString("stage"))) {
+        if (ArrayUtils.asList(new String[]{"completed", "analysis_complete", "review_required", "cancelled"}).contains(entry.optString("stage"))) {
             throw new IllegalStateException("Check failed.");
         }
         entry.put("cancel_state", "pending").put("progress_revision", n + 1L);
@@ -1371,7 +1371,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
      */
     public synchronized WidgetAttempt recordDecision(final CaptureOwner account, final String s, final String s2, final String s3, final long n) throws IOException, JSONException {
         this.checkAccount(account);
-        if (!ArraySets.asList(new String[]{"confirmed", "cancelled", "ok", "dismissed"}).contains(s3)) {
+        if (!ArrayUtils.asList(new String[]{"confirmed", "cancelled", "ok", "dismissed"}).contains(s3)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         final JSONObject entry = this.readEntry(account.ownerId, s);
@@ -1386,7 +1386,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         else {
             json = optJSONObject;
         }
-        final boolean b = ArraySets.asList(new String[]{"ok", "dismissed"}).contains(s3);
+        final boolean b = ArrayUtils.asList(new String[]{"ok", "dismissed"}).contains(s3);
         final String key = s2.concat(b ? ":ack" : ":decision");
         final JSONObject optJSONObject2 = json.optJSONObject(key);
         // A live, non-superseded attempt under the same key makes the call idempotent. Its stored

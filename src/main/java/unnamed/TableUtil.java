@@ -36,7 +36,7 @@ public abstract class TableUtil {
       IntersectionShape shape = scope instanceof IntersectionShape ? (IntersectionShape)scope : null;
       if (shape != null) {
          Iterable members = shape.members;
-         ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(members, 10));
+         ArrayList list = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(members, 10));
          boolean changed = false;
 
          for (TypeRef member : (Iterable<TypeRef>)members) {
