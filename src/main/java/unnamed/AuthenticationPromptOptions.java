@@ -38,7 +38,7 @@ public final class AuthenticationPromptOptions {
     public final int hashCode() {
         // Combines prompt, requireAuthentication and requireConfirmation, the same fields equals
         // compares.
-        return Boolean.hashCode(this.requireConfirmation) + KotlinHelpers.hashWithBoolean(
+        return Boolean.hashCode(this.requireConfirmation) + Hashes.mix(
                 this.authenticationPrompt.hashCode() * 31, 31, this.requireAuthentication
         );
     }

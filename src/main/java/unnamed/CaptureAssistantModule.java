@@ -85,7 +85,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
         }
         // This mapping depends on the declaration order of PointerEventsMode: 0 is NONE, 1
         // BOX_NONE, 2 BOX_ONLY and 3 AUTO. Reordering that enum changes the result, and any other
-        // ordinal returns null after Logger3.unexpectedBranch.
+        // ordinal returns null after Logger3.noMatchingBranch.
         int ordinal = pointerEvents.ordinal();
         if (ordinal == 0) {
             return HitTestMode.NONE;
@@ -95,7 +95,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
                 if (ordinal == 3) {
                     return HitTestMode.AUTO;
                 }
-                Logger3.unexpectedBranch();
+                Logger3.noMatchingBranch();
                 return null;
             }
             return HitTestMode.BOX_ONLY;

@@ -268,7 +268,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     Object match = null;
                     for (Object candidate : entries) {
-                        if (ObjectsEquality.equal(((Entry) candidate).getName(), name)) {
+                        if (Objects2.equal(((Entry) candidate).getName(), name)) {
                             match = candidate;
                             break;
                         }
@@ -605,19 +605,19 @@ public final class DispatchRunnable implements Runnable {
                     // LinkedHashSet keeps first-seen order and drops a URI that appears both in
                     // the extras and in the ClipData.
                     LinkedHashSet<Uri> uris = new LinkedHashSet<>();
-                    if (ObjectsEquality.equal(intent.getAction(), "android.intent.action.VIEW")) {
+                    if (Objects2.equal(intent.getAction(), "android.intent.action.VIEW")) {
                         Uri data = intent.getData();
                         if (data != null) {
                             uris.add(data);
                         }
                     }
-                    if (ObjectsEquality.equal(intent.getAction(), "android.intent.action.SEND")) {
+                    if (Objects2.equal(intent.getAction(), "android.intent.action.SEND")) {
                         Uri stream = (Uri) intent.getParcelableExtra("android.intent.extra.STREAM");
                         if (stream != null) {
                             uris.add(stream);
                         }
                     }
-                    if (ObjectsEquality.equal(intent.getAction(), "android.intent.action.SEND_MULTIPLE")) {
+                    if (Objects2.equal(intent.getAction(), "android.intent.action.SEND_MULTIPLE")) {
                         ArrayList<Uri> streams = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
                         if (streams != null) {
                             uris.addAll(streams);
@@ -638,7 +638,7 @@ public final class DispatchRunnable implements Runnable {
                     if (!uris.isEmpty() && uris.size() <= 100) {
                         if (!uris.isEmpty()) {
                             for (Uri uri : uris) {
-                                if (!ObjectsEquality.equal(uri.getScheme(), "content")) {
+                                if (!Objects2.equal(uri.getScheme(), "content")) {
                                     throw new IllegalArgumentException("Failed requirement.");
                                 }
                             }

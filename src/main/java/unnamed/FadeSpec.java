@@ -20,7 +20,7 @@ public final class FadeSpec {
         FadeSpec other = (FadeSpec) o;
         // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, matching
         // Float.hashCode below.
-        return Float.compare(this.alpha, other.alpha) == 0 && ObjectsEquality.equal(this.animationSpec, other.animationSpec);
+        return Float.compare(this.alpha, other.alpha) == 0 && Objects2.equal(this.animationSpec, other.animationSpec);
     }
 
     @Override

@@ -9,9 +9,4 @@ public final class KotlinHelpers {
     public static String dropLast(int count, int kind, String text) {
         return text.substring(0, Math.max(0, text.length() - count));
     }
-
-    /** The data-class hash step (Hashes.mix). */
-    public static int hashWithBoolean(int h, int factor, boolean b) {
-        return Hashes.mix(h, factor, b);
-    }
 }

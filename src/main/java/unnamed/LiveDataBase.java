@@ -59,8 +59,4 @@ public abstract class LiveDataBase {
             observer.invoke(data);
         }
     }
-
-    public void observeForever(Function1 observer) {
-        observers.add(observer);
-    }
 }

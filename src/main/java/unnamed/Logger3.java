@@ -15,22 +15,12 @@ public final class Logger3 {
         throw new UnsupportedOperationException(message);
     }
 
-    /** A branch that cannot be reached was; it never returns. */
-    public static void unreachable() {
-        throw new NoWhenBranchMatchedException();
-    }
-
     public static void warnUnknownKind() {
         Log.w("Logger", "Unknown kind");
     }
 
     public static void report(String prefix, Object value, String suffix) {
         Log.w("Logger", prefix + value + suffix);
-    }
-
-    /** A when met a value it does not list; it never returns. */
-    public static void unexpectedBranch() {
-        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /** Throws IllegalArgumentException with the message made of the three parts. */

@@ -195,7 +195,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         if (Equality.equal(string, lowerCase)) {
             return new File((File)this.auxiliary, s);
         }
-        Logger2.fail("Failed requirement.");
+        Warnings.throwIllegalArgument("Failed requirement.");
         return null;
     }
 
@@ -653,7 +653,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
             }
             else {
                 if (!(x instanceof ClearRestartEvent)) {
-                    Logger3.unreachable();
+                    Logger3.noMatchingBranch();
                     return;
                 }
                 f = StateContext.copy(f, false, false, false, false, false, 0.0, null, null, null, null, null, null, null, null, 65471);

@@ -104,7 +104,7 @@ public abstract class TableUtil {
             --entryIdx;
             int next = nextTable[entryIdx];
             // The cheap hash-prefix test runs before equality.
-            if ((next & hashPrefix) == hash && ObjectUtil.equal(key, keys[entryIdx]) && (values == null || ObjectUtil.equal(value, values[entryIdx]))) {
+            if ((next & hashPrefix) == hash && Objects2.equal(key, keys[entryIdx]) && (values == null || Objects2.equal(value, values[entryIdx]))) {
                next &= mask;
                if (prevEntryIdx == -1) {
                   // Removing the bucket head rewrites its table slot. Otherwise the predecessor

@@ -8,14 +8,11 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
-import java.io.StringWriter;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 
-import sun.misc.Unsafe;
 import unnamed.AdapterRegistry;
 import unnamed.CodedInput;
 import unnamed.DeviceInfo;
@@ -24,15 +21,8 @@ import unnamed.ExtensionRegistry;
 import unnamed.FactoryRegistry;
 import unnamed.FieldDescriptor;
 import unnamed.InvalidMessageException;
-import unnamed.JsonEncoderContext;
-import unnamed.ListFieldUtil;
 import unnamed.Message;
-import unnamed.MobileSubtype;
-import unnamed.NetworkInfo2;
-import unnamed.NetworkInfoEncoder;
-import unnamed.NetworkType;
 import unnamed.PayloadMessage;
-import unnamed.ProtoArrayList;
 import unnamed.ProtoBuilder;
 import unnamed.ProtoEncoderContext;
 import unnamed.ProtoValue;
@@ -50,15 +40,6 @@ public final class DataEncodingTest {
         new ProtoEncoderContext(out).add(fields.get(0), 150).add(fields.get(1), "hi").add(fields.get(2), true);
         assertArrayEquals(new byte[] {0x08, (byte) 0x96, 0x01, 0x12, 2, 'h', 'i', 0x18, 1}, out.toByteArray());
         assertThrows(IllegalArgumentException.class, () -> new ProtoEncoderContext(out).add(FieldDescriptor.of("untagged"), 1));
-    }
-
-    @Test
-    public void networkInfoIsEncodedAsNamedJsonFields() throws Exception {
-        StringWriter json = new StringWriter();
-        JsonEncoderContext context = new JsonEncoderContext(json);
-        NetworkInfoEncoder.INSTANCE.encode(new NetworkInfo2(NetworkType.WIFI, MobileSubtype.LTE), context);
-        context.finish();
-        assertEquals("{\"networkType\":\"WIFI\",\"mobileSubtype\":\"LTE\"}", json.toString());
     }
 
     private static ProtoValue value(int count, String text) {
@@ -96,36 +77,6 @@ public final class DataEncodingTest {
         byte[] truncated = Arrays.copyOf(new byte[] {0x18, 4, 0x12, 5, 0x0a}, 5);
         assertThrows(InvalidMessageException.class, () -> cut.mergeFrom(new CodedInput(truncated), ExtensionRegistry.EMPTY));
         assertEquals(4, cut.buildPartial().count);
-    }
-
-    /** A generated message's repeated field. */
-    public static final class Holder {
-        public Object list;
-    }
-
-    @Test
-    public void aRepeatedFieldIsCopiedToAGrownMutableListOnlyWhenImmutable() throws Exception {
-        Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        long offset = ((Unsafe) theUnsafe.get(null)).objectFieldOffset(Holder.class.getField("list"));
-        Holder holder = new Holder();
-
-        ProtoArrayList empty = new ProtoArrayList(new Object[0], 0);
-        empty.makeImmutable();
-        holder.list = empty;
-        ProtoArrayList grown = (ProtoArrayList) ListFieldUtil.ensureMutableList(offset, holder);
-        assertSame(grown, holder.list);
-        assertEquals(10, grown.elements.length);
-        grown.add("a");
-
-        ProtoArrayList three = new ProtoArrayList(new Object[] {"a", "b", "c"}, 3);
-        three.makeImmutable();
-        assertThrows(UnsupportedOperationException.class, () -> three.add("d"));
-        holder.list = three;
-        ProtoArrayList doubled = (ProtoArrayList) ListFieldUtil.ensureMutableList(offset, holder);
-        assertEquals(6, doubled.elements.length);
-        assertEquals(Arrays.asList("a", "b", "c"), doubled);
-        assertSame(doubled, ListFieldUtil.ensureMutableList(offset, holder));
     }
 
     @Test

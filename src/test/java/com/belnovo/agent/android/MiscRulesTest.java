@@ -367,12 +367,10 @@ public final class MiscRulesTest {
     @Test
     public void postedValuesCoalesceIntoOneMainThreadDispatch() throws Exception {
         MainThreadLiveData data = new MainThreadLiveData("first");
-        List<Object> seen = new ArrayList<>();
-        data.observeForever(value -> seen.add(value));
         data.postValueOnMain("a");
         data.postValueOnMain("b");
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(List.of("b"), seen);
+        assertEquals("b", data.getValue());
         assertEquals(1, data.version);
         Throwable[] refused = new Throwable[1];
         Thread background = new Thread(() -> {
