@@ -2,8 +2,6 @@ package unnamed;
 
 /** How an image is rotated: by its EXIF orientation, or by a fixed angle. */
 public final class RotationOptions {
-    public static final int USE_EXIF = -1;
-
     public final int angle;
 
     public RotationOptions(int angle) {

@@ -9,11 +9,6 @@ class ScrollDispatcher {
   var pendingRequest: ScrollRequestState? = null
   var pendingTarget = 0f
 
-  fun post(request: ScrollRequestState, target: Float) {
-    pendingRequest = request
-    pendingTarget = target
-  }
-
   fun takeRequest(request: RecordingError, target: FloatHolder): Boolean {
     val pending = pendingRequest ?: return false
     pendingRequest = null
