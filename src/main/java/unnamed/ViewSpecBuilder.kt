@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Collects one native view's props while a module's definition() runs, then builds its ViewSpec.
  */
-class ViewSpecBuilder(val viewClass: Class<*>, val type: TypeInfo, val converters: TypeConverters) {
+class ViewSpecBuilder(val viewClass: Class<*>, type: TypeInfo, converters: TypeConverters) {
     val props = LinkedHashMap<String, PropSpec>()
 
     @Suppress("UNCHECKED_CAST")

@@ -2,10 +2,7 @@ package unnamed;
 
 /** A merged helper; k throws IllegalArgumentException, the int constructor picks an arrangement. */
 public final class mx0 {
-    public final int kind;
-
     public mx0(int kind) {
-        this.kind = kind;
     }
 
     public static void k(String message) {

@@ -6,15 +6,9 @@ package unnamed;
  */
 public final class pq9 {
     public final ScreenshotStore inbox;
-    public final t1 status;
-    public final vp7 requests;
-    public final j1 refresh;
 
     public pq9(ScreenshotStore inbox, t1 status, vp7 requests, j1 refresh) {
         this.inbox = inbox;
-        this.status = status;
-        this.requests = requests;
-        this.refresh = refresh;
     }
 
     public static void B(pq9 reconciler, l2c account, WidgetAttempt attempt) {
