@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /** A button of a capture card: its action, label and whether it is the primary one. */
 public final class ActionButton {
     public final String action;
@@ -10,5 +12,19 @@ public final class ActionButton {
         this.action = action;
         this.label = label;
         this.primary = primary;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ActionButton)) {
+            return false;
+        }
+        ActionButton that = (ActionButton) other;
+        return Objects.equals(action, that.action) && Objects.equals(label, that.label) && primary == that.primary;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(action, label, primary);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A capture card: its action and task ids, progress revision, creation and progress times,
@@ -37,5 +38,22 @@ public final class CaptureAction {
         this.message = message;
         this.widget = widget;
         this.actions = actions;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof CaptureAction)) {
+            return false;
+        }
+        CaptureAction that = (CaptureAction) other;
+        return Objects.equals(actionId, that.actionId) && Objects.equals(taskId, that.taskId) && progressRevision == that.progressRevision && createdAt == that.createdAt
+                && progressChangedAt == that.progressChangedAt && Objects.equals(status, that.status) && Objects.equals(kind, that.kind) && Objects.equals(operation, that.operation)
+                && Objects.equals(title, that.title) && Objects.equals(fallbackTitle, that.fallbackTitle) && Objects.equals(message, that.message)
+                && Objects.equals(widget, that.widget) && Objects.equals(actions, that.actions);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(actionId, taskId, progressRevision, createdAt, progressChangedAt, status, kind, operation, title, fallbackTitle, message, widget, actions);
     }
 }

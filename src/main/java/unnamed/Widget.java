@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -55,5 +57,20 @@ public final class Widget {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Equal when the ids, tasks and JSON texts are: every other field is read from the JSON. */
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof Widget)) {
+            return false;
+        }
+        Widget that = (Widget) other;
+        return Objects.equals(id, that.id) && Objects.equals(task, that.task) && json.toString().equals(that.json.toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, task, json.toString());
     }
 }
