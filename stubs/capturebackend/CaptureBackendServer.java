@@ -1,7 +1,8 @@
 // Stand-in for the capture backend that the app uploads screenshots to (<baseUrl>/api/v2/captures):
 // a small HTTP server on 127.0.0.1 (the JDK's com.sun.net.httpserver), written from the app's
 // client calls. It stores each multipart upload under its action id, gives it a task id, reports its
-// status and cancels and deletes it. Every request needs "Authorization: Bearer <token>" with the
+// status, takes a decision on the widget that its analysis gave it (POST {id}/widget), and cancels and
+// deletes it. Every request needs "Authorization: Bearer <token>" with the
 // token the server was started with, and an x-device-id; a capture answers only its own device.
 package capturebackend;
 
@@ -45,7 +46,7 @@ public final class CaptureBackendServer {
     public final String token;
     public final File storage;
     public final Map<String, Capture> captures = new LinkedHashMap<>();
-    /** Each request received: method, path, the parts of an upload, and the status answered. */
+    /** Each request received: method, path, the parts of an upload or a decision's body and answer, and the status answered. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private final Map<HttpExchange, String> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private HttpServer server;
@@ -105,6 +106,8 @@ public final class CaptureBackendServer {
             return;
         }
         String actionId = path.substring(PATH.length() + 1);
+        boolean widget = actionId.endsWith("/widget");
+        actionId = widget ? actionId.substring(0, actionId.length() - "/widget".length()) : actionId;
         Capture capture;
         synchronized (this) {
             capture = captures.get(actionId);
@@ -115,6 +118,14 @@ public final class CaptureBackendServer {
         }
         if (!capture.deviceId.equals(deviceId)) {
             respond(exchange, 403, error("capture of another device"));
+            return;
+        }
+        if (widget) {
+            if (method.equals("POST")) {
+                decide(exchange, capture);
+            } else {
+                respond(exchange, 405, error("method not allowed"));
+            }
             return;
         }
         switch (method) {
@@ -135,6 +146,38 @@ public final class CaptureBackendServer {
                 break;
             default:
                 respond(exchange, 405, error("method not allowed"));
+        }
+    }
+
+    /**
+     * A decision on the capture's widget, {widget_id, decision, snapshot}: the widget records it (and
+     * an acknowledgement's time for ok or dismissed) and is the answer; later status answers show it.
+     * A completed or failed capture takes no more decisions (409), as it takes no cancel.
+     */
+    private void decide(HttpExchange exchange, Capture capture) throws IOException, JSONException {
+        JSONObject request = new JSONObject(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        synchronized (this) {
+            JSONObject widget = capture.data.optJSONObject("widget");
+            String stage = capture.data.getString("stage");
+            JSONObject answer;
+            int status;
+            if (widget == null || !widget.getString("id").equals(request.optString("widget_id"))) {
+                status = 404;
+                answer = error("no such widget");
+            } else if (stage.equals("completed") || stage.equals("failed")) {
+                status = 409;
+                answer = error("capture already " + stage);
+            } else {
+                String decision = request.getString("decision");
+                widget.put("decision", decision);
+                if (decision.equals("ok") || decision.equals("dismissed")) {
+                    widget.put("acknowledged_at", java.time.Instant.now().toString());
+                }
+                status = 200;
+                answer = new JSONObject().put("data", widget);
+            }
+            uploads.put(exchange, "json " + request + ", answer " + answer);
+            respond(exchange, status, answer);
         }
     }
 

@@ -3,6 +3,6 @@ package unnamed;
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
 public class f00 {
     public static java.util.List h0(String[] p0) {
-        throw new UnsupportedOperationException();
+        return java.util.Arrays.asList(p0);
     }
 }

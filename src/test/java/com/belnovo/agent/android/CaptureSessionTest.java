@@ -3,6 +3,7 @@ package com.belnovo.agent.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,11 +47,14 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import unnamed.CaptureAction;
 import unnamed.CaptureActions;
+import unnamed.CaptureAssistantModule;
 import unnamed.CaptureModule;
 import unnamed.CaptureOwner;
 import unnamed.CaptureState;
 import unnamed.Widget;
+import unnamed.WidgetAttempt;
 import unnamed.WidgetParser;
+import unnamed.kg1;
 
 /**
  * The screenshots Android hands the app (the assistant session, the screen projection behind the
@@ -213,5 +217,35 @@ public final class CaptureSessionTest {
         requests = backend.requests.size();
         assertTrue(shadowOf(run(CaptureCancelService.class, new Intent(cancel).putExtra("resume", true))).isStoppedBySelf());
         assertEquals(requests, backend.requests.size());
+    }
+
+    /** An uploaded capture to which the backend's analysis gave a widget asking for a decision, as the app has it by its status check. */
+    private String uploadedWithWidget() throws Exception {
+        String actionId = CaptureModule.variantTwo.submitScreenshot(application, owner, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        unnamed.oge.a(application, owner, actionId);
+        run(CaptureUploadService.class, shadowOf(application).getNextStartedService());
+        backend.captures.get(actionId).data.put("widget", new JSONObject().put("id", "w1").put("kind", "calendar").put("operation", "create").put("requires_decision", true));
+        CaptureModule.variantTwo.refreshAndFetch(application, owner, actionId);
+        return actionId;
+    }
+
+    @Test
+    public void aDecisionTappedOnTheCardIsSentToTheBackendAndTheAttemptEndsDone() throws Exception {
+        String actionId = uploadedWithWidget();
+        CaptureAction card = CaptureAssistantModule.parseTask(CaptureModule.variantTwo.getInbox(application).readEntry("owner-1", actionId));
+        assertTrue(shadowOf(run(CaptureWidgetActionService.class, shadowOf(CaptureActions.createActionPendingIntent(application, owner, card, "confirmed")).getSavedIntent())).isStoppedBySelf());
+        assertEquals("confirmed", backend.captures.get(actionId).data.getJSONObject("widget").getString("decision"));
+        JSONObject attempt = CaptureModule.variantTwo.getInbox(application).readEntry("owner-1", actionId).getJSONObject("widget_attempts").getJSONObject("w1:decision");
+        assertEquals("done", attempt.getString("state"));
+    }
+
+    @Test
+    public void aDecisionTheBackendRefusesEndsInItsStatusAndTheAttemptStaysPending() throws Exception {
+        String actionId = uploadedWithWidget();
+        backend.captures.get(actionId).data.put("stage", "completed");
+        long revision = CaptureModule.variantTwo.getInbox(application).readEntry("owner-1", actionId).optLong("progress_revision");
+        WidgetAttempt attempt = CaptureModule.variantTwo.getInbox(application).recordDecision(owner, actionId, "w1", "confirmed", revision);
+        assertEquals(409, assertThrows(kg1.class, () -> CaptureModule.variantTwo.reconcileCapture(application, owner, attempt)).statusCode);
+        assertEquals("pending", CaptureModule.variantTwo.getInbox(application).findWidgetAttempt(owner, actionId, attempt.id).state);
     }
 }
