@@ -89,7 +89,7 @@ import unnamed.PromiseHandle;
  * does the JavaScript side's part that the command line asks for.
  *
  * -Dcall='Module.function([json args]);…' calls functions through the host, in order; "$N" in the
- * arguments stands for the N-th call's result, "$N:a.0.b" for a value inside the JSON text it returned. A step @light(lux) is the device's part: Android's
+ * arguments stands for the N-th call's result, "$N:a.0.b" for a value inside the JSON text, map or list it returned. A step @light(lux) is the device's part: Android's
  * light sensor reports that reading; @editor(scrollTag, inputTag) is the JavaScript side rendering a
  * ScrollView with a TextInput at its bottom. @share(path, …) is another app sharing those files to the
  * app: Android starts ImportInboxActivity with the share intent. @apps(pkg,…) and @smsapp(pkg) install apps that take
@@ -393,9 +393,9 @@ public final class Start {
                         ? java.util.regex.Pattern.compile("\\$(\\d+)(?::(.+))?").matcher((String) args.get(i)) : null;
                 if (reference != null && reference.matches() && Integer.parseInt(reference.group(1)) <= results.size()) {
                     Object value = results.get(Integer.parseInt(reference.group(1)) - 1);
-                    // "$N:path" reads into the JSON text that call N returned, as the JS side parses it.
+                    // "$N:path" reads into the JSON text, map or list that call N returned, as the JS side parses it.
                     if (reference.group(2) != null) {
-                        value = new JSONTokener((String) value).nextValue();
+                        value = value instanceof String ? new JSONTokener((String) value).nextValue() : JSONObject.wrap(value);
                         for (String key : reference.group(2).split("\\.")) {
                             value = value instanceof JSONArray ? ((JSONArray) value).get(Integer.parseInt(key)) : ((JSONObject) value).get(key);
                         }
@@ -888,6 +888,8 @@ public final class Start {
 
     private capturebackend.CaptureBackendServer backend;
     private org.robolectric.android.controller.ServiceController<ai.belnovo.capture.ProjectionCaptureService> projection;
+    /** The services that @services started, by class, until the app stops them. */
+    private final Map<String, org.robolectric.android.controller.ServiceController<?>> running = new HashMap<>();
 
     private static List<String> actionIds(List<?> entries) throws org.json.JSONException {
         List<String> ids = new ArrayList<>();
@@ -909,11 +911,12 @@ public final class Start {
      * @projection the user accepting the screen-capture consent (ProjectionCaptureService holds
      * the projection); @floatingTap the user tapping the floating button, its start delivered to
      * the projection service, 3 s waited; @floatingTap(frame) the device also renders the screen;
-     * @cardAction(actionId, decision) the user taps that action of the capture's card
-     * (cancel_capture, retry_upload: the PendingIntent the card holds is sent); @services Android
-     * runs each service the app asked to start, until it stops itself (at most 3 s each), and prints
-     * its notifications; @backend prints the requests the backend stand-in received since the last
-     * @backend and the captures it holds.
+     * @cardAction(actionId, decision) the user taps that action of the card of the app's own task
+     * (cancel_capture, retry_upload, a widget's decision: the PendingIntent the card holds is sent);
+     * @services Android destroys each service that the app stopped, then runs each service the app
+     * asked to start, until it stops itself (at most 3 s each), and prints its notifications;
+     * @backend prints the requests the backend stand-in received since the last @backend and the
+     * captures it holds.
      */
     private boolean captureStep(String call, MainApplication application, List<Object> results) throws Exception {
         unnamed.CaptureModule capture = unnamed.CaptureModule.variantTwo;
@@ -994,15 +997,18 @@ public final class Start {
                 System.out.println("projection capture " + service.stateHolder.state + ", virtual display " + (service.virtualDisplay != null) + ", image reader "
                         + (service.imageReader == null ? "none" : service.imageReader.getWidth() + "x" + service.imageReader.getHeight()));
                 if (call.equals("@floatingTap(frame)") && service.virtualDisplay != null) {
-                    // The device renders the screen into the projection's virtual display; the
-                    // frame is submitted on a worker, which then asks for its upload.
-                    android.graphics.Canvas screen = service.virtualDisplay.getSurface().lockCanvas(null);
+                    // The device renders the screen into the projection's virtual display (its
+                    // hardware canvas: the image reader gets those pixels); the frame is submitted
+                    // on a worker, which then asks for its upload.
+                    int started = shadowOf(application).getAllStartedServices().size();
+                    android.graphics.Canvas screen = service.virtualDisplay.getSurface().lockHardwareCanvas();
                     screen.drawColor(0xFF3366CC);
                     service.virtualDisplay.getSurface().unlockCanvasAndPost(screen);
-                    for (int waited = 0; shadowOf(application).peekNextStartedService() == null && waited < 3000; waited += 20) {
+                    for (int waited = 0; shadowOf(application).getAllStartedServices().size() == started && waited < 3000; waited += 20) {
                         idle(20);
                     }
-                    Intent upload = shadowOf(application).peekNextStartedService();
+                    List<Intent> all = shadowOf(application).getAllStartedServices();
+                    Intent upload = all.size() == started ? null : all.get(all.size() - 1);
                     System.out.println("fresh frame: projection capture " + service.stateHolder.state + (upload == null ? ", nothing submitted" : ", submitted as " + upload.getStringExtra("action")));
                 } else {
                     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3100));
@@ -1018,21 +1024,45 @@ public final class Start {
             if (values[0].matches("\\$\\d+")) {
                 values[0] = String.valueOf(results.get(Integer.parseInt(values[0].substring(1)) - 1));
             }
+            // The card shows the app's own task of the entry (its widget included).
             unnamed.CaptureOwner owner = capture.getInbox(application).readAccount();
             JSONObject entry = capture.getInbox(application).readEntry(owner.ownerId, values[0]);
-            unnamed.CaptureAction action = new unnamed.CaptureAction(values[0], entry.isNull("task_id") ? null : entry.getString("task_id"),
-                    entry.optLong("progress_revision"), entry.getLong("createdAt"), entry.optLong("progress_changed_at"), entry.optString("stage"),
-                    null, null, null, null, null, null, null);
+            unnamed.CaptureAction action = unnamed.CaptureAssistantModule.parseTask(entry);
             unnamed.CaptureActions.createActionPendingIntent(application, owner, action, values[1]).send();
-            System.out.println("card action " + values[1] + " tapped");
+            List<String> shown = new ArrayList<>();
+            for (Object button : action.actions) {
+                shown.add(((unnamed.ActionButton) button).action);
+            }
+            String tried = "";
+            JSONObject attempts = entry.optJSONObject("widget_attempts");
+            for (Iterator<String> keys = attempts == null ? java.util.Collections.emptyIterator() : attempts.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                tried += ", attempt " + key + " " + attempts.getJSONObject(key).getString("state");
+            }
+            System.out.println("card " + action.status + ", buttons " + shown + tried + ": " + values[1] + " tapped");
             return true;
         }
         if (call.equals("@services")) {
+            // A service that the app stopped is destroyed, as Android destroys it.
+            for (Intent stopped = shadowOf(application).getNextStoppedService(); stopped != null; stopped = shadowOf(application).getNextStoppedService()) {
+                String name = stopped.getComponent().getClassName();
+                org.robolectric.android.controller.ServiceController<?> controller = running.remove(name);
+                if (name.equals(ai.belnovo.capture.ProjectionCaptureService.class.getName()) && projection != null) {
+                    controller = projection;
+                    projection = null;
+                }
+                if (controller != null) {
+                    controller.destroy();
+                    System.out.println("service " + name.substring(name.lastIndexOf('.') + 1) + " stopped by the app: destroyed");
+                }
+            }
             int startId = 0;
             for (Intent intent = shadowOf(application).getNextStartedService(); intent != null; intent = shadowOf(application).getNextStartedService()) {
                 Class<? extends android.app.Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(android.app.Service.class);
                 System.out.println("service " + type.getSimpleName() + " started: " + describe(intent));
-                android.app.Service service = Robolectric.buildService(type, intent).create().startCommand(0, ++startId).get();
+                org.robolectric.android.controller.ServiceController<?> controller = Robolectric.buildService(type, intent).create().startCommand(0, ++startId);
+                running.put(type.getName(), controller);
+                android.app.Service service = controller.get();
                 long deadline = System.currentTimeMillis() + 3000;
                 while (!shadowOf(service).isStoppedBySelf() && System.currentTimeMillis() < deadline) {
                     idle(20);
@@ -1055,7 +1085,7 @@ public final class Start {
                     System.out.println("  " + data.getString("action_id") + " device " + stored.deviceId + ": " + data.getString("state") + "/" + data.getString("stage")
                             + ", task " + data.getString("task_id") + ", " + data.getString("filename") + " " + data.getString("mimeType") + " " + data.getInt("size")
                             + " bytes, metadata language " + data.getString("language") + " timezone " + data.getString("timezone")
-                            + ", file " + (stored.file.exists() ? "stored" : "deleted"));
+                            + ", file " + (stored.file.exists() ? "stored" : "deleted") + (data.has("widget") ? ", widget " + data.getJSONObject("widget") : ""));
                 }
             }
             return true;
@@ -1067,7 +1097,8 @@ public final class Start {
 
     /**
      * The overlays' and the device's steps. @backendStage(actionId, stage) is the backend's analysis
-     * moving that capture to the stage ("$N": the N-th call's result); @overlayPermission(granted|denied) is the user's answer
+     * moving that capture to the stage ("$N": the N-th call's result), @backendWidget(actionId, json)
+     * its analysis giving the capture that widget; @overlayPermission(granted|denied) is the user's answer
      * on the "display over other apps" screen; @home the user going to the Home screen (the app's
      * activity pauses and stops), @back coming back to it; @clock(ms) the device's clock moving on
      * (what the main thread has due by then runs); @wait(ms) that much time passing while the
@@ -1077,13 +1108,23 @@ public final class Start {
      * target/overlay.png.
      */
     private boolean overlayStep(String call, MainApplication application, List<Object> results) throws Exception {
-        if (call.startsWith("@backendStage(")) {
-            String[] values = argsOf(call);
-            String actionId = values[0].matches("\\$\\d+") ? String.valueOf(results.get(Integer.parseInt(values[0].substring(1)) - 1)) : values[0];
+        if (call.startsWith("@backendStage(") || call.startsWith("@backendWidget(")) {
+            String argument = call.substring(call.indexOf('(') + 1, call.length() - 1);
+            String actionId = argument.substring(0, argument.indexOf(',')).trim();
+            String value = argument.substring(argument.indexOf(',') + 1).trim();
+            actionId = actionId.matches("\\$\\d+") ? String.valueOf(results.get(Integer.parseInt(actionId.substring(1)) - 1)) : actionId;
             synchronized (backend) {
-                backend.captures.get(actionId).data.put("stage", values[1]);
+                capturebackend.CaptureBackendServer.Capture held = backend.captures.get(actionId);
+                if (held == null) {
+                    System.out.println("capture backend holds no capture " + actionId);
+                } else if (call.startsWith("@backendStage(")) {
+                    held.data.put("stage", value);
+                    System.out.println("capture backend: " + actionId + " now " + value);
+                } else {
+                    held.data.put("widget", new JSONObject(value));
+                    System.out.println("capture backend: " + actionId + " shows widget " + held.data.getJSONObject("widget"));
+                }
             }
-            System.out.println("capture backend: " + actionId + " now " + values[1]);
             return true;
         }
         if (call.startsWith("@overlayPermission(")) {
