@@ -328,13 +328,13 @@ public final class ProxyFunction implements Function1 {
             case 12:
                 Object[] objArr13 = (Object[]) obj;
                 objArr13.getClass();
-                Set<HostActivity> keySet = ActivityRegistry.instances.keySet();
+                Set<HostActivity> keySet = WindowRegistry.windows.keySet();
                 keySet.getClass();
-                // Iterates over a list copy of the keys, so ActivityRegistry.unregister can change
+                // Iterates over a list copy of the keys, so WindowRegistry.release can change
                 // the map during the loop.
                 for (HostActivity hostActivity : (List<HostActivity>) ListOps.toList((Iterable) keySet)) {
-                    WeakHashMap registry = ActivityRegistry.instances;
-                    ActivityRegistry.unregister(hostActivity);
+                    WeakHashMap registry = WindowRegistry.windows;
+                    WindowRegistry.release(hostActivity);
                 }
                 return Unit.INSTANCE;
             case 13:

@@ -1,10 +1,14 @@
 package com.belnovo.agent.android
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import unnamed.AvatarImageProcessor
 import unnamed.ContactAvatarPickerHost
 import unnamed.HostActivity
+import unnamed.LaunchWindow
+import unnamed.SplashView
+import unnamed.WindowRegistry
 
 /**
  * The launcher activity: the root that the JavaScript side renders into, the current activity
@@ -18,6 +22,15 @@ class MainActivity : HostActivity(), ContactAvatarPickerHost {
     super.onCreate(savedInstanceState)
     setContentView(FrameLayout(this))
     appContext.currentActivity = this
+    // The launch window: the splash over the activity until it finishes or dismissLaunchWindow
+    // releases it; either way it then leaves the screen.
+    val splash = SplashView(this, this)
+    val launchWindow = LaunchWindow()
+    launchWindow.listeners[splash] = { (splash.parent as ViewGroup?)?.removeView(splash) }
+    splash.setOnFinished { launchWindow.ready = true; launchWindow.deliverIfReady() }
+    splash.setAnimate(true)
+    (window.decorView as ViewGroup).addView(splash)
+    WindowRegistry.windows[this] = launchWindow
   }
 
   override fun onResume() {

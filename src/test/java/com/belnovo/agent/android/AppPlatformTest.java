@@ -213,7 +213,16 @@ public final class AppPlatformTest {
     }
 
     @Test
+    public void mainActivityRegistersItsLaunchWindowUntilDismissed() throws Exception {
+        assertTrue(unnamed.WindowRegistry.windows.containsKey(activity));
+        call("dismissLaunchWindow");
+        assertFalse(unnamed.WindowRegistry.windows.containsKey(activity));
+    }
+
+    @Test
     public void theLaunchPresentationFinishesOnce() throws Exception {
+        // With the launch window released, the view shows its own splash.
+        call("dismissLaunchWindow");
         View view = application.appContext.createView("BelnovoAppPlatform", "LaunchPresentationView", activity, Map.of("animate", true));
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
         shadowOf(Looper.getMainLooper()).idle();
