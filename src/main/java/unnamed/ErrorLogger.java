@@ -1,10 +1,8 @@
 package unnamed;
 
-import android.util.Log;
-
 public final class ErrorLogger {
-    /** Logs a failure with its cause. */
+    /** Throws IllegalStateException with the message and its cause; it never returns. */
     public static void log(String message, Throwable cause) {
-        Log.e("Belnovo", message, cause);
+        throw new IllegalStateException(message, cause);
     }
 }
