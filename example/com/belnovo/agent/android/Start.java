@@ -88,8 +88,10 @@ import unnamed.PromiseHandle;
  * The app's start under Robolectric: boots MainApplication and MainActivity from the manifest, then
  * does the JavaScript side's part that the command line asks for.
  *
- * -Dcall='Module.function([json args]);…' calls functions through the host, in order; "$N" in the
- * arguments stands for the N-th call's result, "$N:a.0.b" for a value inside the JSON text it returned. A step @light(lux) is the device's part: Android's
+ * -Dcall='Module.function([json args]);…' calls functions through the host, in order (Module.property
+ * reads a property); "$N" in the arguments, also inside a string, stands for the N-th call's result,
+ * "$N:a.0.b" for a value inside the JSON text it returned; a call that settles later is printed
+ * after the call it settles during. A step @light(lux) is the device's part: Android's
  * light sensor reports that reading; @editor(scrollTag, inputTag) is the JavaScript side rendering a
  * ScrollView with a TextInput at its bottom. @share(path, …) is another app sharing those files to the
  * app: Android starts ImportInboxActivity with the share intent. @apps(pkg,…) and @smsapp(pkg) install apps that take
@@ -99,7 +101,8 @@ import unnamed.PromiseHandle;
  * @calendarCard(tag) is the JavaScript side rendering a calendar card with that view tag. Each
  * started activity, a changed clipboard, a returned file and the MediaStore's writes are printed.
  * @microphone(granted|denied) is the user's answer to the RECORD_AUDIO permission; @opus gives the
- * device an Opus encoder; @pcm(hz, ms) is that much of a tone reaching the microphone; @read reads the
+ * device an Opus encoder; @pcm(hz, ms) is that much of a tone reaching the microphone (given up after
+ * 3 s with nothing read); @read reads the
  * file that the last call's uri names.
  * -Dview=Module/ViewClass -Dprops='{json}' mounts a registered view and writes target/view.png.
  */
@@ -116,6 +119,7 @@ public final class Start {
         AppContext host = application.appContext;
         System.out.println("Belnovo started: " + application.getClass().getSimpleName() + ", "
                 + activity.getClass().getSimpleName() + "; host modules: " + host.getHolders().keySet());
+        printLaunchWindow(activity);
         host.setEventListener((module, event, body) -> {
             System.out.println("event " + module + "." + event + " " + toJson(body));
             return kotlin.Unit.INSTANCE;
@@ -145,6 +149,7 @@ public final class Start {
             ((ViewGroup) activity.findViewById(android.R.id.content)).addView(created,
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             idle(300);
+            printLaunchWindow(activity);
         }
         // The device's microphone hands out the PCM that @pcm puts in, and reads silence otherwise.
         ConcurrentLinkedQueue<byte[]> microphone = new ConcurrentLinkedQueue<>();
@@ -199,8 +204,9 @@ public final class Start {
             }
             if (call.startsWith("@children(")) {
                 // The JavaScript side renders the mounted view with these children (text views by
-                // label, in order): React removes the ones gone and adds the new ones at their
-                // index, through the view's group definition.
+                // label, in order): React removes the ones gone, moves the ones that changed place
+                // (out, then in at their index) and adds the new ones at their index, through the
+                // view's group definition.
                 String[] parts = view.split("/");
                 unnamed.GroupViewSpec group = host.getHolders().get(parts[0]).getSpec().getViews().get(parts[1]).getGroupView();
                 ViewGroup parent = (ViewGroup) created;
@@ -219,11 +225,22 @@ public final class Start {
                 for (int i = 0; i < wanted.size(); i++) {
                     View child = group.getGetChildViewAt().invoke(parent, i);
                     if (child == null || !wanted.get(i).equals(child.getTag())) {
-                        TextView text = new TextView(activity);
-                        text.setTag(wanted.get(i));
-                        text.setText(wanted.get(i));
-                        text.setTextColor(Color.WHITE);
-                        group.getAddChildView().invoke(parent, text, i);
+                        View moved = null;
+                        for (int j = i + 1; j < group.getGetChildCount().invoke(parent); j++) {
+                            if (wanted.get(i).equals(group.getGetChildViewAt().invoke(parent, j).getTag())) {
+                                moved = group.getGetChildViewAt().invoke(parent, j);
+                            }
+                        }
+                        if (moved != null) {
+                            group.getRemoveChildView().invoke(parent, moved);
+                        } else {
+                            TextView text = new TextView(activity);
+                            text.setTag(wanted.get(i));
+                            text.setText(wanted.get(i));
+                            text.setTextColor(Color.WHITE);
+                            moved = text;
+                        }
+                        group.getAddChildView().invoke(parent, moved, i);
                     }
                 }
                 List<Object> held = new ArrayList<>();
@@ -280,8 +297,19 @@ public final class Start {
                     }
                     microphone.add(chunk);
                 }
-                while (!microphone.isEmpty()) {
+                // Waits while something reads the microphone; after 3 s with nothing read, the tone
+                // is gone unheard.
+                long deadline = System.currentTimeMillis() + 3000;
+                for (int left = microphone.size(); left > 0 && System.currentTimeMillis() < deadline; ) {
                     idle(20);
+                    if (microphone.size() < left) {
+                        left = microphone.size();
+                        deadline = System.currentTimeMillis() + 3000;
+                    }
+                }
+                if (!microphone.isEmpty()) {
+                    microphone.clear();
+                    System.out.println("nothing read the microphone in 3 s");
                 }
                 idle(100);
                 continue;
@@ -380,18 +408,25 @@ public final class Start {
             int dot = call.indexOf('.');
             int open = call.indexOf('(');
             String module = call.substring(0, dot);
-            String function = call.substring(dot + 1, open);
-            String argText = call.substring(open + 1, call.lastIndexOf(')')).trim();
+            // A property (no parentheses) is read as a call with no arguments.
+            String function = open < 0 ? call.substring(dot + 1) : call.substring(dot + 1, open);
+            String argText = open < 0 ? "" : call.substring(open + 1, call.lastIndexOf(')')).trim();
             // The arguments as a JSON array, with or without its brackets.
             // "$N" anywhere in the arguments, lists included, is the N-th call's result.
             for (int n = results.size(); n >= 1; n--) {
                 argText = argText.replace("\"$" + n + "\"", toJson(results.get(n - 1)));
             }
             List<Object> args = (List<Object>) fromJson(new JSONArray(argText.startsWith("[") ? argText : "[" + argText + "]"));
+            // A string argument that is "$N" or "$N:path" becomes that value; inside a longer string
+            // (a request's JSON text) the value's text stands in its place.
             for (int i = 0; i < args.size(); i++) {
                 java.util.regex.Matcher reference = args.get(i) instanceof String
-                        ? java.util.regex.Pattern.compile("\\$(\\d+)(?::(.+))?").matcher((String) args.get(i)) : null;
-                if (reference != null && reference.matches() && Integer.parseInt(reference.group(1)) <= results.size()) {
+                        ? java.util.regex.Pattern.compile("\\$(\\d+)(?::([\\w.]+))?").matcher((String) args.get(i)) : null;
+                StringBuffer text = new StringBuffer();
+                while (reference != null && reference.find()) {
+                    if (Integer.parseInt(reference.group(1)) > results.size()) {
+                        continue;
+                    }
                     Object value = results.get(Integer.parseInt(reference.group(1)) - 1);
                     // "$N:path" reads into the JSON text that call N returned, as the JS side parses it.
                     if (reference.group(2) != null) {
@@ -400,7 +435,15 @@ public final class Start {
                             value = value instanceof JSONArray ? ((JSONArray) value).get(Integer.parseInt(key)) : ((JSONObject) value).get(key);
                         }
                     }
-                    args.set(i, value);
+                    if (reference.group().equals(args.get(i))) {
+                        args.set(i, value);
+                        reference = null;
+                    } else {
+                        reference.appendReplacement(text, java.util.regex.Matcher.quoteReplacement(String.valueOf(value)));
+                    }
+                }
+                if (reference != null) {
+                    args.set(i, reference.appendTail(text).toString());
                 }
             }
             List<File> argFiles = new ArrayList<>();
@@ -427,6 +470,7 @@ public final class Start {
             } else {
                 System.out.println(module + "." + function + " -> " + toJson(outcome.value));
             }
+            printSettled();
             printStartedIntents(activity, application);
             last = outcome.value;
             if (clipboard.getPrimaryClip() != null && !clipboard.getPrimaryClip().toString().equals(String.valueOf(lastClip))) {
@@ -452,6 +496,7 @@ public final class Start {
                         + bounds.outWidth + "x" + bounds.outHeight + ")");
                 Files.copy(file.toPath(), new File("target/returned-file").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             }
+            printLaunchWindow(activity);
             View focused = activity.getWindow().getDecorView().findFocus();
             if (focused != lastFocus) {
                 ViewParent parent = focused == null ? null : focused.getParent().getParent();
@@ -719,8 +764,9 @@ public final class Start {
      * page fails to load; @settingsMissing the device has no notification settings screen;
      * @referral(payload) the installed package carries that payload and was never updated;
      * @press(label) the user taps that control of the dialog on top, and the calls that it settles
-     * print their outcome; @homeFeed(rows) renders the home feed around the mounted view, @scroll(y)
-     * scrolls it and @growAbove(px) grows the content above its rows.
+     * print their outcome; @tapOutside the user taps above the mounted sheet; @homeFeed(rows) renders
+     * the home feed around the mounted view, @scroll(y) scrolls it and @growAbove(px) grows the
+     * content above its rows.
      */
     private Object platformStep(String call, MainActivity activity, MainApplication application, Object first) throws Exception {
         String argument = call.indexOf('(') < 0 ? "" : call.substring(call.indexOf('(') + 1, call.lastIndexOf(')')).trim();
@@ -752,13 +798,19 @@ public final class Start {
             View control = findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
             control.performClick();
             idle(50);
-            for (Outcome outcome : new ArrayList<>(pending)) {
-                if (outcome.settled) {
-                    pending.remove(outcome);
-                    System.out.println(outcome.name + (outcome.code != null ? " rejected " + outcome.code + ": " + outcome.message
-                            : " -> " + toJson(outcome.value)));
-                }
-            }
+            printSettled();
+            return null;
+        }
+        if (call.equals("@tapOutside")) {
+            // The user taps the screen near the top of the mounted view, above a sheet at its bottom.
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            View mounted = content.getChildAt(content.getChildCount() - 1);
+            int[] at = new int[2];
+            mounted.getLocationInWindow(at);
+            long now = android.os.SystemClock.uptimeMillis();
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + mounted.getWidth() / 2f, at[1] + 10, 0));
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + mounted.getWidth() / 2f, at[1] + 10, 0));
+            idle(50);
             return null;
         }
         if (call.startsWith("@homeFeed(")) {
@@ -1191,6 +1243,17 @@ public final class Start {
     }
 
     private final List<Outcome> pending = new ArrayList<>();
+
+    /** The calls that did not settle in time and have settled since: their outcome. */
+    private void printSettled() {
+        for (Outcome outcome : new ArrayList<>(pending)) {
+            if (outcome.settled) {
+                pending.remove(outcome);
+                System.out.println(outcome.name + (outcome.code != null ? " rejected " + outcome.code + ": " + outcome.message
+                        : " -> " + toJson(outcome.value)));
+            }
+        }
+    }
     private unnamed.MomentumScrollView feed;
     private TextView feedAbove;
 
@@ -1207,6 +1270,30 @@ public final class Start {
             }
         }
         return null;
+    }
+
+    private String launchWindow;
+
+    /** MainActivity's launch window when it changed: registered, its splash on the screen or gone, or released. */
+    private void printLaunchWindow(MainActivity activity) {
+        String now = !unnamed.WindowRegistry.windows.containsKey(activity) ? "launch window released"
+                : "launch window registered; splash " + (splashShown(activity.getWindow().getDecorView()) ? "on screen" : "played and gone");
+        if (!now.equals(launchWindow)) {
+            System.out.println(now);
+        }
+        launchWindow = now;
+    }
+
+    private static boolean splashShown(View view) {
+        if (view instanceof unnamed.SplashView) {
+            return view.isShown();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (splashShown(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static android.webkit.WebView findWebView(View view) {
