@@ -2,7 +2,7 @@ package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
 public class Logs {
-    public static <T> T error(String p0, String p1, Throwable p2) {
-        throw new UnsupportedOperationException();
+    public static void error(String tag, String message, Throwable cause) {
+        android.util.Log.e(tag, message, cause);
     }
 }
