@@ -30,7 +30,7 @@ public final class PackageMemberScope extends LazyScope {
     @Override
     public final Collection contributedVariables(DeclarationName name, LookupSite location) {
         name.getClass();
-        return EmptyListValue.INSTANCE;
+        return EmptyList2.INSTANCE;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class PackageMemberScope extends LazyScope {
         // Only ClassDeclaration entries accepted by nameFilter are kept. Other descriptor kinds
         // are dropped.
         if (!kindFilter.accepts(KindFilter.NON_SINGLETON_CLASSIFIERS_MASK | KindFilter.CLASSIFIERS_MASK)) {
-            return EmptyListValue.INSTANCE;
+            return EmptyList2.INSTANCE;
         }
         Iterable descriptors = (Iterable) this.allDescriptors.invoke();
         ArrayList result = new ArrayList<>();

@@ -990,7 +990,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
     public List listEntryJsons() {
         final File[] listFiles = ((File)this.auxiliary).listFiles();
         if (listFiles == null) {
-            return EmptyListValue.INSTANCE;
+            return EmptyList2.INSTANCE;
         }
         final ArrayList directories = new ArrayList();
         for (final File file : listFiles) {
