@@ -15,26 +15,26 @@ public abstract class ActionWidgets {
     * Lays out content inside a row scope cached in the composer slot.
     */
    public static final void Tile(ic7 modifier, float weight, rx1 content, bz1 composer, int changed) {
-      gq4 composerImpl = (gq4)composer;
-      composerImpl.X(1844783038);
+      ContextHolder composerImpl = (ContextHolder)composer;
+      composerImpl.startRestartGroup(1844783038);
       // Each parameter has a three-bit group. For modifier, 4 means changed and 2 means unchanged.
       // 0x30 gives weight fixed bits instead of comparing it.
-      int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed | 0x30;
+      int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | 0x30;
       // (dirty & 0x93) equals 146 (0x92) only when every group reports unchanged and bit 0 is
-      // clear. In that case the else branch calls Q instead of running the body.
-      if (composerImpl.N(dirty & 1, (dirty & 0x93) != 146)) {
+      // clear. In that case the else branch calls skipToGroupEnd instead of running the body.
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          c6a defaults = c6a.a;
          ic7 rowModifier = lzc.b(via.b(modifier, 0.0F, 40.0F, 1), wp5.Min);
          yr9 measurePolicy = xr9.a(new iz(-1.0F, true, new mx0(12)), hg3.w0, composerImpl, 48);
-         int hashCode = Long.hashCode(composerImpl.T);
-         ra8 locals = composerImpl.l();
+         int hashCode = Long.hashCode(composerImpl.keyHash);
+         LocalsMap locals = composerImpl.currentLocals();
          ic7 materialized = tle.d(composerImpl, rowModifier);
          oy1.m.getClass();
-         composerImpl.Z();
-         if (composerImpl.S) {
-            composerImpl.k(w66.d1);
+         composerImpl.startNode();
+         if (composerImpl.isInserting) {
+            composerImpl.insertNode(w66.d1);
          } else {
-            composerImpl.j0();
+            composerImpl.reuseNode();
          }
 
          tue.d(composerImpl, measurePolicy, bg7.r0);
@@ -42,22 +42,22 @@ public abstract class ActionWidgets {
          tue.d(composerImpl, hashCode, bg7.s0);
          tue.c(composerImpl);
          tue.d(composerImpl, materialized, bg7.Z);
-         Object rowScope = composerImpl.K();
-         // az1.a marks an empty slot. The object is created once, stored with g0, and the stored
-         // one is reused on later passes.
-         if (rowScope == az1.a) {
+         Object rowScope = composerImpl.rememberedValue();
+         // RememberSentinel.empty marks an empty slot. The object is created once, stored with
+         // updateRememberedValue, and the stored one is reused on later passes.
+         if (rowScope == RememberSentinel.empty) {
             rowScope = new uf7();
-            composerImpl.g0(rowScope);
+            composerImpl.updateRememberedValue(rowScope);
          }
 
          content.f((uf7)rowScope, composerImpl, 54);
-         composerImpl.p(true);
+         composerImpl.endGroup(true);
          weight = 1.0F;
       } else {
-         composerImpl.Q();
+         composerImpl.skipToGroupEnd();
       }
 
-      cb9 restartScope = composerImpl.r();
+      cb9 restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          restartScope.d = new g6a(modifier, weight, content, changed, 1);
       }
@@ -82,36 +82,37 @@ public abstract class ActionWidgets {
       bz1 composer,
       int changed
    ) {
-      gq4 composerImpl = (gq4)composer;
-      composerImpl.X(697872538);
+      ContextHolder composerImpl = (ContextHolder)composer;
+      composerImpl.startRestartGroup(697872538);
       // Groups sit three bits apart from bit 1: scope 2/4, checked 16/32, onCheckedChange 128/256,
       // up to colors 524288/1048576. 0x36400000 sets fixed bits for border, contentPadding and
       // icon.
       int dirty = changed
-         | (composerImpl.f(scope) ? 4 : 2)
-         | (composerImpl.g(checked) ? 32 : 16)
-         | (composerImpl.h(onCheckedChange) ? 256 : 128)
-         | (composerImpl.f(strings) ? 2048 : 1024)
-         | (composerImpl.f(modifier) ? 16384 : 8192)
-         | (composerImpl.g(enabled) ? 131072 : 65536)
-         | (composerImpl.f(colors) ? 1048576 : 524288)
+         | (composerImpl.changed(scope) ? 4 : 2)
+         | (composerImpl.changed(checked) ? 32 : 16)
+         | (composerImpl.changedInstance(onCheckedChange) ? 256 : 128)
+         | (composerImpl.changed(strings) ? 2048 : 1024)
+         | (composerImpl.changed(modifier) ? 16384 : 8192)
+         | (composerImpl.changed(enabled) ? 131072 : 65536)
+         | (composerImpl.changed(colors) ? 1048576 : 524288)
          | 0x36400000;
       // text is tracked in a second word, where 16 means unchanged and 32 means changed. The 6
       // fills its first group.
-      int dirtyText = (composerImpl.h(text) ? 32 : 16) | 6;
+      int dirtyText = (composerImpl.changedInstance(text) ? 32 : 16) | 6;
       tr0 usedBorder;
       p48 usedPadding;
       Function2 usedIcon;
       // The body is skipped only when every group in both words reports unchanged and bit 0 is
       // clear. 0x12492493 picks bit 0 plus the low bit of each group, and 306783378 (0x12492492)
       // is that mask without bit 0.
-      if (composerImpl.N(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyText & 0x13) != 18)) {
-         composerImpl.S();
+      if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyText & 0x13) != 18)) {
+         composerImpl.startDefaults();
          int dirtyDefaults;
-         // When bit 0 of changed is set and x() is false, border, contentPadding and icon are used
-         // as passed. Otherwise all three are replaced by values built from colors and checked.
-         if ((changed & 1) != 0 && !composerImpl.x()) {
-            composerImpl.Q();
+         // When bit 0 of changed is set and getDefaultsInvalid() is false, border, contentPadding
+         // and icon are used as passed. Otherwise all three are replaced by values built from
+         // colors and checked.
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             // 0xfe3fffff clears bits 22 to 24, the border group, before the bits are passed on.
             dirtyDefaults = dirty & 0xfe3fffff;
             usedBorder = border;
@@ -130,13 +131,13 @@ public abstract class ActionWidgets {
             usedIcon = defaultIcon;
          }
 
-         composerImpl.q();
-         composerImpl.W(-1615192863);
-         Object cached = composerImpl.K();
+         composerImpl.endDefaults();
+         composerImpl.startReplaceGroup(-1615192863);
+         Object cached = composerImpl.rememberedValue();
          // The interaction source is made by lp1.f only when the slot is empty; later passes reuse
          // the stored one.
-         ph7 interactionSource = (ph7)(cached == az1.a ? lp1.f(composerImpl) : cached);
-         composerImpl.p(false);
+         ph7 interactionSource = (ph7)(cached == RememberSentinel.empty ? lp1.f(composerImpl) : cached);
+         composerImpl.endGroup(false);
          long trackColor;
          if (enabled && checked) {
             trackColor = colors.a;
@@ -177,13 +178,13 @@ public abstract class ActionWidgets {
             384
          );
       } else {
-         composerImpl.Q();
+         composerImpl.skipToGroupEnd();
          usedBorder = border;
          usedPadding = contentPadding;
          usedIcon = icon;
       }
 
-      cb9 restartScope = composerImpl.r();
+      cb9 restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          // Receives the resolved border, padding and icon rather than the raw parameters.
          restartScope.d = new f6a(
@@ -211,54 +212,54 @@ public abstract class ActionWidgets {
       bz1 composer,
       int changed
    ) {
-      gq4 composerImpl = (gq4)composer;
-      composerImpl.X(1532041126);
+      ContextHolder composerImpl = (ContextHolder)composer;
+      composerImpl.startRestartGroup(1532041126);
       int dirty;
       // A group the caller already filled in (nonzero bits in changed) is kept as is. Only empty
       // groups are compared here.
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.f(scope) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(scope) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       int unchangedTextBit = 16;
       if ((changed & 0x30) == 0) {
-         dirty |= composerImpl.g(checked) ? 32 : 16;
+         dirty |= composerImpl.changed(checked) ? 32 : 16;
       }
 
       if ((changed & 0x180) == 0) {
-         dirty |= composerImpl.h(onCheckedChange) ? 256 : 128;
+         dirty |= composerImpl.changedInstance(onCheckedChange) ? 256 : 128;
       }
 
       if ((changed & 0xc00) == 0) {
-         dirty |= composerImpl.f(strings) ? 2048 : 1024;
+         dirty |= composerImpl.changed(strings) ? 2048 : 1024;
       }
 
       if ((changed & 0x6000) == 0) {
-         dirty |= composerImpl.f(modifier) ? 16384 : 8192;
+         dirty |= composerImpl.changed(modifier) ? 16384 : 8192;
       }
 
       if ((0x30000 & changed) == 0) {
-         dirty |= composerImpl.g(enabled) ? 131072 : 65536;
+         dirty |= composerImpl.changed(enabled) ? 131072 : 65536;
       }
 
       if ((0x180000 & changed) == 0) {
-         dirty |= composerImpl.f(colors) ? 1048576 : 524288;
+         dirty |= composerImpl.changed(colors) ? 1048576 : 524288;
       }
 
       // If the caller left the border group empty, it is marked unchanged with 0x400000.
       // contentPadding and icon get fixed bits, as in SwitchItem.
       int dirtyAll = ((0xc00000 & changed) == 0 ? dirty | 0x400000 : dirty) | 0x36000000;
-      int dirtyText = (composerImpl.h(text) ? 32 : unchangedTextBit) | 6;
+      int dirtyText = (composerImpl.changedInstance(text) ? 32 : unchangedTextBit) | 6;
       tr0 usedBorder;
       Function2 usedIcon;
       p48 usedPadding;
-      if (composerImpl.N(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirtyText & 0x13) != 18)) {
-         composerImpl.S();
+      if (composerImpl.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirtyText & 0x13) != 18)) {
+         composerImpl.startDefaults();
          int dirtyDefaults;
-         if ((changed & 1) != 0 && !composerImpl.x()) {
-            composerImpl.Q();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             usedPadding = contentPadding;
             usedIcon = icon;
             dirtyDefaults = dirtyAll & 0xfe3fffff;
@@ -275,12 +276,12 @@ public abstract class ActionWidgets {
             dirtyDefaults = dirtyAll & 0xfe3fffff;
          }
 
-         composerImpl.q();
-         composerImpl.W(-1579573323);
-         Object cached = composerImpl.K();
-         hg3 empty = az1.a;
+         composerImpl.endDefaults();
+         composerImpl.startReplaceGroup(-1579573323);
+         Object cached = composerImpl.rememberedValue();
+         RememberSentinel empty = RememberSentinel.empty;
          ph7 interactionSource = (ph7)(cached == empty ? lp1.f(composerImpl) : cached);
-         composerImpl.p(false);
+         composerImpl.endGroup(false);
          long trackColor;
          if (enabled && checked) {
             trackColor = colors.a;
@@ -292,10 +293,10 @@ public abstract class ActionWidgets {
          oh7 toggleState = rememberToggleState(interactionSource, composerImpl);
          ic7 toggleModifier = via.a(b0d.d(scope.b(modifier, 1.0F, true), new yl(toggleState, checked, 3)), qx0.c, qx0.b());
          // The semantics function is created once and then reused from the slot.
-         Object semantics = composerImpl.K();
+         Object semantics = composerImpl.rememberedValue();
          if (semantics == empty) {
             semantics = new l1a(4);
-            composerImpl.g0(semantics);
+            composerImpl.updateRememberedValue(semantics);
          }
 
          z2b.b(
@@ -316,13 +317,13 @@ public abstract class ActionWidgets {
             384
          );
       } else {
-         composerImpl.Q();
+         composerImpl.skipToGroupEnd();
          usedBorder = border;
          usedPadding = contentPadding;
          usedIcon = icon;
       }
 
-      cb9 restartScope = composerImpl.r();
+      cb9 restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          restartScope.d = new p92(
             scope, checked, onCheckedChange, strings, modifier, enabled, colors, usedBorder, usedPadding, usedIcon, text, changed
@@ -331,24 +332,24 @@ public abstract class ActionWidgets {
    }
 
    public static final void ListSection(Function2 header, rx1 footer, p48 contentPadding, bz1 composer, int changed) {
-      gq4 composerImpl = (gq4)composer;
-      composerImpl.X(-1069265073);
+      ContextHolder composerImpl = (ContextHolder)composer;
+      composerImpl.startRestartGroup(-1069265073);
       // header, footer and contentPadding report 4, 32 and 256 when changed and 2, 16 and 128 when
       // unchanged. With 0x93 and 146, the body is skipped only when all three are unchanged.
-      int dirty = (composerImpl.h(header) ? 4 : 2) | changed | (composerImpl.h(footer) ? 32 : 16) | (composerImpl.f(contentPadding) ? 256 : 128);
-      if (composerImpl.N(dirty & 1, (dirty & 0x93) != 146)) {
+      int dirty = (composerImpl.changedInstance(header) ? 4 : 2) | changed | (composerImpl.changedInstance(footer) ? 32 : 16) | (composerImpl.changed(contentPadding) ? 256 : 128);
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          um0 alignment = hg3.q0;
          ic7 paddedModifier = j3d.h(fc7.x, contentPadding);
          hy6 measurePolicy = ot0.d(alignment, false);
-         int hashCode = Long.hashCode(composerImpl.T);
-         ra8 locals = composerImpl.l();
+         int hashCode = Long.hashCode(composerImpl.keyHash);
+         LocalsMap locals = composerImpl.currentLocals();
          ic7 materialized = tle.d(composerImpl, paddedModifier);
          oy1.m.getClass();
-         composerImpl.Z();
-         if (composerImpl.S) {
-            composerImpl.k(w66.d1);
+         composerImpl.startNode();
+         if (composerImpl.isInserting) {
+            composerImpl.insertNode(w66.d1);
          } else {
-            composerImpl.j0();
+            composerImpl.reuseNode();
          }
 
          tue.d(composerImpl, measurePolicy, bg7.r0);
@@ -359,12 +360,12 @@ public abstract class ActionWidgets {
          ahb listState = jvd.a(composerImpl, 9);
          l84 behavior = vsd.b(composerImpl, 1);
          ofb.a(listState, ile.c(-1372614088, new o6(header, footer, behavior, 19), composerImpl), composerImpl, 48);
-         composerImpl.p(true);
+         composerImpl.endGroup(true);
       } else {
-         composerImpl.Q();
+         composerImpl.skipToGroupEnd();
       }
 
-      cb9 restartScope = composerImpl.r();
+      cb9 restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          restartScope.d = new e6a(header, footer, contentPadding, changed);
       }
@@ -375,22 +376,22 @@ public abstract class ActionWidgets {
     * is an nha.
     */
    public static final void StatusIcon(ic7 modifier, float weight, rx1 icon, bz1 composer, int changed) {
-      gq4 composerImpl = (gq4)composer;
-      composerImpl.X(2041406825);
-      int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed | 0x30;
-      if (composerImpl.N(dirty & 1, (dirty & 0x93) != 146)) {
+      ContextHolder composerImpl = (ContextHolder)composer;
+      composerImpl.startRestartGroup(2041406825);
+      int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | 0x30;
+      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          c6a defaults = c6a.a;
          ic7 rowModifier = lzc.b(via.b(v7a.b(modifier, false, new l1a(5)), 0.0F, 40.0F, 1), wp5.Min);
          yr9 measurePolicy = xr9.a(new iz(-1.0F, true, new mx0(12)), hg3.w0, composerImpl, 48);
-         int hashCode = Long.hashCode(composerImpl.T);
-         ra8 locals = composerImpl.l();
+         int hashCode = Long.hashCode(composerImpl.keyHash);
+         LocalsMap locals = composerImpl.currentLocals();
          ic7 materialized = tle.d(composerImpl, rowModifier);
          oy1.m.getClass();
-         composerImpl.Z();
-         if (composerImpl.S) {
-            composerImpl.k(w66.d1);
+         composerImpl.startNode();
+         if (composerImpl.isInserting) {
+            composerImpl.insertNode(w66.d1);
          } else {
-            composerImpl.j0();
+            composerImpl.reuseNode();
          }
 
          tue.d(composerImpl, measurePolicy, bg7.r0);
@@ -398,20 +399,20 @@ public abstract class ActionWidgets {
          tue.d(composerImpl, hashCode, bg7.s0);
          tue.c(composerImpl);
          tue.d(composerImpl, materialized, bg7.Z);
-         Object rowScope = composerImpl.K();
-         if (rowScope == az1.a) {
+         Object rowScope = composerImpl.rememberedValue();
+         if (rowScope == RememberSentinel.empty) {
             rowScope = new nha();
-            composerImpl.g0(rowScope);
+            composerImpl.updateRememberedValue(rowScope);
          }
 
          icon.f((nha)rowScope, composerImpl, 54);
-         composerImpl.p(true);
+         composerImpl.endGroup(true);
          weight = 1.0F;
       } else {
-         composerImpl.Q();
+         composerImpl.skipToGroupEnd();
       }
 
-      cb9 restartScope = composerImpl.r();
+      cb9 restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          restartScope.d = new g6a(modifier, weight, icon, changed, 0);
       }
@@ -422,20 +423,20 @@ public abstract class ActionWidgets {
     * reports changed, so it never holds a previous source.
     */
    public static final oh7 rememberToggleState(ph7 interactionSource, bz1 composer) {
-      gq4 composerImpl = (gq4)composer;
-      Object cached = composerImpl.K();
-      hg3 empty = az1.a;
+      ContextHolder composerImpl = (ContextHolder)composer;
+      Object cached = composerImpl.rememberedValue();
+      RememberSentinel empty = RememberSentinel.empty;
       if (cached == empty) {
          cached = new r68(0);
-         composerImpl.g0(cached);
+         composerImpl.updateRememberedValue(cached);
       }
 
       oh7 state = (oh7)cached;
-      boolean sourceChanged = composerImpl.f(interactionSource);
-      Object effect = composerImpl.K();
+      boolean sourceChanged = composerImpl.changed(interactionSource);
+      Object effect = composerImpl.rememberedValue();
       if (sourceChanged || effect == empty) {
          effect = new de7(interactionSource, state, null, 17);
-         composerImpl.g0(effect);
+         composerImpl.updateRememberedValue(effect);
       }
 
       hyc.d(composerImpl, interactionSource, (Function2)effect);

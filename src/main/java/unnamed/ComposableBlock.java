@@ -2,5 +2,5 @@ package unnamed;
 
 /** A composable lambda. */
 public interface ComposableBlock {
-    Object invoke(ComposeContextImpl composer, int changed);
+    Object invoke(ContextHolder composer, int changed);
 }

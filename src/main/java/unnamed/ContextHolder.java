@@ -71,8 +71,24 @@ public class ContextHolder implements bz1, ComposeContext {
     public void skipToGroupEnd() {
     }
 
+    public void startDefaults() {
+    }
+
+    public void endDefaults() {
+    }
+
+    /** Nothing recomposes here, so no defaults are invalidated. */
+    public boolean getDefaultsInvalid() {
+        return false;
+    }
+
     public LocalsMap currentLocals() {
         return locals;
+    }
+
+    /** The value that the composition provides for the key. */
+    public Object readLocal(LocalKey key) {
+        return key.value;
     }
 
     public void startNode() {

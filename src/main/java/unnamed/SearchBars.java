@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class SearchBars {
-    public static SearchBarStateHolder rememberState(ComposeContextImpl composer) {
+    public static SearchBarStateHolder rememberState(ContextHolder composer) {
         Object remembered = composer.rememberedValue();
-        if (remembered == ComposeSentinels.empty) {
+        if (remembered == RememberSentinel.empty) {
             remembered = new SearchBarStateHolder();
             composer.updateRememberedValue(remembered);
         }
@@ -13,7 +13,7 @@ public final class SearchBars {
     }
 
     /** The docked search bar: composes its input field content. */
-    public static void docked(ComposableBlock inputField, Function1 onExpandedChange, ChainedModifier modifier, Object shape, Object colors, ComposeContextImpl composer, int flags) {
+    public static void docked(ComposableBlock inputField, Function1 onExpandedChange, ChainedModifier modifier, Object shape, Object colors, ContextHolder composer, int flags) {
         inputField.invoke(composer, 0);
     }
 }

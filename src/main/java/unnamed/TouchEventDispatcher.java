@@ -20,7 +20,7 @@ abstract public class TouchEventDispatcher {
   public static final ColorValue resolveStyleColor(ComposeContext c, int styleId) {
     // Colors come from the theme state read from the composition context, so the result follows
     // the current theme.
-    final ThemeColors themeColors = ((ThemeState) ((ComposeContextImpl) c).readLocal(ThemeKeys.themeState)).colors;
+    final ThemeColors themeColors = ((ThemeState) ((ContextHolder) c).readLocal(ThemeKeys.themeState)).colors;
     // Each id matches at most one branch, so the order of checks does not change the result.
     if (styleId == 3) {
       return themeColors.colorForStyle3;

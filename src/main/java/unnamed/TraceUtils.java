@@ -31,7 +31,7 @@ public abstract class TraceUtils {
         controller.getClass();
         props.getClass();
         function1.getClass();
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ContextHolder composerImpl = (ContextHolder) composer;
         composerImpl.startRestartGroup(726740923);
         int flags;
         if ((i & 6) == 0) {
@@ -51,7 +51,7 @@ public abstract class TraceUtils {
             Unit unit = Unit.INSTANCE;
             boolean changed = composerImpl.changed(inputState) | ((flags & 896) == 256);
             Object remembered = composerImpl.rememberedValue();
-            SharedSingletons empty = ComposeSentinels.empty;
+            RememberSentinel empty = RememberSentinel.empty;
             if (changed || remembered == empty) {
                 remembered = new QueryEffectLambda(inputState, function1, null, 15);
                 composerImpl.updateRememberedValue(remembered);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class hyc {
     /** Runs the effect for the key. */
-    public static void d(gq4 composer, Object key, Function2 effect) {
+    public static void d(ContextHolder composer, Object key, Function2 effect) {
         effect.invoke(key, null);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class ile {
     /** A composable lambda of the key that calls the body. */
-    public static rx1 c(int key, Object body, gq4 composer) {
+    public static rx1 c(int key, Object body, ContextHolder composer) {
         return new rx1() {
             @Override
             public Object f(Object scope, bz1 c, int changed) {

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class jvd {
-    public static ahb a(gq4 composer, int flags) {
-        Object remembered = composer.K();
-        if (remembered == az1.a) {
+    public static ahb a(ContextHolder composer, int flags) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == RememberSentinel.empty) {
             remembered = new ahb();
-            composer.g0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         return (ahb) remembered;
     }

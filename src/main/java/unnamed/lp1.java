@@ -2,10 +2,10 @@ package unnamed;
 
 public final class lp1 {
     /** A new interaction source. */
-    public static Object f(gq4 composer) {
+    public static Object f(ContextHolder composer) {
         Object source = new ph7() {
         };
-        composer.g0(source);
+        composer.updateRememberedValue(source);
         return source;
     }
 }

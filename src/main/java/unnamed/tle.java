@@ -2,7 +2,7 @@ package unnamed;
 
 public final class tle {
     /** Materializes the modifier in the composer. */
-    public static ic7 d(gq4 composer, ic7 modifier) {
+    public static ic7 d(ContextHolder composer, ic7 modifier) {
         return modifier;
     }
 }

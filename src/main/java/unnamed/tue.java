@@ -2,10 +2,10 @@ package unnamed;
 
 public final class tue {
     /** Sets a value on the current node through the setter. */
-    public static void d(gq4 composer, Object value, Object setter) {
+    public static void d(ContextHolder composer, Object value, Object setter) {
     }
 
     /** Marks the current node's value as set. */
-    public static void c(gq4 composer) {
+    public static void c(ContextHolder composer) {
     }
 }

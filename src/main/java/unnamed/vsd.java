@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class vsd {
-    public static l84 b(gq4 composer, int flags) {
-        Object remembered = composer.K();
-        if (remembered == az1.a) {
+    public static l84 b(ContextHolder composer, int flags) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == RememberSentinel.empty) {
             remembered = new l84();
-            composer.g0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         return (l84) remembered;
     }

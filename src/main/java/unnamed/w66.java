@@ -2,5 +2,6 @@ package unnamed;
 
 /** Node factories; d1 creates a layout node. */
 public final class w66 {
-    public static final Object d1 = new Object();
+    public static final NodeConstructor d1 = new NodeConstructor() {
+    };
 }

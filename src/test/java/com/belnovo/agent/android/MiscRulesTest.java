@@ -68,7 +68,7 @@ import unnamed.CodecSorter;
 import unnamed.CodecTypeB;
 import unnamed.ColorValue;
 import unnamed.ComparatorByKind;
-import unnamed.ComposeContextImpl;
+import unnamed.ContextHolder;
 import unnamed.ContinuationOwner;
 import unnamed.EmojiRuntime;
 import unnamed.LookupUtilsKt;
@@ -516,7 +516,7 @@ public final class MiscRulesTest {
         theme.colors = colors;
         ThemeKeys.themeState.value = theme;
         try {
-            ComposeContextImpl composer = new ComposeContextImpl();
+            ContextHolder composer = new ContextHolder(null);
             assertSame(colors.colorForStyle12, TouchEventDispatcher.resolveStyleColor(composer, 12));
             assertSame(colors.colorForStyle29, TouchEventDispatcher.resolveStyleColor(composer, 29));
             assertSame(colors.colorForStyle0, TouchEventDispatcher.resolveStyleColor(composer, 30));

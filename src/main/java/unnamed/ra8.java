@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The composition locals of the current group. */
-public final class ra8 {
-}
