@@ -14,10 +14,10 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.belnovo.agent.android.R
 import java.util.WeakHashMap
 
 /**
@@ -45,8 +45,7 @@ object WebKit {
   fun openCalendarDeleteConfirmation(activity: Activity, request: CalendarDeleteConfirmationRequest, animate: Boolean) {
     val dialog = Dialog(activity)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-    val density = activity.resources.displayMetrics.density
-    fun dp(value: Int) = Math.round(value * density)
+    fun dp(value: Int) = ImportStaging.calendarDp(activity, value)
     val layout = LinearLayout(activity)
     layout.orientation = LinearLayout.VERTICAL
     layout.setPadding(dp(16), dp(20), dp(16), dp(8))
@@ -54,19 +53,16 @@ object WebKit {
       setColor(Color.rgb(26, 26, 26))
       cornerRadius = dp(16).toFloat()
     }
-    layout.addView(text(activity, "Delete Event", 16f, Color.WHITE))
-    val count = request.callIds.size
+    layout.addView(ImportStaging.calendarText(activity, "Delete Event", 16, Color.WHITE, R.font.ag_manrope_semibold))
     layout.addView(
-      text(activity, "Delete the ${if (count == 1) "event" else "$count events"} with ${request.callerName}? This action cannot be undone.",
-        13f, Color.argb(153, 255, 255, 255)),
+      ImportStaging.calendarText(activity, "Are you sure you want to delete this event? This action cannot be undone.", 13,
+        Color.argb(153, 255, 255, 255), R.font.ag_manrope_medium),
     )
     val buttons = LinearLayout(activity)
-    for ((label, reason) in listOf("Cancel" to "cancel", "Delete" to "delete")) {
-      val button = Button(activity)
-      button.text = label
-      button.isAllCaps = false
+    for ((label, reason, color) in listOf(Triple("Cancel", "cancel", Color.WHITE), Triple("Delete", "delete", Color.rgb(255, 93, 98)))) {
+      val button = ImportStaging.calendarButton(activity, label, color)
       button.setOnClickListener { close(activity, "calendarDelete", reason) }
-      buttons.addView(button, LinearLayout.LayoutParams(0, WRAP_CONTENT, 1f))
+      buttons.addView(button, LinearLayout.LayoutParams(0, dp(48), 1f))
     }
     layout.addView(buttons, LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT))
     dialog.setContentView(layout)
