@@ -1,8 +1,7 @@
+// Stand-in for Expo UI's expo.modules.ui.SegmentedButtonProps (Expo UI is not served as a build): only the
+// members the app calls.
 package expo.modules.ui;
 
-import unnamed.*;
-
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
 public class SegmentedButtonProps {
     public <T> T getColors() {
         throw new UnsupportedOperationException();

@@ -1,7 +1,6 @@
+// Stand-in for Expo UI's expo.modules.ui.SlotView (Expo UI is not served as a build): only the members the
+// app calls.
 package expo.modules.ui;
 
-import unnamed.*;
-
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
 public class SlotView {
 }

@@ -1,7 +1,6 @@
+// Stand-in for React Native's com.facebook.react.bridge.Callback (react-android is not served): only the
+// members the app calls.
 package com.facebook.react.bridge;
 
-import unnamed.*;
-
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
 public class Callback {
 }

@@ -1,8 +1,8 @@
+// Stand-in for Firebase's com.google.firebase.components.ComponentRegistrar (the app reads its components
+// as its own bundled Component, `sw1`, which the served interface's types don't fit): only the member the
+// app calls.
 package com.google.firebase.components;
 
-import unnamed.*;
-
-/* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
 public class ComponentRegistrar {
     public <T> T getComponents() {
         throw new UnsupportedOperationException();
