@@ -5,7 +5,6 @@ extends ContactQuery {
     public final ContactRecordMapper defaultResolver;
 
     public ContactSearchRequest(String query, expo.modules.contacts.next.domain.a permissions) {
-        // Java 17 takes no statement before super(): the null checks go into its arguments.
         super(ContactFieldSet.DEFAULT, ContactRecordMapper.fixedMode, java.util.Objects.requireNonNull(query), java.util.Objects.requireNonNull(permissions));
         this.defaultResolver = ContactRecordMapper.fixedMode;
     }
