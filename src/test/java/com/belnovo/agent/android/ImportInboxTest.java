@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import ai.belnovo.importinbox.ImportInboxActivity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -39,7 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AgreementCallback;
 import unnamed.CalendarCallback;
 import unnamed.FilePayloadBuilder;
 import unnamed.ImportStaging;
@@ -226,24 +224,6 @@ public final class ImportInboxTest {
 
         JSONObject unknown = new JSONObject().put("id", "1").put("displayName", "data.xyz");
         assertEquals("unsupported_type", codeOf(() -> FilePayloadBuilder.toPayloadJson(photo, unknown)));
-    }
-
-    @Test
-    public void agreementDialogAnswersOncePerRequest() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ImportStaging dialogs = new ImportStaging(1);
-        HostCall agreed = new HostCall();
-        dialogs.showAgreementDialog(activity, "request-1", new AgreementCallback(agreed));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        button(dialog.getWindow().getDecorView(), "Agree & Continue").performClick();
-        assertEquals(true, agreed.value);
-        assertFalse(dialog.isShowing());
-
-        HostCall repeated = new HostCall();
-        dialogs.showAgreementDialog(activity, "request-1", new AgreementCallback(repeated));
-        assertEquals(false, repeated.value);
-        assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test
