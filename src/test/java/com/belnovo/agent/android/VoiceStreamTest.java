@@ -199,6 +199,7 @@ public final class VoiceStreamTest {
         microphone.add(-3);
         Thread.sleep(200);
         assertTrue(events.contains("onCaptureError {requestId=" + id + ", message=Microphone stopped unexpectedly (-3)}"));
+        assertEquals("Recording failed", call("stop", id).message);
     }
 
     @Test
