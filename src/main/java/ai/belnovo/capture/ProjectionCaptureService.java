@@ -82,11 +82,14 @@ public final class ProjectionCaptureService extends Service {
             mediaProjection.stop();
         }
         mediaProjection = projection;
+        final MediaProjection session = projection;
         // The system ends the session when the user stops sharing the screen.
         projection.registerCallback(new MediaProjection.Callback() {
             @Override
             public void onStop() {
-                stopSelf();
+                if (mediaProjection == session) {
+                    stopSelf();
+                }
             }
         }, mainHandler);
         active = true;

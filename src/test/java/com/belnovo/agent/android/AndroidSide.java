@@ -65,6 +65,11 @@ public final class AndroidSide {
     }
 
     public static ServiceController<ProjectionCaptureService> grantProjection() {
+        return Robolectric.buildService(ProjectionCaptureService.class, projectionConsent()).create().startCommand(0, 1);
+    }
+
+    /** The consent's result; its projection tells its callback when it is stopped, as the system does. */
+    public static Intent projectionConsent() {
         IMediaProjection projection = new IMediaProjection.Default() {
             @Override
             public IBinder asBinder() {
@@ -77,15 +82,21 @@ public final class AndroidSide {
             }
 
             private final IMediaProjection projectionToken = this;
+            private IMediaProjectionCallback callback;
 
             @Override
             public void start(IMediaProjectionCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void stop() throws android.os.RemoteException {
+                callback.onStop();
             }
         };
         Bundle binders = new Bundle();
         binders.putBinder(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, projection.asBinder());
         Intent consent = new Intent().putExtras(binders);
-        Intent start = new Intent().putExtra("resultCode", Activity.RESULT_OK).putExtra("data", consent);
-        return Robolectric.buildService(ProjectionCaptureService.class, start).create().startCommand(0, 1);
+        return new Intent().putExtra("resultCode", Activity.RESULT_OK).putExtra("data", consent);
     }
 }

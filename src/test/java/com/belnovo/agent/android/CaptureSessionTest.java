@@ -136,6 +136,15 @@ public final class CaptureSessionTest {
     }
 
     @Test
+    public void aConsentGrantedAgainKeepsTheServiceOnItsNewProjection() {
+        ServiceController<ProjectionCaptureService> projection = AndroidSide.grantProjection();
+        projection.withIntent(AndroidSide.projectionConsent()).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(projection.get()).isStoppedBySelf());
+        projection.destroy();
+    }
+
+    @Test
     public void aTapOnTheFloatingButtonSubmitsTheProjectionsFreshFrameOrTimesOutWithoutOne() throws Exception {
         ServiceController<ProjectionCaptureService> projection = AndroidSide.grantProjection();
         ProjectionCaptureService service = projection.get();
