@@ -74,9 +74,9 @@ public abstract class AbstractFixedList extends AbstractImmutableCollection impl
         var i = 0;
         var e = size();
         while (i < e) {
-            // Every element must be non-null, since a null element makes this throw. For [x, y]
+            // A null element counts as hash zero. For [x, y]
             // the result is (31 + x.hashCode()) * 31 + y.hashCode().
-            hc = hc * 31 + get(i).hashCode();
+            hc = hc * 31 + java.util.Objects.hashCode(get(i));
             i++;
         }
         return hc;
