@@ -29,7 +29,9 @@ public final class ArrayBuilder {
                 return;
             }
         }
-        ensureCapacity(Math.max(size + 1, keys.length * 2));
+        if (size == keys.length) {
+            ensureCapacity(Math.max(size + 1, keys.length * 2));
+        }
         keys[size] = key;
         values[size] = count;
         size++;
