@@ -118,7 +118,7 @@ public final class AvcConfig {
                 cropRight = -1;
                 cropBottom = -1;
                 chromaFormat = -1;
-                bitDepth = 16;
+                bitDepth = -1;
                 pixelWidthHeightRatio = 1.0f;
             }
             return new AvcConfig(initializationData, nalUnitLengthFieldLength, width, height, cropLeft, cropTop, cropRight, cropBottom, chromaFormat, bitDepth, pixelWidthHeightRatio, codecs);
