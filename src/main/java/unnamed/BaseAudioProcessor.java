@@ -32,7 +32,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
 
     @Override
     public boolean isActive() {
-        return outputAudioFormat != AudioFormat.NOT_SET;
+        return pendingOutputAudioFormat != AudioFormat.NOT_SET;
     }
 
     @Override
@@ -55,19 +55,19 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
     public final void flush() {
         outputBuffer = AudioProcessor.EMPTY_BUFFER;
         inputEnded = false;
-        // Flush keeps the current formats as the pending ones, while reset clears all four.
-        pendingInputAudioFormat = inputAudioFormat;
-        pendingOutputAudioFormat = outputAudioFormat;
+        // Flush applies the pending formats as the current ones, while reset clears all four.
+        inputAudioFormat = pendingInputAudioFormat;
+        outputAudioFormat = pendingOutputAudioFormat;
         onFlush();
     }
 
     @Override
     public final AudioFormat configure(AudioFormat inputAudioFormat) throws UnhandledFormatException {
-        this.inputAudioFormat = inputAudioFormat;
-        outputAudioFormat = onConfigure(inputAudioFormat);
+        pendingInputAudioFormat = inputAudioFormat;
+        pendingOutputAudioFormat = onConfigure(inputAudioFormat);
         // An onConfigure result of NOT_SET leaves the processor inactive, and configure then
         // reports NOT_SET.
-        return isActive() ? outputAudioFormat : AudioFormat.NOT_SET;
+        return isActive() ? pendingOutputAudioFormat : AudioFormat.NOT_SET;
     }
 
     @Override
