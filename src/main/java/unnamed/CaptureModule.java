@@ -196,7 +196,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             return h79.m((Record)o, registry);
         }
         if (o instanceof ui4) {
-            return new IllegalStateException("FormattedRecord should be converted using the experimental converter.");
+            throw new IllegalStateException("FormattedRecord should be converted using the experimental converter.");
         }
         if (o instanceof URI) {
             final String string = ((URI)o).toString();
