@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Closeable;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /** Closing after a failure: an error from close is added to the failure as suppressed. */
 public final class Closeables {
@@ -14,6 +16,14 @@ public final class Closeables {
         } catch (Throwable e) {
             if (cause != null) {
                 cause.addSuppressed(e);
+            } else if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            } else if (e instanceof Error) {
+                throw (Error) e;
+            } else if (e instanceof IOException) {
+                throw new UncheckedIOException((IOException) e);
+            } else {
+                throw new RuntimeException(e);
             }
         }
     }
