@@ -303,7 +303,7 @@ public final class ContactRecordMapper implements ScaleComputer, ValueFactory, G
             Integer year = dateRecord$ContactDateRecord.component1();
             int month = dateRecord$ContactDateRecord.component2();
             int day = dateRecord$ContactDateRecord.component3();
-            String valueOf = String.format("%02d", new Object[]{year});
+            String valueOf = String.format("%04d", new Object[]{year});
             String valueOf2 = String.format("%02d", new Object[]{Integer.valueOf(month)});
             String valueOf3 = String.format("%02d", new Object[]{Integer.valueOf(day)});
             // For example, year 2024, month 3, day 7 gives "2024-03-07". A null year with the same
