@@ -42,7 +42,7 @@ public final class LegalDispatcher implements Function2 {
             // NullPointerException before any work is done.
             args.getClass();
             promise.getClass();
-            value = (String) (Object) promise;
+            value = (String) args[0];
             Context context = module.getReactContext().getApplicationContext();
             context.getClass();
 
@@ -61,7 +61,7 @@ public final class LegalDispatcher implements Function2 {
             promise = (PromiseHandle) promiseArg;
             args.getClass();
             promise.getClass();
-            value = (String) (Object) promise;
+            value = (String) args[0];
             staging = module.loginAgreementListeners;
             staging.getClass();
             Dialog agreementDialog;
@@ -92,7 +92,7 @@ public final class LegalDispatcher implements Function2 {
             promise = (PromiseHandle) promiseArg;
             args.getClass();
             promise.getClass();
-            value = (String) (Object) promise;
+            value = (String) args[0];
             staging = module.pendingCallbacks;
             staging.getClass();
             // Same bookkeeping as case 1, applied to pendingCallbacks instead of
@@ -118,7 +118,7 @@ public final class LegalDispatcher implements Function2 {
             promise = (PromiseHandle) promiseArg;
             args.getClass();
             promise.getClass();
-            value = (String) (Object) promise;
+            value = (String) args[0];
             // The legal page is closed only when the value matches the message stored when case 4
             // opened it.
             if (Equality.areEqual(module.statusMessage, value)) {
