@@ -378,6 +378,8 @@ public final class MarkdownRenderer {
                             counter /= 26;
                         }
                         number = letters.toString();
+                    } else {
+                        map.clear();
                     }
                     spannableStringBuilder.append(number).append(".\t");
                     appendInlineSpans(spannableStringBuilder, matcher4.group(1));
