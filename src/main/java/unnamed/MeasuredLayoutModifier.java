@@ -62,10 +62,10 @@ public final class MeasuredLayoutModifier extends ModifierNode implements Measur
                     targetState.setValue(valueOrError);
                 }
             }
-            this.hasMeasured = true;
+            this.hasMeasured = this.hasMeasured || measure.isLookingAhead();
         }
-        // hasMeasured always ends true: either the branch above set it, or lookahead with an
-        // earlier measure skipped the branch.
+        // hasMeasured ends true after any lookahead pass: either the branch above set it, or
+        // lookahead with an earlier measure skipped the branch.
         this.hasMeasured = (!measure.isLookingAhead() && !this.hasMeasured) ? false : true;
         final int i = resultHolder.width;
         final int i2 = resultHolder.height;

@@ -231,17 +231,21 @@ public final class ComposeNodesTest {
         assertEquals("closed", state.targetState.getValue());
         assertEquals("open", state.getCurrentValue());
 
-        // A lookahead pass after the first measure keeps the anchors.
+        // The first lookahead pass takes the anchors and moves to the value; a later one keeps them.
         lookingAhead[0] = true;
         anchors.put("open", 200f);
         node.measure(scope, child, 0L);
-        assertEquals(120f, state.getAnchors().positionOf("open"), 0f);
+        assertEquals(200f, state.getAnchors().positionOf("open"), 0f);
+        assertEquals(0f, state.offset, 0f);
+        anchors.put("open", 240f);
+        node.measure(scope, child, 0L);
+        assertEquals(200f, state.getAnchors().positionOf("open"), 0f);
 
         // A value with no anchor moves nothing but becomes current and settled.
         lookingAhead[0] = false;
         value[0] = "half";
         node.measure(scope, child, 0L);
-        assertEquals(80f, state.offset, 0f);
+        assertEquals(0f, state.offset, 0f);
         assertEquals("half", state.getCurrentValue());
         assertEquals("half", state.settledState.getValue());
     }
