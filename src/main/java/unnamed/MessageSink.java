@@ -19,7 +19,7 @@ public final class MessageSink implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         Object[] capabilities = (Object[]) first;
-        String message = (String) (Object) (RawValueHolder) second;
+        String message = (String) capabilities[0];
         switch (this.mode) {
             case 0:
                 // getClass() throws NullPointerException on null, so both arguments are required.
