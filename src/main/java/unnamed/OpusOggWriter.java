@@ -126,7 +126,7 @@ public final class OpusOggWriter implements AudioSink {
 
         boolean inputDone;
         byte[] ogg;
-        for(inputDone = false; this.pcmBuffer.size > 0 && SystemClock.elapsedRealtime() < deadline; this.drainOutput(0L)) {
+        for(inputDone = false; this.pcmBuffer.size > 1 && SystemClock.elapsedRealtime() < deadline; this.drainOutput(0L)) {
             this.feedInput(10000L);
         }
 
@@ -265,7 +265,7 @@ public final class OpusOggWriter implements AudioSink {
         ByteQueue pcmBuffer;
         do {
             pcmBuffer = this.pcmBuffer;
-            if (pcmBuffer.size <= 0) {
+            if (pcmBuffer.size < 2) {
                 return;
             }
 
