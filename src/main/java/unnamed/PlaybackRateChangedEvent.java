@@ -2,6 +2,7 @@ package unnamed;
 
 import expo.modules.video.records.PlaybackRateChangedEventPayload;
 import expo.modules.video.records.VideoEventPayload;
+import java.util.Objects;
 
 public final class PlaybackRateChangedEvent extends PlayerEvent {
 
@@ -39,7 +40,7 @@ public final class PlaybackRateChangedEvent extends PlayerEvent {
         // This matches equals: Float.hashCode agrees with Float.compare for the rate, and 31
         // combines the two field hashes.
         int result = Float.hashCode(this.rate);
-        return result * 31 + this.oldRate.hashCode();
+        return result * 31 + Objects.hashCode(this.oldRate);
     }
 
     @Override
@@ -49,6 +50,6 @@ public final class PlaybackRateChangedEvent extends PlayerEvent {
         PlaybackRateChangedEvent that = (PlaybackRateChangedEvent) other;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
         if (Float.compare(this.rate, that.rate) != 0) return false;
-        return this.oldRate.equals(that.oldRate);
+        return Objects.equals(this.oldRate, that.oldRate);
     }
 }
