@@ -45,7 +45,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -190,9 +189,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
      */
     public File getActionDirectory(final String s) {
         final String string = UUID.fromString(s).toString();
-        final Locale root = Locale.ROOT;
-        final String lowerCase = s.toLowerCase(root);
-        if (Equality.areEqual(string, lowerCase)) {
+        if (Equality.areEqual(string, s)) {
             return new File((File)this.auxiliary, s);
         }
         Warnings.throwIllegalArgument("Failed requirement.");
