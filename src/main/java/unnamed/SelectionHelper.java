@@ -61,9 +61,9 @@ public abstract class SelectionHelper {
         final long index = data.wordBoundary(cursorOffset);
         if (lineOfLast != -1) {
             if (targetOffset == lineOfLast) return layout.cursorAt(targetOffset);
-            // Compares the layout's own bounds: end above start is CROSSED, end below start is
+            // Compares the layout's own bounds: end below start is CROSSED, end above start is
             // NOT_CROSSED, and equal bounds are COLLAPSED.
-            final CrossDirection directOfLast = (endOffset < startOffset ? CrossDirection.NOT_CROSSED : endOffset > startOffset ? CrossDirection.CROSSED : CrossDirection.COLLAPSED);
+            final CrossDirection directOfLast = (endOffset < startOffset ? CrossDirection.CROSSED : endOffset > startOffset ? CrossDirection.NOT_CROSSED : CrossDirection.COLLAPSED);
             // XOR with reverse flips which side of previousIndex counts as already passed.
             if (((directOfLast == CrossDirection.CROSSED) ^ (reverse)) ? targetOffset >= lineOfLast : targetOffset <= lineOfLast)
                 return layout.cursorAt(targetOffset);
