@@ -123,7 +123,7 @@ class ShareModule : Module() {
             val uri = Uri.parse("smsto:")
             val intent = Intent(Intent.ACTION_SENDTO, uri)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .putExtra(Intent.EXTRA_TEXT, message)
+                .putExtra("sms_body", message)
             startChooserSafely(intent, "Send SMS")
         }.runOnQueue(Queues.MAIN)
 
@@ -326,10 +326,15 @@ class ShareModule : Module() {
                         failed = true
                         return@forEachIndexed
                     }
-                    resolver.openInputStream(shareUri)?.use { input ->
-                        resolver.openOutputStream(target)?.use { output ->
-                            input.copyTo(output)
+                    try {
+                        resolver.openInputStream(shareUri)?.use { input ->
+                            resolver.openOutputStream(target)?.use { output ->
+                                input.copyTo(output)
+                            }
                         }
+                    } catch (error: Exception) {
+                        resolver.delete(target, null, null)
+                        throw error
                     }
                 } catch (error: Exception) {
                     failed = true

@@ -162,7 +162,7 @@ public final class ShareChannelsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent sms = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.parse("smsto:"), sms.getData());
-        assertEquals("On my way", sms.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("On my way", sms.getStringExtra("sms_body"));
     }
 
     @Test
