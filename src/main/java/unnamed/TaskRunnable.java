@@ -44,7 +44,9 @@ public final class TaskRunnable implements Observer, Runnable {
         } finally {
             source.recycle();
         }
-        java.util.concurrent.Executors.newSingleThreadExecutor().execute(new TaskRunnable2(onSuccess, (com.facebook.react.bridge.ReactApplicationContext) context, image, onError));
+        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        executor.execute(new TaskRunnable2(onSuccess, (com.facebook.react.bridge.ReactApplicationContext) context, image, onError));
+        executor.shutdown();
     }
 
     public TaskRunnable(CameraUseCase command, Object event, int kind) {
