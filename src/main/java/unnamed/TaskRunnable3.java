@@ -203,8 +203,8 @@ public final class TaskRunnable3 implements Runnable {
                                                 VideoLog.info("VideoTimebaseConverter", "CameraUseInconsistentTimebaseQuirk is enabled");
                                                 checkForInconsistency = false;
                                             } else {
-                                                long uptimeUs = clock.realtimeUs();
-                                                long realtimeUs = clock.uptimeUs();
+                                                long uptimeUs = clock.uptimeUs();
+                                                long realtimeUs = clock.realtimeUs();
                                                 if (realtimeUs - uptimeUs > 3000000) {
                                                     checkForInconsistency = true;
                                                 } else {
@@ -213,8 +213,8 @@ public final class TaskRunnable3 implements Runnable {
                                                 }
                                             }
                                             if (detectTimebase) {
-                                                long uptimeUs = clock.realtimeUs();
-                                                long realtimeUs = clock.uptimeUs();
+                                                long uptimeUs = clock.uptimeUs();
+                                                long realtimeUs = clock.realtimeUs();
                                                 if (Math.abs(presentationTimeUs - realtimeUs) < Math.abs(presentationTimeUs - uptimeUs)) {
                                                     detected = Timebase.REALTIME;
                                                 } else {
@@ -245,8 +245,8 @@ public final class TaskRunnable3 implements Runnable {
                                                     long bestOffset = 0;
                                                     // Each attempt brackets one uptime read between two
                                                     // realtime reads, and the attempt with the smallest
-                                                    // gap is kept. Readings 1000, 1500, 1006 give
-                                                    // midpoint 1003, gap 6 and offset 497.
+                                                    // gap is kept. Readings 1500, 1000, 1506 give
+                                                    // midpoint 1503, gap 6 and offset 503.
                                                     for (int attempt = 0; attempt < 3; attempt++) {
                                                         long realtimeUs = clock.realtimeUs();
                                                         long uptimeUs = clock.uptimeUs();
@@ -257,7 +257,7 @@ public final class TaskRunnable3 implements Runnable {
                                                         // replace it only with a strictly smaller gap.
                                                         if (attempt == 0 || rtt < bestRtt) {
                                                             bestRtt = rtt;
-                                                            bestOffset = uptimeUs - midpoint;
+                                                            bestOffset = midpoint - uptimeUs;
                                                         }
                                                     }
                                                     // Negative offsets clamp to 0, so the subtraction
