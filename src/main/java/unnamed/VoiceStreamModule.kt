@@ -89,6 +89,7 @@ class VoiceStreamModule : ExpoModuleBase() {
                 requestTracker.release(requestId)
                 activeRequestId = null
                 currentActivity = null
+                recorder = null
                 created.stop()
                 throw throwable
             }
