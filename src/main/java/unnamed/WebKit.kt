@@ -1,10 +1,12 @@
 package unnamed
 
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -27,6 +29,23 @@ import java.util.WeakHashMap
  */
 object WebKit {
   private val pages = WeakHashMap<Activity, MutableMap<String, PresentedPage>>()
+  private var watching = false
+
+  private fun watchDestroy(activity: Activity) {
+    if (watching) return
+    watching = true
+    activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+      override fun onActivityCreated(a: Activity, state: Bundle?) {}
+      override fun onActivityStarted(a: Activity) {}
+      override fun onActivityResumed(a: Activity) {}
+      override fun onActivityPaused(a: Activity) {}
+      override fun onActivityStopped(a: Activity) {}
+      override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
+      override fun onActivityDestroyed(a: Activity) {
+        pages.remove(a)?.values?.toList()?.forEach { it.close("destroyed") }
+      }
+    })
+  }
 
   fun openLoginAgreement(activity: Activity, request: LoginAgreementRequest, listener: (String) -> Unit) {
     present(activity, "agreement", webPage(activity, null, request.url, listener))
@@ -76,6 +95,7 @@ object WebKit {
 
   private fun present(activity: Activity, slot: String, dialog: Dialog) {
     check(!activity.isFinishing && !activity.isDestroyed) { "The activity cannot show a page." }
+    watchDestroy(activity)
     val slots = pages.getOrPut(activity) { LinkedHashMap() }
     slots.remove(slot)?.close("replaced")
     val page = PresentedPage(slot, dialog)
