@@ -1011,8 +1011,15 @@ public final class Start {
         }
         if (call.equals("@projection")) {
             // The user accepts the screen-capture consent; the projection service holds the session.
-            projection = AndroidSide.grantProjection();
-            System.out.println("screen projection granted: ProjectionCaptureService active " + ai.belnovo.capture.ProjectionCaptureService.active);
+            // Granted again, the consent reaches the running service, and the old session stops.
+            if (projection != null) {
+                projection.withIntent(AndroidSide.projectionConsent()).startCommand(0, 2);
+                idle(20);
+            } else {
+                projection = AndroidSide.grantProjection();
+            }
+            System.out.println("screen projection granted: ProjectionCaptureService active " + ai.belnovo.capture.ProjectionCaptureService.active
+                    + (shadowOf(projection.get()).isStoppedBySelf() ? ", stopped itself" : ""));
             return true;
         }
         if (call.startsWith("@floatingTap")) {
