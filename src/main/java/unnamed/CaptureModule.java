@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.belnovo.capture.UploadConfiguration;
+
 import ai.belnovo.capture.CaptureCancelService;
 import ai.belnovo.capture.CaptureProgressService;
 import ai.belnovo.capture.CaptureUploadService;
@@ -654,7 +656,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
      * Only for the account that is signed in. Any other owner fails the check.
      */
     public ig1 refreshAndFetch(final Context context, final CaptureOwner owner, final String actionId) {
-        final l2c signedInAccount = this.getSignedInAccount(context);
+        final UploadConfiguration signedInAccount = this.getSignedInAccount(context);
         if (!signedInAccount.a.equals(owner)) {
             ErrorReporter.fail("Check failed.");
             return null;
@@ -761,7 +763,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
         UploadConfigManager manager = CaptureModule.configManager;
         if (manager == null) {
             final UploadConfigStore configStore = this.getConfigStore(context);
-            manager = new UploadConfigManager(this.getInbox(context), new zg(0, configStore, UploadConfigStore.class, "read", "read()Lai/belnovo/capture/UploadConfiguration;", 0, 1), new j1(1, configStore, UploadConfigStore.class, "write", "write(Lai/belnovo/capture/UploadConfiguration;)V", 0, 6), new ng1(2, new xd1(), xd1.class, "refresh", "refresh(Lai/belnovo/capture/UploadConfiguration;Lkotlin/jvm/functions/Function0;)Lai/belnovo/capture/UploadConfiguration;", 0, 0));
+            manager = new UploadConfigManager(this.getInbox(context), new zg(0, configStore, UploadConfigStore.class, "read", "read()Lai/belnovo/capture/UploadConfiguration;", 0, 1), new j1(1, configStore, UploadConfigStore.class, "write", "write(Lai/belnovo/capture/UploadConfiguration;)V", 0, 6), new ng1(2, new TokenRefresher(), TokenRefresher.class, "refresh", "refresh(Lai/belnovo/capture/UploadConfiguration;Lkotlin/jvm/functions/Function0;)Lai/belnovo/capture/UploadConfiguration;", 0, 0));
             CaptureModule.configManager = manager;
         }
         return manager;
@@ -835,7 +837,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
     public void uploadCapture(final Context context, final CaptureOwner owner, final String s) {
         try {
             s.getClass();
-            final l2c signedInAccount = this.getSignedInAccount(context);
+            final UploadConfiguration signedInAccount = this.getSignedInAccount(context);
             if (!signedInAccount.a.equals(owner)) {
                 ErrorReporter.fail("Check failed.");
                 return;
@@ -882,7 +884,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
      */
     public ig1 reconcileCapture(final Context context, final CaptureOwner owner, final WidgetAttempt action) throws IOException, URISyntaxException, JSONException {
         final String outcome = action.decision;
-        final l2c signedInAccount = this.getSignedInAccount(context);
+        final UploadConfiguration signedInAccount = this.getSignedInAccount(context);
         final String accessToken = signedInAccount.c;
         final CaptureOwner a = signedInAccount.a;
         if (!a.equals(owner)) {
@@ -938,17 +940,17 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             return taskStatus;
         }
         CaptureResponse response = vp7.L(signedInAccount, action, new gh1(reconciler, signedInAccount, action, 1));
-        l2c activeAccount = signedInAccount;
+        UploadConfiguration activeAccount = signedInAccount;
         // A 401 gets one token refresh and one retry. A second 401 falls through to the status
         // check below and throws kg1.
         if (response.status == 401) {
             pq9.B(reconciler, signedInAccount, action);
-            final l2c refreshed = (l2c)refresh.invoke(signedInAccount);
+            final UploadConfiguration refreshed = (UploadConfiguration)refresh.invoke(signedInAccount);
             pq9.B(reconciler, signedInAccount, action);
             // The refreshed account, given back the old token, must equal the original, so only
             // the token may differ. The token must also have changed, or the retry would repeat
             // the same failure.
-            if (!l2c.a(refreshed, accessToken, signedInAccount.g).equals(signedInAccount) || refreshed.c.equals(accessToken)) {
+            if (!UploadConfiguration.a(refreshed, accessToken, signedInAccount.g).equals(signedInAccount) || refreshed.c.equals(accessToken)) {
                 ErrorReporter.fail("Check failed.");
                 return null;
             }
@@ -1149,7 +1151,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
      */
     public void cancelCapture(final Context context, final CaptureOwner owner, final String s) {
         try {
-            final l2c signedInAccount = this.getSignedInAccount(context);
+            final UploadConfiguration signedInAccount = this.getSignedInAccount(context);
             if (!signedInAccount.a.equals(owner)) {
                 ErrorReporter.fail("Check failed.");
                 return;
@@ -1203,10 +1205,10 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
      * Throws when no account is stored. Otherwise checks it against the inbox while holding the
      * inbox lock.
      */
-    public l2c getSignedInAccount(final Context context) {
+    public UploadConfiguration getSignedInAccount(final Context context) {
         final ScreenshotStore inbox = this.getInbox(context);
         synchronized (inbox) {
-            final l2c account = CaptureModule.variantTwo.getConfigStore(context).c();
+            final UploadConfiguration account = CaptureModule.variantTwo.getConfigStore(context).c();
             if (account == null) {
                 throw new IllegalArgumentException("Sign in before capturing a screenshot");
             }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import ai.belnovo.capture.UploadConfiguration;
+
 /**
- * The upload configuration as submitCaptureSession saves it: one class with l2c. The projection
+ * The upload configuration as submitCaptureSession saves it: one class with UploadConfiguration. The projection
  * capture's request is one too: it names the floating button's session (sessionId).
  */
-public final class CaptureRequest extends l2c {
+public final class CaptureRequest extends UploadConfiguration {
     /** The floating button's session that asked for a projection capture. */
     public String sessionId;
 

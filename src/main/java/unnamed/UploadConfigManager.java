@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.belnovo.capture.UploadConfiguration;
+
 /**
  * Refreshes the upload configuration after the backend refused its token (401): the stored
  * configuration is read again under the inbox lock, for the same owner and revision only; one that
@@ -19,11 +21,11 @@ public final class UploadConfigManager {
         this.refresher = refresher;
     }
 
-    public l2c refresh(l2c config) {
-        l2c current;
+    public UploadConfiguration refresh(UploadConfiguration config) {
+        UploadConfiguration current;
         synchronized (inbox) {
             inbox.checkAccount(config.a);
-            current = (l2c) read.invoke();
+            current = (UploadConfiguration) read.invoke();
             if (current == null || !current.a.equals(config.a)) {
                 throw new IllegalStateException("Sign in before capturing a screenshot");
             }
@@ -31,7 +33,7 @@ public final class UploadConfigManager {
                 return current;
             }
         }
-        l2c refreshed = (l2c) refresher.invoke(current, read);
+        UploadConfiguration refreshed = (UploadConfiguration) refresher.invoke(current, read);
         synchronized (inbox) {
             inbox.checkAccount(config.a);
             if (!refreshed.equals(current)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.belnovo.capture.UploadConfiguration;
+
 /**
  * One capture request of the inbox client for a signed-in account. A POST stops while the capture
  * is cancelled or its cancel is pending, any request once the account changed; a 401 renews the
@@ -7,9 +9,9 @@ package unnamed;
  */
 public final class hia {
     private final t5d client;
-    private l2c account;
+    private UploadConfiguration account;
 
-    public hia(t5d client, l2c account) {
+    public hia(t5d client, UploadConfiguration account) {
         this.client = client;
         this.account = account;
     }
@@ -18,7 +20,7 @@ public final class hia {
         try {
             CaptureResponse response = send(method, actionId, mimeType, bytes);
             if (response.status == 401) {
-                l2c refreshed = (l2c) client.refresh.invoke(account);
+                UploadConfiguration refreshed = (UploadConfiguration) client.refresh.invoke(account);
                 if (!refreshed.c.equals(account.c)) {
                     account = refreshed;
                     response = send(method, actionId, mimeType, bytes);

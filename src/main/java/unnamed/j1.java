@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.belnovo.capture.UploadConfiguration;
+
 import kotlin.Unit;
 
 /**
@@ -15,7 +17,7 @@ public final class j1 {
         this.kind = kind;
     }
 
-    public Object invoke(l2c config) {
+    public Object invoke(UploadConfiguration config) {
         try {
             if (kind == 6) {
                 ((UploadConfigStore) receiver).write(config);

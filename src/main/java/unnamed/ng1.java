@@ -1,16 +1,18 @@
 package unnamed;
 
+import ai.belnovo.capture.UploadConfiguration;
+
 import kotlin.jvm.functions.Function0;
 
-/** The reference xd1::refresh(UploadConfiguration, Function0). */
+/** The reference TokenRefresher::refresh(UploadConfiguration, Function0). */
 public final class ng1 {
-    private final xd1 refresher;
+    private final TokenRefresher refresher;
 
-    public ng1(int arity, xd1 refresher, Class owner, String name, String signature, int flags, int kind) {
+    public ng1(int arity, TokenRefresher refresher, Class owner, String name, String signature, int flags, int kind) {
         this.refresher = refresher;
     }
 
     public Object invoke(Object config, Object current) {
-        return refresher.refresh((l2c) config, (Function0<?>) current);
+        return refresher.refresh((UploadConfiguration) config, (Function0<?>) current);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.belnovo.capture.UploadConfiguration;
+
 /**
  * Sends a widget attempt and checks between its steps (B) that it may still go on: the account is
  * still bound and the stored attempt is still pending.
@@ -11,7 +13,7 @@ public final class pq9 {
         this.inbox = inbox;
     }
 
-    public static void B(pq9 reconciler, l2c account, WidgetAttempt attempt) {
+    public static void B(pq9 reconciler, UploadConfiguration account, WidgetAttempt attempt) {
         synchronized (reconciler.inbox) {
             reconciler.inbox.checkAccount(account.a);
             WidgetAttempt stored = reconciler.inbox.findWidgetAttempt(account.a, attempt.capture, attempt.id);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.belnovo.capture.UploadConfiguration;
+
 import android.content.Context;
 
 /** R8-merged lambda, kind 5: a capture's current status for the account (CaptureModule.refreshAndFetch). */
@@ -10,7 +12,7 @@ public final class t1 {
         this.context = context;
     }
 
-    public Object invoke(l2c account, String actionId) {
+    public Object invoke(UploadConfiguration account, String actionId) {
         return CaptureModule.variantTwo.refreshAndFetch(context, account.a, actionId);
     }
 }

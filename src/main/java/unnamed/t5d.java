@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.belnovo.capture.UploadConfiguration;
+
 import org.json.JSONObject;
 
 /**
@@ -18,7 +20,7 @@ public final class t5d {
     }
 
     /** The capture's status on the backend (GET), applied to the inbox; null when the backend has none. */
-    public ig1 A(l2c account, String actionId) {
+    public ig1 A(UploadConfiguration account, String actionId) {
         return C(this, actionId, account.a, new hia(this, account).E("GET", actionId, null, null));
     }
 

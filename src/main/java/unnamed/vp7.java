@@ -1,5 +1,7 @@
 package unnamed;
 
+import ai.belnovo.capture.UploadConfiguration;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +26,7 @@ public class vp7 {
     }
     public vp7() {
     }
-    public static CaptureResponse L(l2c account, WidgetAttempt attempt, gh1 check) throws IOException, URISyntaxException, JSONException {
+    public static CaptureResponse L(UploadConfiguration account, WidgetAttempt attempt, gh1 check) throws IOException, URISyntaxException, JSONException {
         CaptureSession session = account.c();
         HttpURLConnection connection = (HttpURLConnection) new URL(new URI(session.baseUrl).resolve("/api/v2/captures/" + attempt.capture + "/widget").toString()).openConnection();
         try {

@@ -1,13 +1,15 @@
-package unnamed;
+package ai.belnovo.capture;
 
 import java.util.Objects;
+import unnamed.CaptureOwner;
+import unnamed.CaptureSession;
 
 /**
- * The upload configuration (ai.belnovo.capture.UploadConfiguration) that the JavaScript side hands
- * in with submitCaptureSession: the signed-in owner (a), the backend's base URL (b), the bearer
- * token (c), the device's id (d) and name (e), the platform (f) and the label (g).
+ * The upload configuration that the JavaScript side hands in with submitCaptureSession: the
+ * signed-in owner (a), the backend's base URL (b), the bearer token (c), the device's id (d) and
+ * name (e), the platform (f) and the label (g).
  */
-public class l2c {
+public class UploadConfiguration {
     public final CaptureOwner a;
     public final String b;
     public final String c;
@@ -16,7 +18,7 @@ public class l2c {
     public final String f;
     public final String g;
 
-    public l2c(CaptureOwner owner, String endpoint, String token, String deviceId, String deviceName, String platform, String label) {
+    public UploadConfiguration(CaptureOwner owner, String endpoint, String token, String deviceId, String deviceName, String platform, String label) {
         this.a = owner;
         this.b = endpoint;
         this.c = token;
@@ -27,8 +29,8 @@ public class l2c {
     }
 
     /** The same configuration with another token and label. */
-    public static l2c a(l2c config, String token, String label) {
-        return new l2c(config.a, config.b, token, config.d, config.e, config.f, label);
+    public static UploadConfiguration a(UploadConfiguration config, String token, String label) {
+        return new UploadConfiguration(config.a, config.b, token, config.d, config.e, config.f, label);
     }
 
     /** The backend session that requests are made with; it must be usable (http(s), token, device id). */
@@ -40,10 +42,10 @@ public class l2c {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof l2c)) {
+        if (!(other instanceof UploadConfiguration)) {
             return false;
         }
-        l2c that = (l2c) other;
+        UploadConfiguration that = (UploadConfiguration) other;
         return Objects.equals(a, that.a) && Objects.equals(b, that.b) && Objects.equals(c, that.c) && Objects.equals(d, that.d) && Objects.equals(e, that.e)
                 && Objects.equals(f, that.f) && Objects.equals(g, that.g);
     }
