@@ -18,12 +18,12 @@ public final class MessageSink implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        Object[] capabilities = (Object[]) first;
-        String message = (String) capabilities[0];
+        Object[] args = (Object[]) first;
+        String message = (String) args[0];
         switch (this.mode) {
             case 0:
                 // getClass() throws NullPointerException on null, so both arguments are required.
-                capabilities.getClass();
+                args.getClass();
                 message.getClass();
                 ErrorState state = (ErrorState) this.owner.errorState.getValue();
                 LinkedHashSet pendingErrors = state.pendingErrors;
@@ -42,7 +42,7 @@ public final class MessageSink implements Function2 {
                 }
             // Any mode other than 0 reports directly instead of queueing.
             default:
-                capabilities.getClass();
+                args.getClass();
                 message.getClass();
                 ((ErrorState) this.owner.errorState.getValue()).report(message);
                 return Unit.INSTANCE;
