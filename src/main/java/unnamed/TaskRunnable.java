@@ -5,6 +5,8 @@ import android.util.Size;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Observer that rebuilds a use case's session when an event arrives. Kind 0 handles capture; any
@@ -44,7 +46,7 @@ public final class TaskRunnable implements Observer, Runnable {
         } finally {
             source.recycle();
         }
-        java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new TaskRunnable2(onSuccess, (com.facebook.react.bridge.ReactApplicationContext) context, image, onError));
         executor.shutdown();
     }
