@@ -303,30 +303,30 @@ public final class ContactRecordMapper implements ScaleComputer, ValueFactory, G
             Integer year = dateRecord$ContactDateRecord.component1();
             int month = dateRecord$ContactDateRecord.component2();
             int day = dateRecord$ContactDateRecord.component3();
-            String valueOf = String.format("%04d", new Object[]{year});
-            String valueOf2 = String.format("%02d", new Object[]{Integer.valueOf(month)});
-            String valueOf3 = String.format("%02d", new Object[]{Integer.valueOf(day)});
+            String yearText = String.format("%04d", year);
+            String monthText = String.format("%02d", month);
+            String dayText = String.format("%02d", day);
             // For example, year 2024, month 3, day 7 gives "2024-03-07". A null year with the same
             // month and day gives "--03-07".
             if (year != null) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(valueOf);
+                sb.append(yearText);
                 sb.append('-');
-                sb.append(valueOf2);
+                sb.append(monthText);
                 sb.append('-');
-                sb.append(valueOf3);
-                String sb3 = sb.toString();
-                TimeUtils.validateDate(sb3);
-                return sb3;
+                sb.append(dayText);
+                String date = sb.toString();
+                TimeUtils.validateDate(date);
+                return date;
             } else {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("--");
-                sb2.append(valueOf2);
+                sb2.append(monthText);
                 sb2.append('-');
-                sb2.append(valueOf3);
-                String sb4 = sb2.toString();
-                TimeUtils.validateDate(sb4);
-                return sb4;
+                sb2.append(dayText);
+                String date = sb2.toString();
+                TimeUtils.validateDate(date);
+                return date;
             }
         }
     }
