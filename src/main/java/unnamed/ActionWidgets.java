@@ -448,12 +448,12 @@ public abstract class ActionWidgets {
     * and state must be "accepted" or "cancelled". getString throws JSONException for a missing
     * key.
     */
-   public static ig1 parseAction(String actionId, JSONObject json, boolean strict) throws JSONException {
+   public static CaptureActionStatus parseAction(String actionId, JSONObject json, boolean strict) throws JSONException {
       actionId.getClass();
-      if (eq5.d(json.getString("action_id"), actionId)) {
-         boolean cancelled = eq5.d(json.getString("state"), "cancelled");
-         if (!cancelled && !eq5.d(json.getString("state"), "accepted")) {
-            fp9.p("Check failed.");
+      if (NullSafeEquality.d(json.getString("action_id"), actionId)) {
+         boolean cancelled = NullSafeEquality.d(json.getString("state"), "cancelled");
+         if (!cancelled && !NullSafeEquality.d(json.getString("state"), "accepted")) {
+            IllegalStateThrower.p("Check failed.");
             return null;
          }
 
@@ -470,8 +470,8 @@ public abstract class ActionWidgets {
             taskId.getClass();
             String lowerCase = taskId.toLowerCase(Locale.ROOT);
             lowerCase.getClass();
-            if (!eq5.d(normalized, lowerCase)) {
-               fp9.p("Check failed.");
+            if (!NullSafeEquality.d(normalized, lowerCase)) {
+               IllegalStateThrower.p("Check failed.");
                return null;
             }
          }
@@ -479,8 +479,8 @@ public abstract class ActionWidgets {
          if (!cancelled) {
             // Accepted actions need require_confirmation to be the JSON boolean true, so the
             // string "true" fails. They also need a task id.
-            if (!eq5.d(json.opt("require_confirmation"), Boolean.TRUE)) {
-               fp9.p("Check failed.");
+            if (!NullSafeEquality.d(json.opt("require_confirmation"), Boolean.TRUE)) {
+               IllegalStateThrower.p("Check failed.");
                return null;
             }
 
@@ -497,7 +497,7 @@ public abstract class ActionWidgets {
             stage = json.getString("stage");
          } else {
             if (strict && !cancelled) {
-               fp9.p("Check failed.");
+               IllegalStateThrower.p("Check failed.");
                return null;
             }
 
@@ -509,8 +509,8 @@ public abstract class ActionWidgets {
          }
 
          // stage must be in ig1.e, and a cancelled action may only have stage "cancelled".
-         if (ig1.e.contains(stage) && (!cancelled || eq5.d(stage, "cancelled"))) {
-            fh1 widget;
+         if (CaptureActionStatus.e.contains(stage) && (!cancelled || NullSafeEquality.d(stage, "cancelled"))) {
+            TaskWidget widget;
             if (json.isNull("widget")) {
                widget = null;
             } else {
@@ -522,23 +522,23 @@ public abstract class ActionWidgets {
                   return null;
                }
 
-               widget = ghe.b(taskId, widgetJson);
+               widget = TaskWidgetFactory.b(taskId, widgetJson);
             }
 
             // A cancelled action may not carry a widget.
             if (cancelled && widget != null) {
-               fp9.p("Check failed.");
+               IllegalStateThrower.p("Check failed.");
                return null;
             }
 
-            return new ig1(actionId, taskId, Objects.requireNonNull(stage), widget);
+            return new CaptureActionStatus(actionId, taskId, Objects.requireNonNull(stage), widget);
          }
 
-         fp9.p("Check failed.");
+         IllegalStateThrower.p("Check failed.");
          return null;
       }
 
-      fp9.p("Check failed.");
+      IllegalStateThrower.p("Check failed.");
       return null;
    }
 }

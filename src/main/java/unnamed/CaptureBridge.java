@@ -416,7 +416,7 @@ public final class CaptureBridge implements Function1 {
                             }
                             action = (JSONObject) iterator.next();
                         } while (!Objects2.areEqual(action.getString("action_id"), actionId));
-                        ig1 actionProgress = new ig1(actionId, action.isNull("task_id") ? null : action.getString("task_id"), Objects.requireNonNull(action.getString("stage")), null);
+                        CaptureActionStatus actionProgress = new CaptureActionStatus(actionId, action.isNull("task_id") ? null : action.getString("task_id"), Objects.requireNonNull(action.getString("stage")), null);
                         // Progress is published for every update, including terminal ones.
                         LiveUpdates.PROGRESS.publish(NativeCaptureModule.getReactApplicationContext(this.module), actionProgress.snapshot(), actionId);
                         // The progress service is started only for accepted, non-terminal actions.

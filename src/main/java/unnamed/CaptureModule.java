@@ -651,7 +651,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
     /**
      * Only for the account that is signed in. Any other owner fails the check.
      */
-    public ig1 refreshAndFetch(final Context context, final CaptureOwner owner, final String actionId) {
+    public CaptureActionStatus refreshAndFetch(final Context context, final CaptureOwner owner, final String actionId) {
         final UploadConfiguration signedInAccount = this.getSignedInAccount(context);
         if (!signedInAccount.a.equals(owner)) {
             ErrorReporter.fail("Check failed.");
@@ -759,7 +759,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
         UploadConfigManager manager = CaptureModule.configManager;
         if (manager == null) {
             final UploadConfigStore configStore = this.getConfigStore(context);
-            manager = new UploadConfigManager(this.getInbox(context), new zg(0, configStore, UploadConfigStore.class, "read", "read()Lai/belnovo/capture/UploadConfiguration;", 0, 1), new j1(1, configStore, UploadConfigStore.class, "write", "write(Lai/belnovo/capture/UploadConfiguration;)V", 0, 6), new ng1(2, new TokenRefresher(), TokenRefresher.class, "refresh", "refresh(Lai/belnovo/capture/UploadConfiguration;Lkotlin/jvm/functions/Function0;)Lai/belnovo/capture/UploadConfiguration;", 0, 0));
+            manager = new UploadConfigManager(this.getInbox(context), new UploadConfigReader(0, configStore, UploadConfigStore.class, "read", "read()Lai/belnovo/capture/UploadConfiguration;", 0, 1), new j1(1, configStore, UploadConfigStore.class, "write", "write(Lai/belnovo/capture/UploadConfiguration;)V", 0, 6), new TokenRefresherReference(2, new TokenRefresher(), TokenRefresher.class, "refresh", "refresh(Lai/belnovo/capture/UploadConfiguration;Lkotlin/jvm/functions/Function0;)Lai/belnovo/capture/UploadConfiguration;", 0, 0));
             CaptureModule.configManager = manager;
         }
         return manager;
@@ -775,13 +775,13 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             final CaptureOwner a = this.getSignedInAccount(reactApplicationContext).a;
             for (final String s : (ArrayList<String>)this.getInbox(reactApplicationContext).listUploadableIds(a)) {
                 try {
-                    oge.a(reactApplicationContext, a, s);
+                    CaptureUploadStarter.a(reactApplicationContext, a, s);
                 }
                 catch (final Throwable t) {}
             }
             for (final WidgetAttempt action : (ArrayList<WidgetAttempt>)this.getInbox(reactApplicationContext).listWidgetAttempts(a)) {
                 try {
-                    ihe.b(reactApplicationContext, a, action);
+                    WidgetActionServiceStarter.b(reactApplicationContext, a, action);
                 }
                 catch (final Throwable t2) {}
             }
@@ -793,7 +793,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             }
             for (final String s3 : (ArrayList<String>)this.getInbox(reactApplicationContext).listCancelRequestedIds(a)) {
                 try {
-                    dhe.d(reactApplicationContext, a, s3);
+                    CaptureCancelResumer.d(reactApplicationContext, a, s3);
                 }
                 catch (final Throwable t4) {}
             }
@@ -841,7 +841,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             final ScreenshotStore inbox = this.getInbox(context);
             final t5d client = new t5d(inbox, new ContactRecordMapper(16), new j1(1, this.getConfigManager(context), UploadConfigManager.class, "refresh", "refresh(Lai/belnovo/capture/UploadConfiguration;)Lai/belnovo/capture/UploadConfiguration;", 0, 7));
             final CaptureOwner a = signedInAccount.a;
-            final hia requests = new hia(client, signedInAccount);
+            final AuthorizedCaptureRequest requests = new AuthorizedCaptureRequest(client, signedInAccount);
             try {
                 inbox.checkAccount(a);
                 if (t5d.C(client, s, a, requests.E("GET", s, null, null)) == null) {
@@ -878,7 +878,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
      * "pending" and still matches the server's current state. Every path that gives up early
      * records the attempt as "done" or "superseded", so it is not retried.
      */
-    public ig1 reconcileCapture(final Context context, final CaptureOwner owner, final WidgetAttempt action) throws IOException, URISyntaxException, JSONException {
+    public CaptureActionStatus reconcileCapture(final Context context, final CaptureOwner owner, final WidgetAttempt action) throws IOException, URISyntaxException, JSONException {
         final String outcome = action.decision;
         final UploadConfiguration signedInAccount = this.getSignedInAccount(context);
         final String accessToken = signedInAccount.c;
@@ -890,7 +890,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
         final ScreenshotStore inbox = this.getInbox(context);
         final t1 statusFetcher = new t1(5, context);
         final j1 refresh;
-        final pq9 reconciler = new pq9(inbox, statusFetcher, new vp7(16), refresh = new j1(1, this.getConfigManager(context), UploadConfigManager.class, "refresh", "refresh(Lai/belnovo/capture/UploadConfiguration;)Lai/belnovo/capture/UploadConfiguration;", 0, 9));
+        final WidgetAttemptReconciler reconciler = new WidgetAttemptReconciler(inbox, statusFetcher, new WidgetDecisionRequest(16), refresh = new j1(1, this.getConfigManager(context), UploadConfigManager.class, "refresh", "refresh(Lai/belnovo/capture/UploadConfiguration;)Lai/belnovo/capture/UploadConfiguration;", 0, 9));
         final String attemptId = action.widget;
         inbox.checkAccount(a);
         final String taskId = action.capture;
@@ -898,16 +898,16 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
         // An attempt that is missing or no longer "pending" was handled earlier. Only the current
         // task status is returned.
         if (!Objects2.areEqual(stored != null ? stored.state : null, "pending")) {
-            return (ig1)statusFetcher.invoke(signedInAccount, taskId);
+            return (CaptureActionStatus)statusFetcher.invoke(signedInAccount, taskId);
         }
-        pq9.B(reconciler, signedInAccount, action);
-        final ig1 taskStatus = (ig1)statusFetcher.invoke(signedInAccount, taskId);
+        WidgetAttemptReconciler.B(reconciler, signedInAccount, action);
+        final CaptureActionStatus taskStatus = (CaptureActionStatus)statusFetcher.invoke(signedInAccount, taskId);
         if (taskStatus == null) {
             ErrorReporter.fail("Task status unavailable");
             return null;
         }
-        pq9.B(reconciler, signedInAccount, action);
-        final fh1 state = taskStatus.d;
+        WidgetAttemptReconciler.B(reconciler, signedInAccount, action);
+        final TaskWidget state = taskStatus.d;
         // The attempt counts as finished when the task has no state, or the state names a
         // different attempt or a different value than action.d, or the task was cancelled. Nothing
         // is sent to the server in these cases.
@@ -918,7 +918,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
         eligible: {
             // "ok" and "dismissed" are only sent while state.b() holds and state.g is false. Every
             // other outcome needs state.a(). Anything else is finished without a request.
-            if (f00.h0(new String[] { "ok", "dismissed" }).contains(outcome)) {
+            if (ArraysAsList.h0(new String[] { "ok", "dismissed" }).contains(outcome)) {
                 if (!state.g && state.b()) {
                     break eligible;
                 }
@@ -935,14 +935,14 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             inbox.markWidgetAttemptFinished(a, action, "superseded");
             return taskStatus;
         }
-        CaptureResponse response = vp7.L(signedInAccount, action, new gh1(reconciler, signedInAccount, action, 1));
+        CaptureResponse response = WidgetDecisionRequest.L(signedInAccount, action, new WidgetAttemptPendingCheck(reconciler, signedInAccount, action, 1));
         UploadConfiguration activeAccount = signedInAccount;
         // A 401 gets one token refresh and one retry. A second 401 falls through to the status
         // check below and throws kg1.
         if (response.status == 401) {
-            pq9.B(reconciler, signedInAccount, action);
+            WidgetAttemptReconciler.B(reconciler, signedInAccount, action);
             final UploadConfiguration refreshed = (UploadConfiguration)refresh.invoke(signedInAccount);
-            pq9.B(reconciler, signedInAccount, action);
+            WidgetAttemptReconciler.B(reconciler, signedInAccount, action);
             // The refreshed account, given back the old token, must equal the original, so only
             // the token may differ. The token must also have changed, or the retry would repeat
             // the same failure.
@@ -952,14 +952,14 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             }
             refreshed.c();
             activeAccount = refreshed;
-            response = vp7.L(refreshed, action, new gh1(reconciler, signedInAccount, action, 0));
+            response = WidgetDecisionRequest.L(refreshed, action, new WidgetAttemptPendingCheck(reconciler, signedInAccount, action, 0));
         }
         // pq9.B runs again after every network call, including the retry, before the response is
         // used.
-        pq9.B(reconciler, signedInAccount, action);
+        WidgetAttemptReconciler.B(reconciler, signedInAccount, action);
         final int status = response.status;
         if (200 > status || status >= 300) {
-            throw new kg1(status);
+            throw new CaptureHttpException(status);
         }
         final JSONObject data = response.body.getJSONObject("data");
         if (!Objects2.areEqual(data.optString("id"), attemptId)) {
@@ -968,7 +968,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
         }
         // For "ok" and "dismissed" the server must report acknowledged_at. An echoed id alone is
         // not enough.
-        if (f00.h0(new String[] { "ok", "dismissed" }).contains(outcome) && data.isNull("acknowledged_at")) {
+        if (ArraysAsList.h0(new String[] { "ok", "dismissed" }).contains(outcome) && data.isNull("acknowledged_at")) {
             ErrorReporter.fail("Check failed.");
             return null;
         }
@@ -977,12 +977,12 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
         // returns null instead of throwing, which would suggest the action failed.
         Object latest;
         try {
-            latest = (ig1)statusFetcher.invoke(activeAccount, taskId);
+            latest = (CaptureActionStatus)statusFetcher.invoke(activeAccount, taskId);
         }
         catch (final Throwable t) {
             latest = new wn9(t);
         }
-        return (ig1)(latest instanceof wn9 ? null : latest);
+        return (CaptureActionStatus)(latest instanceof wn9 ? null : latest);
     }
 
     @Override
@@ -1155,7 +1155,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             final ScreenshotStore inbox = this.getInbox(context);
             final t5d client = new t5d(inbox, new ContactRecordMapper(16), new j1(1, this.getConfigManager(context), UploadConfigManager.class, "refresh", "refresh(Lai/belnovo/capture/UploadConfiguration;)Lai/belnovo/capture/UploadConfiguration;", 0, 4));
             final CaptureOwner a = signedInAccount.a;
-            final CaptureResponse response = new hia(client, signedInAccount).E("DELETE", s, null, null);
+            final CaptureResponse response = new AuthorizedCaptureRequest(client, signedInAccount).E("DELETE", s, null, null);
             synchronized (inbox) {
                 inbox.checkAccount(a);
                 if (200 > response.status || response.status >= 300) {
@@ -1163,7 +1163,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
                     if (response.status == 409) {
                         inbox.rejectCancel(a, s);
                     }
-                    throw new kg1(response.status);
+                    throw new CaptureHttpException(response.status);
                 }
                 final JSONObject jsonObject = response.body.getJSONObject("data");
                 // The inbox moves to "cancelled" only when the server echoes this action id with

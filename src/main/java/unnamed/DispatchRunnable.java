@@ -300,7 +300,7 @@ public final class DispatchRunnable implements Runnable {
                     int uploadId = CaptureUploadService.DEFAULT_ID;
                     Context uploadContext = session.getContext();
                     uploadContext.getClass();
-                    oge.a(uploadContext, owner, screenshotPath);
+                    CaptureUploadStarter.a(uploadContext, owner, screenshotPath);
                 } catch (Exception e) {
                     // Keep the capture for a later retry and tell the user.
                     try {

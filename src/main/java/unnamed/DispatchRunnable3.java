@@ -388,7 +388,7 @@ public final class DispatchRunnable3 implements Runnable
                     }
                     else {
                         final CaptureKey request = task.key;
-                        final ig1 status = variantTwo.refreshAndFetch(captureProgressService, request.owner, request.actionId);
+                        final CaptureActionStatus status = variantTwo.refreshAndFetch(captureProgressService, request.owner, request.actionId);
                         // Checked again because the service may be destroyed or the task cancelled
                         // while the fetch runs.
                         if (captureProgressService.destroyed || task.cancelled) {

@@ -63,7 +63,7 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
             try {
                 CaptureOwner owner = CaptureModule.variantTwo.getSignedInAccount(service).a;
                 String actionId = CaptureModule.variantTwo.submitScreenshot(service, owner, bitmap);
-                oge.a(service, owner, actionId);
+                CaptureUploadStarter.a(service, owner, actionId);
             } catch (Exception e) {
                 kind = 1;
                 if (sessionId != null && sessionId.equals(FloatingCaptureService.Companion.getSessionId())) {

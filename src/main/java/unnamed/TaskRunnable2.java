@@ -520,7 +520,7 @@ public final class TaskRunnable2 implements Runnable {
                         // A JSON null task_id becomes Java null. A missing stage makes getString
                         // throw, which is handled as a failed upload.
                         String taskId = action.isNull("task_id") ? null : action.getString("task_id");
-                        ig1 status = new ig1(actionId, taskId, action.getString("stage"), null);
+                        CaptureActionStatus status = new CaptureActionStatus(actionId, taskId, action.getString("stage"), null);
                         CaptureNotifications.instance.notifyProgress(captureUploadService, status.message(), actionId);
                         // Only a non-terminal status starts the progress service, with owner,
                         // revision and action id. A failure there is ignored because the notice is

@@ -10,11 +10,11 @@ import ai.belnovo.capture.UploadConfiguration;
  */
 public final class UploadConfigManager {
     private final ScreenshotStore inbox;
-    private final zg read;
+    private final UploadConfigReader read;
     private final j1 write;
-    private final ng1 refresher;
+    private final TokenRefresherReference refresher;
 
-    public UploadConfigManager(ScreenshotStore inbox, zg read, j1 write, ng1 refresher) {
+    public UploadConfigManager(ScreenshotStore inbox, UploadConfigReader read, j1 write, TokenRefresherReference refresher) {
         this.inbox = inbox;
         this.read = read;
         this.write = write;

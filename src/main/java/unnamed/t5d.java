@@ -20,8 +20,8 @@ public final class t5d {
     }
 
     /** The capture's status on the backend (GET), applied to the inbox; null when the backend has none. */
-    public ig1 A(UploadConfiguration account, String actionId) {
-        return C(this, actionId, account.a, new hia(this, account).E("GET", actionId, null, null));
+    public CaptureActionStatus A(UploadConfiguration account, String actionId) {
+        return C(this, actionId, account.a, new AuthorizedCaptureRequest(this, account).E("GET", actionId, null, null));
     }
 
     /**
@@ -29,16 +29,16 @@ public final class t5d {
      * another non-2xx answer throws its status, and a 2xx answer's data is checked
      * (ActionWidgets.parseAction) and recorded: the task id, the accepted state, the stage and its widget.
      */
-    public static ig1 C(t5d client, String actionId, CaptureOwner owner, CaptureResponse response) {
+    public static CaptureActionStatus C(t5d client, String actionId, CaptureOwner owner, CaptureResponse response) {
         try {
             if (response.status == 404) {
                 return null;
             }
             if (response.status < 200 || response.status >= 300) {
-                throw new kg1(response.status);
+                throw new CaptureHttpException(response.status);
             }
             JSONObject data = response.body.getJSONObject("data");
-            ig1 status = ActionWidgets.parseAction(actionId, data, false);
+            CaptureActionStatus status = ActionWidgets.parseAction(actionId, data, false);
             synchronized (client.x) {
                 client.x.checkAccount(owner);
                 if (!status.c.equals("cancelled") && !client.x.readEntry(owner.ownerId, actionId).getString("state").equals("accepted")) {

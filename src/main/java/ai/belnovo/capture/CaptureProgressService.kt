@@ -16,7 +16,7 @@ import unnamed.CaptureOwner
 import unnamed.DispatchRunnable3
 import unnamed.ProgressTask
 import unnamed.RequestTracker
-import unnamed.ig1
+import unnamed.CaptureActionStatus
 
 class CaptureProgressService : Service() {
     /**
@@ -100,7 +100,7 @@ class CaptureProgressService : Service() {
             }
             // An entry without a stage counts as "analyzing".
             val entryStage = entry.optString("stage", "analyzing")
-            val state = ig1(task.key.actionId, if (entry.isNull("task_id")) null else entry.getString("task_id"), entryStage, null)
+            val state = CaptureActionStatus(task.key.actionId, if (entry.isNull("task_id")) null else entry.getString("task_id"), entryStage, null)
             // Terminal states, or a caller stage that differs from the stored one, show the stored
             // state's description instead of the caller's text.
             val displayText = if (state.isTerminal() || (stage != null && stage != entryStage)) {

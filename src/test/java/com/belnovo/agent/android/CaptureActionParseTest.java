@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ActionWidgets;
-import unnamed.ig1;
+import unnamed.CaptureActionStatus;
 
 /** ActionWidgets.parseAction: the capture action JSON that the backend reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,11 +28,11 @@ public final class CaptureActionParseTest {
 
     @Test
     public void anAcceptedActionGivesItsStageAndWidgetAndACancelledOneNone() throws Exception {
-        ig1 action = ActionWidgets.parseAction(actionId, accepted(), true);
+        CaptureActionStatus action = ActionWidgets.parseAction(actionId, accepted(), true);
         assertEquals(taskId, action.b);
         assertEquals("awaiting_confirmation", action.c);
         assertEquals("w-1", action.d.a);
-        ig1 cancelled = ActionWidgets.parseAction(actionId, new JSONObject().put("action_id", actionId).put("state", "cancelled"), true);
+        CaptureActionStatus cancelled = ActionWidgets.parseAction(actionId, new JSONObject().put("action_id", actionId).put("state", "cancelled"), true);
         assertEquals("cancelled", cancelled.c);
         assertNull(cancelled.d);
         assertEquals("analyzing", ActionWidgets.parseAction(actionId, accepted().put("widget", JSONObject.NULL).put("stage", "analyzing"), false).c);

@@ -61,7 +61,7 @@ public final class CaptureProgressTest {
         CaptureOwner owner = CaptureModule.variantTwo.getInbox(application).readAccount();
         HostCall.run(application, "BelnovoCapture", "submitCaptureSession", "owner-1", url, "token-1", "device-1", "Pixel", "android", null);
         actionId = CaptureModule.variantTwo.submitScreenshot(application, owner, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
-        unnamed.oge.a(application, owner, actionId);
+        unnamed.CaptureUploadStarter.a(application, owner, actionId);
         CaptureUploadService upload = Robolectric.buildService(CaptureUploadService.class, shadowOf(application).getNextStartedService()).create().startCommand(0, 1).get();
         waitFor(() -> shadowOf(upload).isStoppedBySelf());
     }

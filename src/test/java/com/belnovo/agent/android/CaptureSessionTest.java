@@ -54,7 +54,7 @@ import unnamed.CaptureState;
 import unnamed.Widget;
 import unnamed.WidgetAttempt;
 import unnamed.WidgetParser;
-import unnamed.kg1;
+import unnamed.CaptureHttpException;
 
 /**
  * The screenshots Android hands the app (the assistant session, the screen projection behind the
@@ -185,7 +185,7 @@ public final class CaptureSessionTest {
     public void aWidgetDecisionIsRefusedWithoutAWidgetAndCheckedWithOneAndTheCardsCancelDeletesTheCapture() throws Exception {
         Bitmap screenshot = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         String actionId = CaptureModule.variantTwo.submitScreenshot(application, owner, screenshot);
-        unnamed.oge.a(application, owner, actionId);
+        unnamed.CaptureUploadStarter.a(application, owner, actionId);
         run(CaptureUploadService.class, shadowOf(application).getNextStartedService());
         CaptureBackendServer.Capture stored = backend.captures.get(actionId);
         assertTrue(stored.file.exists());
@@ -231,7 +231,7 @@ public final class CaptureSessionTest {
     /** An uploaded capture to which the backend's analysis gave a widget asking for a decision, as the app has it by its status check. */
     private String uploadedWithWidget() throws Exception {
         String actionId = CaptureModule.variantTwo.submitScreenshot(application, owner, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
-        unnamed.oge.a(application, owner, actionId);
+        unnamed.CaptureUploadStarter.a(application, owner, actionId);
         run(CaptureUploadService.class, shadowOf(application).getNextStartedService());
         backend.captures.get(actionId).data.put("widget", new JSONObject().put("id", "w1").put("kind", "calendar").put("operation", "create").put("requires_decision", true));
         CaptureModule.variantTwo.refreshAndFetch(application, owner, actionId);
@@ -254,7 +254,7 @@ public final class CaptureSessionTest {
         backend.captures.get(actionId).data.put("stage", "completed");
         long revision = CaptureModule.variantTwo.getInbox(application).readEntry("owner-1", actionId).optLong("progress_revision");
         WidgetAttempt attempt = CaptureModule.variantTwo.getInbox(application).recordDecision(owner, actionId, "w1", "confirmed", revision);
-        assertEquals(409, assertThrows(kg1.class, () -> CaptureModule.variantTwo.reconcileCapture(application, owner, attempt)).statusCode);
+        assertEquals(409, assertThrows(CaptureHttpException.class, () -> CaptureModule.variantTwo.reconcileCapture(application, owner, attempt)).statusCode);
         assertEquals("pending", CaptureModule.variantTwo.getInbox(application).findWidgetAttempt(owner, actionId, attempt.id).state);
     }
 }

@@ -81,7 +81,7 @@ public final class CaptureSubmitTest {
         Bitmap screenshot = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         screenshot.eraseColor(Color.BLUE);
         String actionId = CaptureModule.variantTwo.submitScreenshot(application, owner, screenshot);
-        unnamed.oge.a(application, owner, actionId);
+        unnamed.CaptureUploadStarter.a(application, owner, actionId);
         return shadowOf(application).getNextStartedService();
     }
 

@@ -7,11 +7,11 @@ import ai.belnovo.capture.UploadConfiguration;
  * is cancelled or its cancel is pending, any request once the account changed; a 401 renews the
  * token once and repeats the request with the new one.
  */
-public final class hia {
+public final class AuthorizedCaptureRequest {
     private final t5d client;
     private UploadConfiguration account;
 
-    public hia(t5d client, UploadConfiguration account) {
+    public AuthorizedCaptureRequest(t5d client, UploadConfiguration account) {
         this.client = client;
         this.account = account;
     }

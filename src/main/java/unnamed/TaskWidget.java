@@ -3,14 +3,14 @@ package unnamed;
 import org.json.JSONObject;
 
 /** A capture task's widget as the card reads it: its id (a), its task (b) and its JSON. */
-public final class fh1 {
+public final class TaskWidget {
     public final String a;
     public final String b;
     public final JSONObject json;
     /** Whether the widget was cancelled. */
     public final boolean g;
 
-    public fh1(String id, String task, JSONObject json) {
+    public TaskWidget(String id, String task, JSONObject json) {
         this.a = id;
         this.b = task;
         this.json = json;

@@ -21,12 +21,12 @@ import org.json.JSONObject;
  * and the widget as it was shown (snapshot), with ContactRecordMapper.submitCapture's headers; the
  * check runs before the request goes out. The answer is its status and JSON body.
  */
-public class vp7 {
-    public vp7(int p0) {
+public class WidgetDecisionRequest {
+    public WidgetDecisionRequest(int p0) {
     }
-    public vp7() {
+    public WidgetDecisionRequest() {
     }
-    public static CaptureResponse L(UploadConfiguration account, WidgetAttempt attempt, gh1 check) throws IOException, URISyntaxException, JSONException {
+    public static CaptureResponse L(UploadConfiguration account, WidgetAttempt attempt, WidgetAttemptPendingCheck check) throws IOException, URISyntaxException, JSONException {
         CaptureSession session = account.c();
         HttpURLConnection connection = (HttpURLConnection) new URL(new URI(session.baseUrl).resolve("/api/v2/captures/" + attempt.capture + "/widget").toString()).openConnection();
         try {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** CaptureModule's name for the capture backend's non-2xx answer: one class with HttpStatusException. */
-public final class kg1 extends HttpStatusException {
-    public kg1(int statusCode) {
+public final class CaptureHttpException extends HttpStatusException {
+    public CaptureHttpException(int statusCode) {
         super(statusCode);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class fp9 {
+public final class IllegalStateThrower {
     /** Throws IllegalStateException with the message; it never returns. */
     public static void p(String message) {
         throw new IllegalStateException(message);

@@ -5,10 +5,10 @@ import ai.belnovo.capture.UploadConfiguration;
 import kotlin.jvm.functions.Function0;
 
 /** The reference TokenRefresher::refresh(UploadConfiguration, Function0). */
-public final class ng1 {
+public final class TokenRefresherReference {
     private final TokenRefresher refresher;
 
-    public ng1(int arity, TokenRefresher refresher, Class owner, String name, String signature, int flags, int kind) {
+    public TokenRefresherReference(int arity, TokenRefresher refresher, Class owner, String name, String signature, int flags, int kind) {
         this.refresher = refresher;
     }
 
