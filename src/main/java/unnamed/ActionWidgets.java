@@ -14,7 +14,7 @@ public abstract class ActionWidgets {
    /**
     * Lays out content inside a row scope cached in the composer slot.
     */
-   public static final void Tile(ic7 modifier, float weight, rx1 content, bz1 composer, int changed) {
+   public static final void Tile(Modifier modifier, float weight, ComposableLambda content, Composer composer, int changed) {
       ContextHolder composerImpl = (ContextHolder)composer;
       composerImpl.startRestartGroup(1844783038);
       // Each parameter has a three-bit group. For modifier, 4 means changed and 2 means unchanged.
@@ -24,11 +24,11 @@ public abstract class ActionWidgets {
       // clear. In that case the else branch calls skipToGroupEnd instead of running the body.
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          c6a defaults = c6a.a;
-         ic7 rowModifier = lzc.b(via.b(modifier, 0.0F, 40.0F, 1), wp5.Min);
-         yr9 measurePolicy = xr9.a(new iz(-1.0F, true, new mx0(12)), hg3.w0, composerImpl, 48);
+         Modifier rowModifier = IntrinsicKt.b(SizeKt.b(modifier, 0.0F, 40.0F, 1), IntrinsicSize.Min);
+         RowMeasurePolicy measurePolicy = RowKt.a(new SpacedAligned(-1.0F, true, new mx0(12)), hg3.w0, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.keyHash);
          LocalsMap locals = composerImpl.currentLocals();
-         ic7 materialized = tle.d(composerImpl, rowModifier);
+         Modifier materialized = ComposedModifierKt.d(composerImpl, rowModifier);
          oy1.m.getClass();
          composerImpl.startNode();
          if (composerImpl.isInserting) {
@@ -37,27 +37,27 @@ public abstract class ActionWidgets {
             composerImpl.reuseNode();
          }
 
-         tue.d(composerImpl, measurePolicy, bg7.r0);
-         tue.d(composerImpl, locals, bg7.q0);
-         tue.d(composerImpl, hashCode, bg7.s0);
-         tue.c(composerImpl);
-         tue.d(composerImpl, materialized, bg7.Z);
+         Updater.d(composerImpl, measurePolicy, ComposeUiNodeSetters.r0);
+         Updater.d(composerImpl, locals, ComposeUiNodeSetters.q0);
+         Updater.d(composerImpl, hashCode, ComposeUiNodeSetters.s0);
+         Updater.c(composerImpl);
+         Updater.d(composerImpl, materialized, ComposeUiNodeSetters.Z);
          Object rowScope = composerImpl.rememberedValue();
          // RememberSentinel.empty marks an empty slot. The object is created once, stored with
          // updateRememberedValue, and the stored one is reused on later passes.
          if (rowScope == RememberSentinel.empty) {
-            rowScope = new uf7();
+            rowScope = new RowScope();
             composerImpl.updateRememberedValue(rowScope);
          }
 
-         content.f((uf7)rowScope, composerImpl, 54);
+         content.f((RowScope)rowScope, composerImpl, 54);
          composerImpl.endGroup(true);
          weight = 1.0F;
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      cb9 restartScope = composerImpl.endRestartGroup();
+      RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          restartScope.d = new g6a(modifier, weight, content, changed, 1);
       }
@@ -68,18 +68,18 @@ public abstract class ActionWidgets {
     * (true,false) d/e/f, (false,true) g/h/i, (false,false) j/k/l.
     */
    public static final void SwitchItem(
-      uf7 scope,
+      RowScope scope,
       boolean checked,
       Function1 onCheckedChange,
-      bca strings,
-      ic7 modifier,
+      Shape strings,
+      Modifier modifier,
       boolean enabled,
       z5a colors,
-      tr0 border,
-      p48 contentPadding,
+      BorderStroke border,
+      PaddingValues contentPadding,
       Function2 icon,
-      rx1 text,
-      bz1 composer,
+      ComposableLambda text,
+      Composer composer,
       int changed
    ) {
       ContextHolder composerImpl = (ContextHolder)composer;
@@ -99,8 +99,8 @@ public abstract class ActionWidgets {
       // text is tracked in a second word, where 16 means unchanged and 32 means changed. The 6
       // fills its first group.
       int dirtyText = (composerImpl.changedInstance(text) ? 32 : 16) | 6;
-      tr0 usedBorder;
-      p48 usedPadding;
+      BorderStroke usedBorder;
+      PaddingValues usedPadding;
       Function2 usedIcon;
       // The body is skipped only when every group in both words reports unchanged and bit 0 is
       // clear. 0x12492493 picks bit 0 plus the low bit of each group, and 306783378 (0x12492492)
@@ -125,8 +125,8 @@ public abstract class ActionWidgets {
                enabled && checked ? colors.c : enabled && !checked ? colors.f : !enabled && checked ? colors.i : colors.l, 1.0F
             );
             dirtyDefaults = dirty & 0xfe3fffff;
-            r48 defaultPadding = c6a.b;
-            rx1 defaultIcon = ile.c(1181873313, new d6a(0, checked), composerImpl);
+            FixedPaddingValues defaultPadding = c6a.b;
+            ComposableLambda defaultIcon = ile.c(1181873313, new d6a(0, checked), composerImpl);
             usedPadding = defaultPadding;
             usedIcon = defaultIcon;
          }
@@ -136,7 +136,7 @@ public abstract class ActionWidgets {
          Object cached = composerImpl.rememberedValue();
          // The interaction source is made by lp1.f only when the slot is empty; later passes reuse
          // the stored one.
-         ph7 interactionSource = (ph7)(cached == RememberSentinel.empty ? lp1.f(composerImpl) : cached);
+         InteractionSource interactionSource = (InteractionSource)(cached == RememberSentinel.empty ? InteractionSourceKt.f(composerImpl) : cached);
          composerImpl.endGroup(false);
          long trackColor;
          if (enabled && checked) {
@@ -163,7 +163,7 @@ public abstract class ActionWidgets {
          z2b.c(
             checked,
             onCheckedChange,
-            via.a(b0d.d(scope.b(modifier, 1.0F, true), new yl(toggleState, checked, 3)), qx0.c, qx0.b()),
+            SizeKt.a(b0d.d(scope.b(modifier, 1.0F, true), new yl(toggleState, checked, 3)), SwitchDimensions.c, SwitchDimensions.b()),
             enabled,
             strings,
             trackColor,
@@ -184,7 +184,7 @@ public abstract class ActionWidgets {
          usedIcon = icon;
       }
 
-      cb9 restartScope = composerImpl.endRestartGroup();
+      RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          // Receives the resolved border, padding and icon rather than the raw parameters.
          restartScope.d = new f6a(
@@ -198,18 +198,18 @@ public abstract class ActionWidgets {
     * semantics modifier.
     */
    public static final void ToggleItem(
-      nha scope,
+      RowContentScope scope,
       boolean checked,
       tn4 onCheckedChange,
-      bca strings,
-      ic7 modifier,
+      Shape strings,
+      Modifier modifier,
       boolean enabled,
       z5a colors,
-      tr0 border,
-      p48 contentPadding,
+      BorderStroke border,
+      PaddingValues contentPadding,
       Function2 icon,
-      rx1 text,
-      bz1 composer,
+      ComposableLambda text,
+      Composer composer,
       int changed
    ) {
       ContextHolder composerImpl = (ContextHolder)composer;
@@ -252,9 +252,9 @@ public abstract class ActionWidgets {
       // contentPadding and icon get fixed bits, as in SwitchItem.
       int dirtyAll = ((0xc00000 & changed) == 0 ? dirty | 0x400000 : dirty) | 0x36000000;
       int dirtyText = (composerImpl.changedInstance(text) ? 32 : unchangedTextBit) | 6;
-      tr0 usedBorder;
+      BorderStroke usedBorder;
       Function2 usedIcon;
-      p48 usedPadding;
+      PaddingValues usedPadding;
       if (composerImpl.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirtyText & 0x13) != 18)) {
          composerImpl.startDefaults();
          int dirtyDefaults;
@@ -269,8 +269,8 @@ public abstract class ActionWidgets {
             usedBorder = fde.a(
                enabled && checked ? colors.c : enabled && !checked ? colors.f : !enabled && checked ? colors.i : colors.l, 1.0F
             );
-            r48 defaultPadding = c6a.b;
-            rx1 defaultIcon = ile.c(-643804033, new d6a(1, checked), composerImpl);
+            FixedPaddingValues defaultPadding = c6a.b;
+            ComposableLambda defaultIcon = ile.c(-643804033, new d6a(1, checked), composerImpl);
             usedPadding = defaultPadding;
             usedIcon = defaultIcon;
             dirtyDefaults = dirtyAll & 0xfe3fffff;
@@ -280,7 +280,7 @@ public abstract class ActionWidgets {
          composerImpl.startReplaceGroup(-1579573323);
          Object cached = composerImpl.rememberedValue();
          RememberSentinel empty = RememberSentinel.empty;
-         ph7 interactionSource = (ph7)(cached == empty ? lp1.f(composerImpl) : cached);
+         InteractionSource interactionSource = (InteractionSource)(cached == empty ? InteractionSourceKt.f(composerImpl) : cached);
          composerImpl.endGroup(false);
          long trackColor;
          if (enabled && checked) {
@@ -291,7 +291,7 @@ public abstract class ActionWidgets {
 
          long thumbColor = enabled && checked ? colors.b : enabled && !checked ? colors.e : !enabled && checked ? colors.h : colors.k;
          oh7 toggleState = rememberToggleState(interactionSource, composerImpl);
-         ic7 toggleModifier = via.a(b0d.d(scope.b(modifier, 1.0F, true), new yl(toggleState, checked, 3)), qx0.c, qx0.b());
+         Modifier toggleModifier = SizeKt.a(b0d.d(scope.b(modifier, 1.0F, true), new yl(toggleState, checked, 3)), SwitchDimensions.c, SwitchDimensions.b());
          // The semantics function is created once and then reused from the slot.
          Object semantics = composerImpl.rememberedValue();
          if (semantics == empty) {
@@ -323,27 +323,27 @@ public abstract class ActionWidgets {
          usedIcon = icon;
       }
 
-      cb9 restartScope = composerImpl.endRestartGroup();
+      RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
-         restartScope.d = new p92(
+         restartScope.d = new ToggleItemRestartLambda(
             scope, checked, onCheckedChange, strings, modifier, enabled, colors, usedBorder, usedPadding, usedIcon, text, changed
          );
       }
    }
 
-   public static final void ListSection(Function2 header, rx1 footer, p48 contentPadding, bz1 composer, int changed) {
+   public static final void ListSection(Function2 header, ComposableLambda footer, PaddingValues contentPadding, Composer composer, int changed) {
       ContextHolder composerImpl = (ContextHolder)composer;
       composerImpl.startRestartGroup(-1069265073);
       // header, footer and contentPadding report 4, 32 and 256 when changed and 2, 16 and 128 when
       // unchanged. With 0x93 and 146, the body is skipped only when all three are unchanged.
       int dirty = (composerImpl.changedInstance(header) ? 4 : 2) | changed | (composerImpl.changedInstance(footer) ? 32 : 16) | (composerImpl.changed(contentPadding) ? 256 : 128);
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-         um0 alignment = hg3.q0;
-         ic7 paddedModifier = j3d.h(fc7.x, contentPadding);
-         hy6 measurePolicy = ot0.d(alignment, false);
+         BiasAlignment alignment = hg3.q0;
+         Modifier paddedModifier = j3d.h(ModifierCompanion.x, contentPadding);
+         BoxMeasurePolicy measurePolicy = BoxMeasurePolicies.d(alignment, false);
          int hashCode = Long.hashCode(composerImpl.keyHash);
          LocalsMap locals = composerImpl.currentLocals();
-         ic7 materialized = tle.d(composerImpl, paddedModifier);
+         Modifier materialized = ComposedModifierKt.d(composerImpl, paddedModifier);
          oy1.m.getClass();
          composerImpl.startNode();
          if (composerImpl.isInserting) {
@@ -352,12 +352,12 @@ public abstract class ActionWidgets {
             composerImpl.reuseNode();
          }
 
-         tue.d(composerImpl, measurePolicy, bg7.r0);
-         tue.d(composerImpl, locals, bg7.q0);
-         tue.d(composerImpl, hashCode, bg7.s0);
-         tue.c(composerImpl);
-         tue.d(composerImpl, materialized, bg7.Z);
-         ahb listState = jvd.a(composerImpl, 9);
+         Updater.d(composerImpl, measurePolicy, ComposeUiNodeSetters.r0);
+         Updater.d(composerImpl, locals, ComposeUiNodeSetters.q0);
+         Updater.d(composerImpl, hashCode, ComposeUiNodeSetters.s0);
+         Updater.c(composerImpl);
+         Updater.d(composerImpl, materialized, ComposeUiNodeSetters.Z);
+         LazyListState listState = LazyListStateKt.a(composerImpl, 9);
          l84 behavior = vsd.b(composerImpl, 1);
          ofb.a(listState, ile.c(-1372614088, new o6(header, footer, behavior, 19), composerImpl), composerImpl, 48);
          composerImpl.endGroup(true);
@@ -365,7 +365,7 @@ public abstract class ActionWidgets {
          composerImpl.skipToGroupEnd();
       }
 
-      cb9 restartScope = composerImpl.endRestartGroup();
+      RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          restartScope.d = new e6a(header, footer, contentPadding, changed);
       }
@@ -375,17 +375,17 @@ public abstract class ActionWidgets {
     * Like Tile, except that modifier also carries a semantics block from l1a(5) and the row scope
     * is an nha.
     */
-   public static final void StatusIcon(ic7 modifier, float weight, rx1 icon, bz1 composer, int changed) {
+   public static final void StatusIcon(Modifier modifier, float weight, ComposableLambda icon, Composer composer, int changed) {
       ContextHolder composerImpl = (ContextHolder)composer;
       composerImpl.startRestartGroup(2041406825);
       int dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed | 0x30;
       if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
          c6a defaults = c6a.a;
-         ic7 rowModifier = lzc.b(via.b(v7a.b(modifier, false, new l1a(5)), 0.0F, 40.0F, 1), wp5.Min);
-         yr9 measurePolicy = xr9.a(new iz(-1.0F, true, new mx0(12)), hg3.w0, composerImpl, 48);
+         Modifier rowModifier = IntrinsicKt.b(SizeKt.b(v7a.b(modifier, false, new l1a(5)), 0.0F, 40.0F, 1), IntrinsicSize.Min);
+         RowMeasurePolicy measurePolicy = RowKt.a(new SpacedAligned(-1.0F, true, new mx0(12)), hg3.w0, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.keyHash);
          LocalsMap locals = composerImpl.currentLocals();
-         ic7 materialized = tle.d(composerImpl, rowModifier);
+         Modifier materialized = ComposedModifierKt.d(composerImpl, rowModifier);
          oy1.m.getClass();
          composerImpl.startNode();
          if (composerImpl.isInserting) {
@@ -394,25 +394,25 @@ public abstract class ActionWidgets {
             composerImpl.reuseNode();
          }
 
-         tue.d(composerImpl, measurePolicy, bg7.r0);
-         tue.d(composerImpl, locals, bg7.q0);
-         tue.d(composerImpl, hashCode, bg7.s0);
-         tue.c(composerImpl);
-         tue.d(composerImpl, materialized, bg7.Z);
+         Updater.d(composerImpl, measurePolicy, ComposeUiNodeSetters.r0);
+         Updater.d(composerImpl, locals, ComposeUiNodeSetters.q0);
+         Updater.d(composerImpl, hashCode, ComposeUiNodeSetters.s0);
+         Updater.c(composerImpl);
+         Updater.d(composerImpl, materialized, ComposeUiNodeSetters.Z);
          Object rowScope = composerImpl.rememberedValue();
          if (rowScope == RememberSentinel.empty) {
-            rowScope = new nha();
+            rowScope = new RowContentScope();
             composerImpl.updateRememberedValue(rowScope);
          }
 
-         icon.f((nha)rowScope, composerImpl, 54);
+         icon.f((RowContentScope)rowScope, composerImpl, 54);
          composerImpl.endGroup(true);
          weight = 1.0F;
       } else {
          composerImpl.skipToGroupEnd();
       }
 
-      cb9 restartScope = composerImpl.endRestartGroup();
+      RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          restartScope.d = new g6a(modifier, weight, icon, changed, 0);
       }
@@ -422,7 +422,7 @@ public abstract class ActionWidgets {
     * The state object is created once per slot. The effect is rebuilt whenever interactionSource
     * reports changed, so it never holds a previous source.
     */
-   public static final oh7 rememberToggleState(ph7 interactionSource, bz1 composer) {
+   public static final oh7 rememberToggleState(InteractionSource interactionSource, Composer composer) {
       ContextHolder composerImpl = (ContextHolder)composer;
       Object cached = composerImpl.rememberedValue();
       RememberSentinel empty = RememberSentinel.empty;
@@ -439,7 +439,7 @@ public abstract class ActionWidgets {
          composerImpl.updateRememberedValue(effect);
       }
 
-      hyc.d(composerImpl, interactionSource, (Function2)effect);
+      EffectsKt.d(composerImpl, interactionSource, (Function2)effect);
       return state;
    }
 

@@ -1234,7 +1234,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
         config.f(jte.class, r6e.a);
         config.f(lte.class, w6e.a);
         config.f(hte.class, l6e.a);
-        config.f(tle.class, hsd.a);
+        config.f(ComposedModifierKt.class, hsd.a);
         config.f(zve.class, tfd.a);
         config.f(wle.class, msd.a);
         config.f(eqe.class, a1e.a);

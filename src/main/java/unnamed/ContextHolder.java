@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** Holds a context value and gives it when asked. */
-public class ContextHolder implements bz1, ComposeContext {
+public class ContextHolder implements Composer, ComposeContext {
     public Object value;
 
     public ContextHolder(Object value) {

@@ -3,7 +3,7 @@ package unnamed
 object Easings {
   /** Fast out, slow in: the cubic Bézier (0.4, 0, 0.2, 1). */
   @JvmField
-  val defaultEasing: fna = CubicEasing(0.4f, 0.0f, 0.2f, 1.0f)
+  val defaultEasing: Easing = CubicEasing(0.4f, 0.0f, 0.2f, 1.0f)
 
   /** The standard curve: the same fast out, slow in. */
   @JvmField
@@ -11,7 +11,7 @@ object Easings {
 }
 
 /** A cubic Bézier easing from (0, 0) to (1, 1) through the two control points. */
-class CubicEasing(val a: Float, val b: Float, val c: Float, val d: Float) : fna {
+class CubicEasing(val a: Float, val b: Float, val c: Float, val d: Float) : Easing {
   fun transform(fraction: Float): Float = m(fraction)
 
   private fun bezier(p1: Float, p2: Float, t: Float): Float =

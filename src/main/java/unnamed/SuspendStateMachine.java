@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendStateMachine extends g82 {
+public final class SuspendStateMachine extends SuspendFunctionFrame {
     public JobHandle job;
     public RecordingError scope;
     public Object result;

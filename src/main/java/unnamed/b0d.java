@@ -2,7 +2,7 @@ package unnamed;
 
 public final class b0d {
     /** A drawing modifier; returns the modifier unchanged here. */
-    public static ic7 d(ic7 modifier, Object draw) {
+    public static Modifier d(Modifier modifier, Object draw) {
         return modifier;
     }
 }

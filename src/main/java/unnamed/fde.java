@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class fde {
-    public static tr0 a(long color, float width) {
-        return new tr0(color, width);
+    public static BorderStroke a(long color, float width) {
+        return new BorderStroke(color, width);
     }
 }

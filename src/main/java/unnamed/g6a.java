@@ -2,6 +2,6 @@ package unnamed;
 
 /** Recomposes a tile or status icon with its arguments; kind picks which. */
 public final class g6a {
-    public g6a(ic7 modifier, float weight, rx1 content, int changed, int kind) {
+    public g6a(Modifier modifier, float weight, ComposableLambda content, int changed, int kind) {
     }
 }

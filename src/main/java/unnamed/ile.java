@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function3;
 
 public final class ile {
     /** A composable lambda of the key that calls the body. */
-    public static rx1 c(int key, Object body, ContextHolder composer) {
-        return new rx1() {
+    public static ComposableLambda c(int key, Object body, ContextHolder composer) {
+        return new ComposableLambda() {
             @Override
-            public Object f(Object scope, bz1 c, int changed) {
+            public Object f(Object scope, Composer c, int changed) {
                 return body instanceof Function3 ? ((Function3) body).invoke(scope, c, changed) : kotlin.Unit.INSTANCE;
             }
 

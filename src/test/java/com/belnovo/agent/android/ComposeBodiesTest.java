@@ -24,7 +24,7 @@ import unnamed.LazyStateHolder;
 import unnamed.ProviderEntry;
 import unnamed.StateRegistry;
 import unnamed.ValueSupplier;
-import unnamed.bz1;
+import unnamed.Composer;
 
 /** The rules under the R8-merged composable bodies (restart flags, the lazy layout's saved state). */
 public final class ComposeBodiesTest {
@@ -113,7 +113,7 @@ public final class ComposeBodiesTest {
         }
 
         @Override
-        public Object f(Object scope, bz1 composer, int changed) {
+        public Object f(Object scope, Composer composer, int changed) {
             return Unit.INSTANCE;
         }
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An alignment. */
+public final class BiasAlignment {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A box's measure policy. */
+public final class BoxMeasurePolicy {
+    public BoxMeasurePolicy(BiasAlignment alignment) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of interactions (press, focus, hover). */
+public interface InteractionSource {
+}

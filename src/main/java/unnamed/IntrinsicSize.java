@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Intrinsic size kinds. */
+public enum IntrinsicSize {
+    Min,
+    Max
+}

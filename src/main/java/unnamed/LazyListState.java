@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A lazy list's state. */
+public final class LazyListState {
+}

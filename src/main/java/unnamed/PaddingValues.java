@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Padding values. */
+public interface PaddingValues {
+}

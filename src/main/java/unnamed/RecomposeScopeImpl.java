@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A restart scope: d is the block that recomposes it. */
+public final class RecomposeScopeImpl {
+    public Object d;
+}

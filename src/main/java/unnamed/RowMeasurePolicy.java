@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A row's measure policy. */
+public final class RowMeasurePolicy {
+    public RowMeasurePolicy(SpacedAligned arrangement, Object alignment) {
+    }
+}

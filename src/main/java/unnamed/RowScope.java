@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A row's scope. */
+public class RowScope {
+    /** The weight modifier; returns the modifier unchanged here. */
+    public Modifier b(Modifier modifier, float weight, boolean fill) {
+        return modifier;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shape a segmented or switch item is drawn in. */
+public class Shape {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A lazy list's state. */
-public final class ahb {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The shape a segmented or switch item is drawn in. */
-public class bca {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A modifier (Compose's modifier chain is not rebuilt here). */
-public interface ic7 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** An arrangement: spacing, whether it is relative to the layout direction, and its alignment. */
-public final class iz {
-    public iz(float spacing, boolean rtlAware, mx0 alignment) {
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Padding values. */
-public interface p48 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A source of interactions (press, focus, hover). */
-public interface ph7 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An alignment. */
-public final class um0 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Intrinsic size kinds. */
-public enum wp5 {
-    Min,
-    Max
-}
