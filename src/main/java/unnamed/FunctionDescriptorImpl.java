@@ -8,9 +8,9 @@ import java.util.Map;
  * Function descriptor whose substitute and copy fill in this same instance and return it. The
  * original it was copied from is held by the superclass.
  */
-public class FunctionDescriptorImpl extends ap4 {
+public class FunctionDescriptorImpl extends FunctionDescriptorBase {
    public FunctionDescriptorImpl(
-      cp2 containingDeclaration, FunctionDescriptorImpl original, ts annotations, rj7 name, int kind, kpa source
+      DeclarationDescriptor containingDeclaration, FunctionDescriptorImpl original, Annotations annotations, rj7 name, int kind, SourceElement source
    ) {
       // super comes first; it only stores the values, so a bad argument still fails before the
       // descriptor is handed out.
@@ -42,14 +42,14 @@ public class FunctionDescriptorImpl extends ap4 {
    }
 
    public final FunctionDescriptorImpl substitute(
-      s76 extensionReceiver,
-      s76 dispatchReceiver,
+      ReceiverParameterDescriptor extensionReceiver,
+      ReceiverParameterDescriptor dispatchReceiver,
       List contextReceiverParameters,
       List typeParameters,
       List valueParameters,
       x46 receiverParameterDescriptor,
       xb7 to,
-      o03 visibility
+      DescriptorVisibility visibility
    ) {
       if (contextReceiverParameters == null) {
          throwNullArgument(14);
@@ -73,14 +73,14 @@ public class FunctionDescriptorImpl extends ap4 {
    }
 
    public FunctionDescriptorImpl substituteWithMap(
-      s76 extensionReceiver,
-      s76 dispatchReceiver,
+      ReceiverParameterDescriptor extensionReceiver,
+      ReceiverParameterDescriptor dispatchReceiver,
       List contextReceiverParameters,
       List typeParameters,
       List valueParameters,
       x46 receiverParameterDescriptor,
       xb7 to,
-      o03 visibility,
+      DescriptorVisibility visibility,
       Map userData
    ) {
       if (contextReceiverParameters == null) {
@@ -113,10 +113,10 @@ public class FunctionDescriptorImpl extends ap4 {
    }
 
    public static FunctionDescriptorImpl create(
-      zc7 containingDeclaration, rj7 name, int kind, kpa source
+      zc7 containingDeclaration, rj7 name, int kind, SourceElement source
    ) {
       // Descriptors made here always get sp7.X as annotations and have no original.
-      ts annotations = sp7.X;
+      Annotations annotations = sp7.X;
       if (containingDeclaration == null) {
          throwNullArgument(5);
          throw null;
@@ -135,12 +135,12 @@ public class FunctionDescriptorImpl extends ap4 {
    }
 
    @Override
-   public xo4 newCopyBuilder() {
+   public CopyConfiguration newCopyBuilder() {
       return this.p1(mvb.b);
    }
 
    @Override
-   public ap4 createSubstitutedCopy(int kind, ts annotations, cp2 newOwner, yo4 original, rj7 newName, kpa source) {
+   public FunctionDescriptorBase createSubstitutedCopy(int kind, Annotations annotations, DeclarationDescriptor newOwner, FunctionDescriptor original, rj7 newName, SourceElement source) {
       if (newOwner == null) {
          throwNullArgument(25);
          throw null;
@@ -165,14 +165,14 @@ public class FunctionDescriptorImpl extends ap4 {
     */
    @Override
    public final void copy(
-      s76 extensionReceiver,
-      s76 dispatchReceiver,
+      ReceiverParameterDescriptor extensionReceiver,
+      ReceiverParameterDescriptor dispatchReceiver,
       List contextReceiverParameters,
       List typeParameters,
       List valueParameters,
       x46 receiverParameterDescriptor,
       xb7 to,
-      o03 visibility
+      DescriptorVisibility visibility
    ) {
       this.substitute(
          extensionReceiver, dispatchReceiver, contextReceiverParameters, typeParameters, valueParameters,
@@ -198,17 +198,17 @@ public class FunctionDescriptorImpl extends ap4 {
     * they share its non-null result.
     */
    @Override
-   public final z31 getOriginalDescriptor() {
+   public final CallableDescriptor getOriginalDescriptor() {
       return this.getOriginal();
    }
 
    @Override
-   public final cp2 getOriginalDeclaration() {
+   public final DeclarationDescriptor getOriginalDeclaration() {
       return this.getOriginal();
    }
 
    @Override
-   public final yo4 getOriginalCopy() {
+   public final FunctionDescriptor getOriginalCopy() {
       return this.getOriginal();
    }
 

@@ -4,5 +4,5 @@ package unnamed;
 public class sp7 {
     public static sp7 r0;
     /** No annotations (FunctionDescriptorImpl.create). */
-    public static final ts X = new ts();
+    public static final Annotations X = new Annotations();
 }

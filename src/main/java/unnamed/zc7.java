@@ -1,5 +1,5 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class zc7 implements cp2 {
+public class zc7 implements DeclarationDescriptor {
 }

@@ -105,8 +105,8 @@ import unnamed.OwnerDescriptor;
 import unnamed.PackageMemberScope;
 import unnamed.PackageSource;
 import unnamed.ScopeComponents;
-import unnamed.kpa;
-import unnamed.o03;
+import unnamed.SourceElement;
+import unnamed.DescriptorVisibility;
 import unnamed.rj7;
 import unnamed.sp7;
 import unnamed.zc7;
@@ -625,19 +625,19 @@ public final class MiscRulesTest {
     @Test
     public void functionDescriptorsCheckTheirArgumentsAndCopyTheirUserData() {
         IllegalArgumentException noName = assertThrows(IllegalArgumentException.class,
-                () -> FunctionDescriptorImpl.create(new zc7(), null, 1, new kpa()));
+                () -> FunctionDescriptorImpl.create(new zc7(), null, 1, new SourceElement()));
         assertEquals("Argument for @NotNull parameter 'name' of kotlin/reflect/jvm/internal/impl/descriptors/impl/"
                 + "SimpleFunctionDescriptorImpl.create must not be null", noName.getMessage());
-        FunctionDescriptorImpl function = FunctionDescriptorImpl.create(new zc7(), new rj7(), 1, new kpa());
+        FunctionDescriptorImpl function = FunctionDescriptorImpl.create(new zc7(), new rj7(), 1, new SourceElement());
         Map<Object, Object> userData = new HashMap<>(Map.of("key", 1));
-        function.substituteWithMap(null, null, List.of(), List.of(), List.of(), null, null, new o03(), userData);
+        function.substituteWithMap(null, null, List.of(), List.of(), List.of(), null, null, new DescriptorVisibility(), userData);
         userData.put("other", 2);
         assertEquals(Map.of("key", 1), function.O0);
         IllegalArgumentException noVisibility = assertThrows(IllegalArgumentException.class,
                 () -> function.copy(null, null, List.of(), List.of(), List.of(), null, null, null));
         assertTrue(noVisibility.getMessage().endsWith("'visibility' of kotlin/reflect/jvm/internal/impl/descriptors/impl/"
                 + "SimpleFunctionDescriptorImpl.initialize must not be null"));
-        FunctionDescriptorImpl copy = (FunctionDescriptorImpl) function.createSubstitutedCopy(1, sp7.X, new zc7(), function, null, new kpa());
+        FunctionDescriptorImpl copy = (FunctionDescriptorImpl) function.createSubstitutedCopy(1, sp7.X, new zc7(), function, null, new SourceElement());
         assertEquals(function.getName(), copy.getName());
         assertEquals(function, copy.getOriginal());
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /* A bundled library type, missing from the decompiled code: a callable declaration. */
-public interface z31 extends cp2 {
+public interface CallableDescriptor extends DeclarationDescriptor {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /* A bundled library type, missing from the decompiled code: a declaration (FunctionDescriptorImpl's owner). */
-public interface cp2 {
+public interface DeclarationDescriptor {
 }
