@@ -240,18 +240,18 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
      * Decodes the stored preferences, rejecting values whose case is unset. Every throwable,
      * checked ones included, is rethrown as is.
      */
-    public static final ei7 readPreferences(final FileInputStream input) {
+    public static final MutablePreferences readPreferences(final FileInputStream input) {
         try {
-            bl8 proto;
+            PreferenceMap proto;
             try {
-                proto = bl8.o(input);
+                proto = PreferenceMap.o(input);
             }
-            catch (final sq5 e) {
-                throw new fb2("Unable to parse preferences proto.", e);
+            catch (final InvalidProtocolBufferException e) {
+                throw new CorruptionException("Unable to parse preferences proto.", e);
             }
-            final xk8[] pairs = new xk8[0];
-            final ei7 preferences = new ei7(false);
-            final xk8[] pairsCopy = Arrays.copyOf(pairs, 0);
+            final PreferencesPair[] pairs = new PreferencesPair[0];
+            final MutablePreferences preferences = new MutablePreferences(false);
+            final PreferencesPair[] pairsCopy = Arrays.copyOf(pairs, 0);
             preferences.b();
             if (pairsCopy.length > 0) {
                 throw null;
@@ -259,47 +259,47 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             final Map map = proto.m();
             for (final Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 final String name = (String)entry.getKey();
-                final fl8 value = (fl8)entry.getValue();
+                final PreferenceValue value = (PreferenceValue)entry.getValue();
                 final int valueCase = value.C();
                 switch (valueCase == 0 ? -1 : yk8.a[na2.z(valueCase)]) {
                     case -1: {
-                        throw new fb2("Value case is null.", null);
+                        throw new CorruptionException("Value case is null.", null);
                     }
                     case 1: {
-                        preferences.d(new wk8(name), value.t());
+                        preferences.d(new PreferencesKey(name), value.t());
                         break;
                     }
                     case 2: {
-                        preferences.d(new wk8(name), value.x());
+                        preferences.d(new PreferencesKey(name), value.x());
                         break;
                     }
                     case 3: {
-                        preferences.d(new wk8(name), value.w());
+                        preferences.d(new PreferencesKey(name), value.w());
                         break;
                     }
                     case 4: {
-                        preferences.d(new wk8(name), value.y());
+                        preferences.d(new PreferencesKey(name), value.y());
                         break;
                     }
                     case 5: {
-                        preferences.d(new wk8(name), value.z());
+                        preferences.d(new PreferencesKey(name), value.z());
                         break;
                     }
                     case 6: {
-                        final wk8 key = new wk8(name);
+                        final PreferencesKey key = new PreferencesKey(name);
                         final String text = value.A();
                         preferences.d(key, text);
                         break;
                     }
                     case 7: {
-                        final wk8 key = new wk8(name);
+                        final PreferencesKey key = new PreferencesKey(name);
                         final po5 strings = value.B().n();
                         preferences.d(key, mt1.s0(strings));
                         break;
                     }
                     case 8: {
-                        final wk8 key = new wk8(name);
-                        final fz0 bytes = value.u();
+                        final PreferencesKey key = new PreferencesKey(name);
+                        final ByteString bytes = value.u();
                         final int size = bytes.size();
                         byte[] data;
                         // An empty byte value needs no copy.
@@ -314,7 +314,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
                         break;
                     }
                     case 9: {
-                        throw new fb2("Value not set.", null);
+                        throw new CorruptionException("Value not set.", null);
                     }
                     default: {
                         XmlParser.b();
@@ -325,7 +325,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             // The result is built from a copy of the entries, separate from the builder object.
             final Map current = preferences.a();
             final LinkedHashMap copy = new LinkedHashMap(current);
-            return new ei7(copy, true);
+            return new MutablePreferences(copy, true);
         }
         catch (final Throwable e) {
             throw sneakyThrow(e);
@@ -337,83 +337,83 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
      * or byte[]. Any other type is reported as unsupported.
      */
     public static final Unit writePreferences(final Object o, final lv0 output) throws IOException {
-        final Map entries = ((ei7)o).a();
-        final rq4 builder = bl8.n();
+        final Map entries = ((MutablePreferences)o).a();
+        final GeneratedMessageLiteBuilder builder = PreferenceMap.n();
         for (final Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
-            final wk8 key = (wk8)entry.getKey();
+            final PreferencesKey key = (PreferencesKey)entry.getKey();
             final Object value = entry.getValue();
             final String name = key.a;
-            fl8 encoded;
+            PreferenceValue encoded;
             if (value instanceof Boolean) {
-                final rq4 d = fl8.D();
+                final GeneratedMessageLiteBuilder d = PreferenceValue.D();
                 d.c();
-                fl8.q((fl8)d.y, ((Boolean)value).booleanValue());
-                encoded = (fl8)d.a();
+                PreferenceValue.q((PreferenceValue)d.y, ((Boolean)value).booleanValue());
+                encoded = (PreferenceValue)d.a();
             }
             else if (value instanceof Float) {
-                final rq4 d2 = fl8.D();
+                final GeneratedMessageLiteBuilder d2 = PreferenceValue.D();
                 d2.c();
-                fl8.r((fl8)d2.y, ((Number)value).floatValue());
-                encoded = (fl8)d2.a();
+                PreferenceValue.r((PreferenceValue)d2.y, ((Number)value).floatValue());
+                encoded = (PreferenceValue)d2.a();
             }
             else if (value instanceof Double) {
-                final rq4 d3 = fl8.D();
+                final GeneratedMessageLiteBuilder d3 = PreferenceValue.D();
                 d3.c();
-                fl8.o((fl8)d3.y, ((Number)value).doubleValue());
-                encoded = (fl8)d3.a();
+                PreferenceValue.o((PreferenceValue)d3.y, ((Number)value).doubleValue());
+                encoded = (PreferenceValue)d3.a();
             }
             else if (value instanceof Integer) {
-                final rq4 d4 = fl8.D();
+                final GeneratedMessageLiteBuilder d4 = PreferenceValue.D();
                 d4.c();
-                fl8.s((fl8)d4.y, ((Number)value).intValue());
-                encoded = (fl8)d4.a();
+                PreferenceValue.s((PreferenceValue)d4.y, ((Number)value).intValue());
+                encoded = (PreferenceValue)d4.a();
             }
             else if (value instanceof Long) {
-                final rq4 d5 = fl8.D();
+                final GeneratedMessageLiteBuilder d5 = PreferenceValue.D();
                 d5.c();
-                fl8.l((fl8)d5.y, ((Number)value).longValue());
-                encoded = (fl8)d5.a();
+                PreferenceValue.l((PreferenceValue)d5.y, ((Number)value).longValue());
+                encoded = (PreferenceValue)d5.a();
             }
             else if (value instanceof String) {
-                final rq4 d6 = fl8.D();
+                final GeneratedMessageLiteBuilder d6 = PreferenceValue.D();
                 d6.c();
-                fl8.m((fl8)d6.y, (String)value);
-                encoded = (fl8)d6.a();
+                PreferenceValue.m((PreferenceValue)d6.y, (String)value);
+                encoded = (PreferenceValue)d6.a();
             }
             else if (value instanceof Set) {
-                final rq4 d7 = fl8.D();
-                final rq4 strings = dl8.o();
+                final GeneratedMessageLiteBuilder d7 = PreferenceValue.D();
+                final GeneratedMessageLiteBuilder strings = StringSet.o();
                 final Iterable iterable = (Iterable)value;
                 strings.c();
-                dl8.l((dl8)strings.y, iterable);
+                StringSet.l((StringSet)strings.y, iterable);
                 d7.c();
-                fl8.n((fl8)d7.y, (dl8)strings.a());
-                encoded = (fl8)d7.a();
+                PreferenceValue.n((PreferenceValue)d7.y, (StringSet)strings.a());
+                encoded = (PreferenceValue)d7.a();
             }
             else {
                 if (!(value instanceof byte[])) {
                     ErrorReporter.fail("PreferencesSerializer does not support type: " + value.getClass().getName());
                     return null;
                 }
-                final rq4 d8 = fl8.D();
+                final GeneratedMessageLiteBuilder d8 = PreferenceValue.D();
                 final byte[] array = (byte[])value;
-                final fz0 h = fz0.h(array, 0, array.length);
+                final ByteString h = ByteString.h(array, 0, array.length);
                 d8.c();
-                fl8.p((fl8)d8.y, h);
-                encoded = (fl8)d8.a();
+                PreferenceValue.p((PreferenceValue)d8.y, h);
+                encoded = (PreferenceValue)d8.a();
             }
             builder.getClass();
             builder.c();
-            bl8.l((bl8)builder.y).put(name, encoded);
+            PreferenceMap.l((PreferenceMap)builder.y).put(name, encoded);
         }
         // The output buffer is the encoded size, capped at 4096 bytes. A 300-byte message gets a
         // 300-byte buffer, a 10,000-byte one gets 4096.
-        final yq4 message = (bl8)builder.a();
+        final GeneratedMessageLite message = (PreferenceMap)builder.a();
         int bufferSize;
         if ((bufferSize = message.a(null)) > 4096) {
             bufferSize = 4096;
         }
-        final bt1 stream = new bt1(output, bufferSize);
+        final CodedOutputStream stream = new CodedOutputStream(output, bufferSize);
         message.b(stream);
         if (stream.d > 0) {
             stream.k();

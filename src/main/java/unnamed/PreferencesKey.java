@@ -1,5 +1,10 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class sq5 extends RuntimeException {
+public class PreferencesKey {
+    public String a;
+    public PreferencesKey(String p0) {
+    }
+    public PreferencesKey() {
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class fl8 {
+public class PreferenceValue {
     public <T> T C() {
         throw new UnsupportedOperationException();
     }
@@ -32,28 +32,28 @@ public class fl8 {
     public static <T> T D() {
         throw new UnsupportedOperationException();
     }
-    public static <T> T q(fl8 p0, boolean p1) {
+    public static <T> T q(PreferenceValue p0, boolean p1) {
         throw new UnsupportedOperationException();
     }
-    public static <T> T r(fl8 p0, float p1) {
+    public static <T> T r(PreferenceValue p0, float p1) {
         throw new UnsupportedOperationException();
     }
-    public static <T> T o(fl8 p0, double p1) {
+    public static <T> T o(PreferenceValue p0, double p1) {
         throw new UnsupportedOperationException();
     }
-    public static <T> T s(fl8 p0, int p1) {
+    public static <T> T s(PreferenceValue p0, int p1) {
         throw new UnsupportedOperationException();
     }
-    public static <T> T l(fl8 p0, long p1) {
+    public static <T> T l(PreferenceValue p0, long p1) {
         throw new UnsupportedOperationException();
     }
-    public static <T> T m(fl8 p0, String p1) {
+    public static <T> T m(PreferenceValue p0, String p1) {
         throw new UnsupportedOperationException();
     }
-    public static <T> T n(fl8 p0, dl8 p1) {
+    public static <T> T n(PreferenceValue p0, StringSet p1) {
         throw new UnsupportedOperationException();
     }
-    public static <T> T p(fl8 p0, fz0 p1) {
+    public static <T> T p(PreferenceValue p0, ByteString p1) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,20 +1,17 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class ei7 {
-    public ei7(boolean p0) {
-    }
-    public ei7(java.util.LinkedHashMap p0, boolean p1) {
-    }
-    public ei7() {
-    }
-    public <T> T b() {
+public class PreferenceMap extends GeneratedMessageLite {
+    public static <T> T o(java.io.FileInputStream p0) {
         throw new UnsupportedOperationException();
     }
-    public <T> T d(wk8 p0, Object p1) {
+    public <T> T m() {
         throw new UnsupportedOperationException();
     }
-    public <T> T a() {
+    public static <T> T n() {
+        throw new UnsupportedOperationException();
+    }
+    public static java.util.Map l(PreferenceMap p0) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class yq4 {
-    public <T> T a(Object p0) {
+public class ByteString {
+    public <T> T size() {
         throw new UnsupportedOperationException();
     }
-    public <T> T b(bt1 p0) {
+    public <T> T l(byte[] p0, int p1) {
+        throw new UnsupportedOperationException();
+    }
+    public static <T> T h(byte[] p0, int p1, int p2) {
         throw new UnsupportedOperationException();
     }
 }

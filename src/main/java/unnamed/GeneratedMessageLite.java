@@ -1,11 +1,11 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class dl8 {
-    public static <T> T o() {
+public class GeneratedMessageLite {
+    public <T> T a(Object p0) {
         throw new UnsupportedOperationException();
     }
-    public static <T> T l(dl8 p0, Iterable p1) {
+    public <T> T b(CodedOutputStream p0) {
         throw new UnsupportedOperationException();
     }
 }

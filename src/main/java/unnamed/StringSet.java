@@ -1,14 +1,11 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class fz0 {
-    public <T> T size() {
+public class StringSet {
+    public static <T> T o() {
         throw new UnsupportedOperationException();
     }
-    public <T> T l(byte[] p0, int p1) {
-        throw new UnsupportedOperationException();
-    }
-    public static <T> T h(byte[] p0, int p1, int p2) {
+    public static <T> T l(StringSet p0, Iterable p1) {
         throw new UnsupportedOperationException();
     }
 }

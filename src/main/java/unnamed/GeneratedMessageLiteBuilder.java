@@ -1,7 +1,7 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class rq4 {
+public class GeneratedMessageLiteBuilder {
     public Object y;
     public <T> T c() {
         throw new UnsupportedOperationException();

@@ -1,17 +1,20 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class bl8 extends yq4 {
-    public static <T> T o(java.io.FileInputStream p0) {
+public class MutablePreferences {
+    public MutablePreferences(boolean p0) {
+    }
+    public MutablePreferences(java.util.LinkedHashMap p0, boolean p1) {
+    }
+    public MutablePreferences() {
+    }
+    public <T> T b() {
         throw new UnsupportedOperationException();
     }
-    public <T> T m() {
+    public <T> T d(PreferencesKey p0, Object p1) {
         throw new UnsupportedOperationException();
     }
-    public static <T> T n() {
-        throw new UnsupportedOperationException();
-    }
-    public static java.util.Map l(bl8 p0) {
+    public <T> T a() {
         throw new UnsupportedOperationException();
     }
 }
