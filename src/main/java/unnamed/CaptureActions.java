@@ -18,12 +18,12 @@ public abstract class CaptureActions {
      * 5. With smooth scrolling it is the pixel span from view's start to view2's end, capped by
      * orientationHelper.p().
      */
-    public static final int countVisibleSpan(rd9 state, si0 orientationHelper, View view, View view2, gd9 layoutManager, boolean smoothScrollbarEnabled) {
+    public static final int countVisibleSpan(RecyclerViewState state, OrientationHelper orientationHelper, View view, View view2, LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         if (layoutManager.v() == 0 || state.b() == 0 || view == null || view2 == null) {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
-            return Math.abs(gd9.H(view) - gd9.H(view2)) + 1;
+            return Math.abs(LayoutManager.H(view) - LayoutManager.H(view2)) + 1;
         }
         return Math.min(orientationHelper.p(), orientationHelper.f(view2) - orientationHelper.i(view));
     }
@@ -32,13 +32,13 @@ public abstract class CaptureActions {
      * Same zero cases as countVisibleSpan. In reverse layout the offset counts items after the
      * last visible one, e.g. 20 items with max position 12 gives 7.
      */
-    public static final int computeOffset(rd9 state, si0 orientationHelper, View view, View view2, gd9 layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
+    public static final int computeOffset(RecyclerViewState state, OrientationHelper orientationHelper, View view, View view2, LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
         int round;
         if (layoutManager.v() == 0 || state.b() == 0 || view == null || view2 == null) {
             return 0;
         }
-        int min = Math.min(gd9.H(view), gd9.H(view2));
-        int max = Math.max(gd9.H(view), gd9.H(view2));
+        int min = Math.min(LayoutManager.H(view), LayoutManager.H(view2));
+        int max = Math.max(LayoutManager.H(view), LayoutManager.H(view2));
         if (reverseLayout) {
             min = Math.max(0, (state.b() - max) - 1);
         } else {
@@ -49,11 +49,11 @@ public abstract class CaptureActions {
         }
         // Average pixels per visible item times items before them, plus how far view's start sits
         // from o(). E.g. 300px over 3 items with min 4 gives 400 plus that gap.
-        round = Math.round(min * ((float) Math.abs(orientationHelper.f(view2) - orientationHelper.i(view)) / (Math.abs(gd9.H(view) - gd9.H(view2)) + 1)) + (orientationHelper.o() - orientationHelper.i(view)));
+        round = Math.round(min * ((float) Math.abs(orientationHelper.f(view2) - orientationHelper.i(view)) / (Math.abs(LayoutManager.H(view) - LayoutManager.H(view2)) + 1)) + (orientationHelper.o() - orientationHelper.i(view)));
         return round;
     }
 
-    public static final int computeExtent(rd9 state, si0 orientationHelper, View view, View view2, gd9 layoutManager, boolean smoothScrollbarEnabled) {
+    public static final int computeExtent(RecyclerViewState state, OrientationHelper orientationHelper, View view, View view2, LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
         int extent;
         if (layoutManager.v() == 0 || state.b() == 0 || view == null || view2 == null) {
             return 0;
@@ -63,7 +63,7 @@ public abstract class CaptureActions {
         }
         // Average pixels per visible item times item count, truncated. E.g. 300px over 3 items
         // with 20 items gives 2000.
-        extent = (int) ((float) (orientationHelper.f(view2) - orientationHelper.i(view)) / (Math.abs(gd9.H(view) - gd9.H(view2)) + 1) * state.b());
+        extent = (int) ((float) (orientationHelper.f(view2) - orientationHelper.i(view)) / (Math.abs(LayoutManager.H(view) - LayoutManager.H(view2)) + 1) * state.b());
         return extent;
     }
 

@@ -53,7 +53,7 @@ import org.json.JSONObject;
 /**
  * Shared instances differ only by variant. Variant 8 selects the other branch in d, i and p0.
  */
-public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx2, jx1, j25, u04, oo8 {
+public final class CaptureModule implements ValueParser, s6c, ReturnTypeProvider, SocketAdapterFactory, ComponentRegistrarProcessor, jx1, j25, u04, oo8 {
     public static final CaptureModule variantEleven = new CaptureModule(11);
     public static final CaptureModule variantEight = new CaptureModule(8);
     public static final CaptureModule variantFour = new CaptureModule(4);
@@ -140,10 +140,10 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             return null;
         }
         if (o instanceof Bundle) {
-            return h79.j((Bundle)o, registry);
+            return JSTypeConverterHelperKt.j((Bundle)o, registry);
         }
         if (o instanceof Object[]) {
-            return h79.i((Object[])o, registry);
+            return JSTypeConverterHelperKt.i((Object[])o, registry);
         }
         if (o instanceof int[]) {
             final int[] values = (int[])o;
@@ -189,15 +189,15 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             return FollyDynamicExtensionConverter.a.put(o);
         }
         if (o instanceof Map) {
-            return h79.k((Map)o, registry);
+            return JSTypeConverterHelperKt.k((Map)o, registry);
         }
         if (o instanceof Enum) {
-            return h79.l((Enum<?>)o);
+            return JSTypeConverterHelperKt.l((Enum<?>)o);
         }
         if (o instanceof Record) {
-            return h79.m((Record)o, registry);
+            return JSTypeConverterHelperKt.m((Record)o, registry);
         }
-        if (o instanceof ui4) {
+        if (o instanceof FormattedRecord) {
             throw new IllegalStateException("FormattedRecord should be converted using the experimental converter.");
         }
         if (o instanceof URI) {
@@ -213,7 +213,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             return ((File)o).getAbsolutePath();
         }
         if (o instanceof Pair) {
-            return h79.h((Pair)o, registry);
+            return JSTypeConverterHelperKt.h((Pair)o, registry);
         }
         // Same precision limit as in toSerializableValue: longs above 2^53 are rounded.
         if (o instanceof Long) {
@@ -226,13 +226,13 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             return ((q29)o).e();
         }
         if (o instanceof Collection) {
-            return h79.g((Collection<?>)o, registry);
+            return JSTypeConverterHelperKt.g((Collection<?>)o, registry);
         }
         return o;
     }
 
     @Override
-    public Object y(final lv5 reader, final float scale) {
+    public Object y(final JsonReader reader, final float scale) {
         return ov5.d(reader) * scale;
     }
 
@@ -429,38 +429,38 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
      */
     public static final void removeFromPersistentMap(final hg3 key) {
         while (true) {
-            final jva stateFlow = ib9.z;
-            final cb8 current = (cb8)stateFlow.getValue();
-            final pg6 links = (pg6)current.X.get(key);
-            cb8 updated;
+            final MutableStateFlow stateFlow = ib9.z;
+            final PersistentOrderedSet current = (PersistentOrderedSet)stateFlow.getValue();
+            final Links links = (Links)current.X.get(key);
+            PersistentOrderedSet updated;
             if (links == null) {
                 updated = current;
             }
             else {
                 final Object previous = links.a;
                 final Object next = links.b;
-                ua8 map = current.X;
-                final rrb root = map.x;
+                PersistentHashMap map = current.X;
+                final PersistentTrieNode root = map.x;
                 // A null key hashes as 0, matching how it would have been stored.
-                final rrb newRoot = root.v(key != null ? key.hashCode() : 0, 0, key);
+                final PersistentTrieNode newRoot = root.v(key != null ? key.hashCode() : 0, 0, key);
                 if (root != newRoot) {
                     if (newRoot == null) {
-                        map = ua8.X;
+                        map = PersistentHashMap.X;
                     }
                     else {
-                        map = new ua8(newRoot, map.y - 1);
+                        map = new PersistentHashMap(newRoot, map.y - 1);
                     }
                 }
                 // sp7.r0 marks "no neighbour". Each neighbour that exists is relinked to skip the
                 // removed key, so the chain stays unbroken in both directions.
                 final sp7 end = sp7.r0;
                 if (previous != end) {
-                    final pg6 previousLinks = (pg6)map.get(previous);
-                    map = map.a(previous, new pg6(previousLinks.a, next));
+                    final Links previousLinks = (Links)map.get(previous);
+                    map = map.a(previous, new Links(previousLinks.a, next));
                 }
                 if (next != end) {
-                    final pg6 nextLinks = (pg6)map.get(next);
-                    map = map.a(next, new pg6(previous, nextLinks.b));
+                    final Links nextLinks = (Links)map.get(next);
+                    map = map.a(next, new Links(previous, nextLinks.b));
                 }
                 // With no predecessor, the removed key was first and its successor becomes first.
                 // With no successor, it was last and its predecessor becomes last.
@@ -471,7 +471,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
                 else {
                     first = next;
                 }
-                updated = new cb8(first, (next != end) ? current.y : previous, map);
+                updated = new PersistentOrderedSet(first, (next != end) ? current.y : previous, map);
             }
             if (current == updated || stateFlow.m(current, updated)) {
                 break;
@@ -518,10 +518,10 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
                 return null;
             }
             if (o instanceof Bundle) {
-                return h79.j((Bundle)o, registry);
+                return JSTypeConverterHelperKt.j((Bundle)o, registry);
             }
             if (o instanceof Object[]) {
-                return h79.i((Object[])o, registry);
+                return JSTypeConverterHelperKt.i((Object[])o, registry);
             }
             if (o instanceof int[]) {
                 return o;
@@ -543,20 +543,20 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
             }
             if (o instanceof Map) {
                 if (useExperimentalConverter) {
-                    return h79.q((Map<?, ?>)o);
+                    return JSTypeConverterHelperKt.q((Map<?, ?>)o);
                 }
-                return h79.k((Map<?, ?>)o, registry);
+                return JSTypeConverterHelperKt.k((Map<?, ?>)o, registry);
             }
             else {
                 if (o instanceof Enum) {
-                    return h79.l((Enum<?>)o);
+                    return JSTypeConverterHelperKt.l((Enum<?>)o);
                 }
                 if (o instanceof Record) {
-                    return h79.m((Record)o, registry);
+                    return JSTypeConverterHelperKt.m((Record)o, registry);
                 }
-                if (o instanceof ui4) {
+                if (o instanceof FormattedRecord) {
                     if (useExperimentalConverter) {
-                        return h79.o((ui4)o);
+                        return JSTypeConverterHelperKt.o((FormattedRecord)o);
                     }
                     ErrorReporter.fail("FormattedRecord should be converted using the experimental converter.");
                     return null;
@@ -579,7 +579,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
                         return absolutePath;
                     }
                     if (o instanceof Pair) {
-                        return h79.h((Pair<?, ?>)o, registry);
+                        return JSTypeConverterHelperKt.h((Pair<?, ?>)o, registry);
                     }
                     // Longs become doubles, so values above 2^53 lose precision: 9007199254740993
                     // becomes 9007199254740992.
@@ -594,9 +594,9 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
                     }
                     if (o instanceof Collection) {
                         if (useExperimentalConverter) {
-                            return h79.n((Collection<?>)o);
+                            return JSTypeConverterHelperKt.n((Collection<?>)o);
                         }
-                        return h79.g((Collection<?>)o, registry);
+                        return JSTypeConverterHelperKt.g((Collection<?>)o, registry);
                     }
                 }
             }
@@ -608,7 +608,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
      * Matching ignores case. Locale.ROOT keeps it independent of the device language. Null or
      * unknown names give the fallback.
      */
-    public static y28 parseOverflowStyle(final String s, final y28 fallback) {
+    public static Overflow parseOverflowStyle(final String s, final Overflow fallback) {
         String lowerCase;
         if (s != null) {
             lowerCase = s.toLowerCase(Locale.ROOT);
@@ -625,27 +625,27 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
                     if (!lowerCase.equals("visible")) {
                         break;
                     }
-                    return y28.VISIBLE;
+                    return Overflow.VISIBLE;
                 }
                 case -907680051: {
                     if (!lowerCase.equals("scroll")) {
                         break;
                     }
-                    return y28.SCROLL;
+                    return Overflow.SCROLL;
                 }
                 case -1217487446: {
                     if (!lowerCase.equals("hidden")) {
                         break;
                     }
-                    return y28.HIDDEN;
+                    return Overflow.HIDDEN;
                 }
             }
         }
         return fallback;
     }
 
-    public static y28 defaultOverflowStyle(final CaptureModule module, final String s) {
-        return parseOverflowStyle(s, y28.VISIBLE);
+    public static Overflow defaultOverflowStyle(final CaptureModule module, final String s) {
+        return parseOverflowStyle(s, Overflow.VISIBLE);
     }
 
     /**
@@ -821,7 +821,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
         return inbox;
     }
 
-    public boolean isMetadataFormat(final qi4 format) {
+    public boolean isMetadataFormat(final Format format) {
         final String n = format.n;
         return "application/id3".equals(n) || "application/x-emsg".equals(n) || "application/x-scte35".equals(n) || "application/x-icy".equals(n) || "application/vnd.dvb.ait".equals(n);
     }
@@ -1001,12 +1001,12 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
      */
     @Override
     public List b(final ComponentRegistrar componentRegistrar) {
-        final ArrayList<sw1> list = new ArrayList<sw1>();
-        for (sw1 component : (List<sw1>)componentRegistrar.getComponents()) {
+        final ArrayList<Component> list = new ArrayList<Component>();
+        for (Component component : (List<Component>)componentRegistrar.getComponents()) {
             final String a = component.a;
             if (a != null) {
                 final lw0 wrapped = new lw0(a, 3, component);
-                component = new sw1(a, component.b, component.c, component.d, component.e, wrapped, component.g);
+                component = new Component(a, component.b, component.c, component.d, component.e, wrapped, component.g);
             }
             list.add(component);
         }
@@ -1045,7 +1045,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
      * warning when no class in the chain has that name.
      */
     @Override
-    public joa g(final SSLSocket sslSocket) throws NoSuchMethodException {
+    public SocketAdapter g(final SSLSocket sslSocket) throws NoSuchMethodException {
         final Class<?> socketClass = sslSocket.getClass();
         Class<?> clazz = socketClass;
         while (!clazz.getSimpleName().equals("OpenSSLSocketImpl")) {
@@ -1213,7 +1213,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
         }
     }
 
-    public void registerConverters(final xj3 config) {
+    public void registerConverters(final EncoderConfig config) {
         config.f(ske.class, hqd.a);
         config.f(sue.class, kae.a);
         config.f(wke.class, nqd.a);
@@ -1420,7 +1420,7 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
      * Supports the same five MIME types that isMetadataFormat accepts, so the two lists must
      * change together. A null or other type logs a warning and returns null.
      */
-    public cje createDecoder(final qi4 format) {
+    public cje createDecoder(final Format format) {
         final String n = format.n;
         if (n != null) {
             switch (n) {
@@ -1431,16 +1431,16 @@ public final class CaptureModule implements ga, s6c, ReturnTypeProvider, ih7, nx
                     return new xx(0);
                 }
                 case "application/x-icy": {
-                    return new na5();
+                    return new IcyDecoder();
                 }
                 case "application/id3": {
-                    return new ra5(null);
+                    return new Id3Decoder(null);
                 }
                 case "application/x-emsg": {
                     return new xx(1);
                 }
                 case "application/x-scte35": {
-                    return new qqa();
+                    return new SpliceInfoDecoder();
                 }
             }
         }

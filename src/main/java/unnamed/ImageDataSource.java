@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
  * kind 0 turns a data URI into a ByteBuffer. Any other kind decodes a Base64 thumbhash into a
  * Bitmap.
  */
-public final class ImageDataSource implements pi2 {
+public final class ImageDataSource implements DataFetcher {
     public final int kind;
     public final String data;
 
@@ -59,7 +59,7 @@ public final class ImageDataSource implements pi2 {
     }
 
     @Override
-    public final void l(zm8 priority, oi2 callback) {
+    public final void l(Priority priority, DataCallback callback) {
         String data = this.data;
         priority.getClass();
         switch (this.kind) {
@@ -73,22 +73,22 @@ public final class ImageDataSource implements pi2 {
                 try {
                     byte[] bytes = Base64.decode(data, 0);
                     bytes.getClass();
-                    callback.q(mse.a(bytes));
+                    callback.q(ThumbhashDecoder.a(bytes));
                 } catch (Exception exc) {
-                    callback.d(new sc8("Cannot decode provided thumbhash '" + data + "' " + exc, null));
+                    callback.d(new GlideException("Cannot decode provided thumbhash '" + data + "' " + exc, null));
                 }
                 return;
         }
     }
 
     @Override
-    public final cj2 m() {
+    public final DataSource m() {
         // Both kinds report LOCAL.
         switch (this.kind) {
             case 0:
-                return cj2.LOCAL;
+                return DataSource.LOCAL;
             default:
-                return cj2.LOCAL;
+                return DataSource.LOCAL;
         }
     }
 }

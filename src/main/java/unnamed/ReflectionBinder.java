@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReflectionBinder implements us7 {
+public final class ReflectionBinder implements ObjectEncoder {
     public static final ReflectionBinder INSTANCE = new ReflectionBinder();
 
     static {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton whose class initialization also registers a handler for CaptureSupport.
  */
-public final class TypeRegistrar2 implements us7 {
+public final class TypeRegistrar2 implements ObjectEncoder {
     public static final TypeRegistrar2 INSTANCE;
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class bm extends joa {
+public class bm extends SocketAdapter {
     public bm(Class p0) {
     }
     public bm() {

@@ -70,8 +70,8 @@ import unnamed.SourceInfo;
 import unnamed.StateCallbackGroup;
 import unnamed.TimestampReader;
 import unnamed.WindowBase;
-import unnamed.oi2;
-import unnamed.zm8;
+import unnamed.DataCallback;
+import unnamed.Priority;
 
 @RunWith(RobolectricTestRunner.class)
 public final class MediaTest {
@@ -151,7 +151,7 @@ public final class MediaTest {
 
     private static List<Object> load(ImageDataSource source) {
         List<Object> results = new ArrayList<>();
-        source.l(zm8.NORMAL, new oi2() {
+        source.l(Priority.NORMAL, new DataCallback() {
             @Override
             public void q(Object data) {
                 results.add(data);

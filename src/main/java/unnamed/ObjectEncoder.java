@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An Encoder whose method R8 renamed to a.
  */
-public interface us7 extends Encoder {
+public interface ObjectEncoder extends Encoder {
     void a(Object value, Object context);
 
     @Override

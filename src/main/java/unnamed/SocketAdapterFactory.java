@@ -1,7 +1,7 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public interface ih7 {
+public interface SocketAdapterFactory {
     boolean a(javax.net.ssl.SSLSocket p0);
-    joa g(javax.net.ssl.SSLSocket p0) throws NoSuchMethodException;
+    SocketAdapter g(javax.net.ssl.SSLSocket p0) throws NoSuchMethodException;
 }

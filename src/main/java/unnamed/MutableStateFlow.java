@@ -1,8 +1,11 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class rrb {
-    public <T> T v(Object p0, int p1, hg3 p2) {
+public class MutableStateFlow {
+    public <T> T getValue() {
+        throw new UnsupportedOperationException();
+    }
+    public boolean m(PersistentOrderedSet p0, PersistentOrderedSet p1) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class joa {
+public class Id3Decoder extends cje {
+    public Id3Decoder(Object p0) {
+    }
+    public Id3Decoder() {
+    }
 }

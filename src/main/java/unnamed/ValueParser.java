@@ -1,5 +1,6 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class qqa extends cje {
+public interface ValueParser {
+    Object y(JsonReader p0, float p1);
 }

@@ -4,14 +4,14 @@ package unnamed;
  * Glide's data fetcher: a() the class of data it loads, l(priority, callback) loads it, k() cleans
  * up, cancel() stops a load, m() tells where the data comes from.
  */
-public interface pi2 {
+public interface DataFetcher {
     Class a();
 
     void cancel();
 
     void k();
 
-    void l(zm8 priority, oi2 callback);
+    void l(Priority priority, DataCallback callback);
 
-    cj2 m();
+    DataSource m();
 }

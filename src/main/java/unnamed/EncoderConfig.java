@@ -1,11 +1,8 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class jva {
-    public <T> T getValue() {
-        throw new UnsupportedOperationException();
-    }
-    public boolean m(cb8 p0, cb8 p1) {
+public class EncoderConfig {
+    public <T> T f(Class p0, Object p1) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public interface nx2 {
-    java.util.List b(com.google.firebase.components.ComponentRegistrar p0);
+public class IcyDecoder extends cje {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class lv5 {
+public class JsonReader {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class na5 extends cje {
+public class SpliceInfoDecoder extends cje {
 }

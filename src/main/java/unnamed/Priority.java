@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Glide's load priority. */
-public enum zm8 {
+public enum Priority {
     IMMEDIATE,
     HIGH,
     NORMAL,

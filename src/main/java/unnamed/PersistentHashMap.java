@@ -1,18 +1,18 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class ua8 {
-    public rrb x;
-    public static ua8 X;
+public class PersistentHashMap {
+    public PersistentTrieNode x;
+    public static PersistentHashMap X;
     public int y;
-    public ua8(rrb p0, int p1) {
+    public PersistentHashMap(PersistentTrieNode p0, int p1) {
     }
-    public ua8() {
+    public PersistentHashMap() {
     }
     public <T> T get(Object p0) {
         throw new UnsupportedOperationException();
     }
-    public <T> T a(Object p0, pg6 p1) {
+    public <T> T a(Object p0, Links p1) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class rd9 {
-    public int b() {
-        throw new UnsupportedOperationException();
-    }
+public interface ComponentRegistrarProcessor {
+    java.util.List b(com.google.firebase.components.ComponentRegistrar p0);
 }

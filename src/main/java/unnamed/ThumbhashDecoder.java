@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /** Decodes a ThumbHash into a bitmap of at most 32 by 32 pixels. */
-public final class mse {
+public final class ThumbhashDecoder {
     public static Bitmap a(byte[] hash) {
         int header24 = (hash[0] & 255) | ((hash[1] & 255) << 8) | ((hash[2] & 255) << 16);
         int header16 = (hash[3] & 255) | ((hash[4] & 255) << 8);

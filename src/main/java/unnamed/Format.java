@@ -1,5 +1,6 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class ui4 {
+public class Format {
+    public String n;
 }

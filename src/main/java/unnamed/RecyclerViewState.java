@@ -1,11 +1,8 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class gd9 {
-    public int v() {
-        throw new UnsupportedOperationException();
-    }
-    public static int H(android.view.View p0) {
+public class RecyclerViewState {
+    public int b() {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class h79 {
+public class JSTypeConverterHelperKt {
     public static <T> T j(android.os.Bundle p0, yr1 p1) {
         throw new UnsupportedOperationException();
     }
@@ -26,7 +26,7 @@ public class h79 {
     public static <T> T q(java.util.Map p0) {
         throw new UnsupportedOperationException();
     }
-    public static <T> T o(ui4 p0) {
+    public static <T> T o(FormattedRecord p0) {
         throw new UnsupportedOperationException();
     }
     public static <T> T n(java.util.Collection p0) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Glide's data callback: q(data) when the data is ready, d(exception) when loading failed. */
-public interface oi2 {
+public interface DataCallback {
     void q(Object data);
 
     void d(Exception exception);

@@ -1,8 +1,11 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class xj3 {
-    public <T> T f(Class p0, Object p1) {
+public class LayoutManager {
+    public int v() {
+        throw new UnsupportedOperationException();
+    }
+    public static int H(android.view.View p0) {
         throw new UnsupportedOperationException();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Glide's data source: where loaded data comes from. */
-public enum cj2 {
+public enum DataSource {
     LOCAL,
     REMOTE,
     DATA_DISK_CACHE,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public class si0 {
+public class OrientationHelper {
     public int f(android.view.View p0) {
         throw new UnsupportedOperationException();
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
 /* A bundled library class, missing from the decompiled code: the plainest class with the members the code calls. */
-public interface ga {
-    Object y(lv5 p0, float p1);
+public class SocketAdapter {
 }
