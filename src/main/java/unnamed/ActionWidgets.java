@@ -134,8 +134,8 @@ public abstract class ActionWidgets {
          composerImpl.endDefaults();
          composerImpl.startReplaceGroup(-1615192863);
          Object cached = composerImpl.rememberedValue();
-         // The interaction source is made by lp1.f only when the slot is empty; later passes reuse
-         // the stored one.
+         // The interaction source is made by InteractionSourceKt.f only when the slot is empty;
+         // later passes reuse the stored one.
          InteractionSource interactionSource = (InteractionSource)(cached == RememberSentinel.empty ? InteractionSourceKt.f(composerImpl) : cached);
          composerImpl.endGroup(false);
          long trackColor;
@@ -194,7 +194,7 @@ public abstract class ActionWidgets {
    }
 
    /**
-    * Same rules as SwitchItem, but in an nha scope, drawn with z2b.b and with an extra cached
+    * Same rules as SwitchItem, but in a RowContentScope, drawn with z2b.b and with an extra cached
     * semantics modifier.
     */
    public static final void ToggleItem(
@@ -373,7 +373,7 @@ public abstract class ActionWidgets {
 
    /**
     * Like Tile, except that modifier also carries a semantics block from l1a(5) and the row scope
-    * is an nha.
+    * is a RowContentScope.
     */
    public static final void StatusIcon(Modifier modifier, float weight, ComposableLambda icon, Composer composer, int changed) {
       ContextHolder composerImpl = (ContextHolder)composer;
@@ -444,8 +444,8 @@ public abstract class ActionWidgets {
    }
 
    /**
-    * Calls fp9.p or mx0.k and returns null whenever a rule fails. action_id must equal actionId,
-    * and state must be "accepted" or "cancelled". getString throws JSONException for a missing
+    * Calls IllegalStateThrower.p or mx0.k and returns null whenever a rule fails. action_id must
+    * equal actionId, and state must be "accepted" or "cancelled". getString throws JSONException for a missing
     * key.
     */
    public static CaptureActionStatus parseAction(String actionId, JSONObject json, boolean strict) throws JSONException {
@@ -508,7 +508,7 @@ public abstract class ActionWidgets {
             }
          }
 
-         // stage must be in ig1.e, and a cancelled action may only have stage "cancelled".
+         // stage must be in CaptureActionStatus.e, and a cancelled action may only have stage "cancelled".
          if (CaptureActionStatus.e.contains(stage) && (!cancelled || NullSafeEquality.d(stage, "cancelled"))) {
             TaskWidget widget;
             if (json.isNull("widget")) {

@@ -938,7 +938,7 @@ public final class CaptureModule implements ValueParser, s6c, ReturnTypeProvider
         CaptureResponse response = WidgetDecisionRequest.L(signedInAccount, action, new WidgetAttemptPendingCheck(reconciler, signedInAccount, action, 1));
         UploadConfiguration activeAccount = signedInAccount;
         // A 401 gets one token refresh and one retry. A second 401 falls through to the status
-        // check below and throws kg1.
+        // check below and throws CaptureHttpException.
         if (response.status == 401) {
             WidgetAttemptReconciler.B(reconciler, signedInAccount, action);
             final UploadConfiguration refreshed = (UploadConfiguration)refresh.invoke(signedInAccount);
@@ -954,8 +954,8 @@ public final class CaptureModule implements ValueParser, s6c, ReturnTypeProvider
             activeAccount = refreshed;
             response = WidgetDecisionRequest.L(refreshed, action, new WidgetAttemptPendingCheck(reconciler, signedInAccount, action, 0));
         }
-        // pq9.B runs again after every network call, including the retry, before the response is
-        // used.
+        // WidgetAttemptReconciler.B runs again after every network call, including the retry,
+        // before the response is used.
         WidgetAttemptReconciler.B(reconciler, signedInAccount, action);
         final int status = response.status;
         if (200 > status || status >= 300) {

@@ -2,7 +2,10 @@ package unnamed;
 
 import ai.belnovo.capture.UploadConfiguration;
 
-/** The check that vp7 runs between the steps of a widget request: pq9.B for the attempt. */
+/**
+ * The check that WidgetDecisionRequest runs between the steps of a widget request:
+ * WidgetAttemptReconciler.B for the attempt.
+ */
 public final class WidgetAttemptPendingCheck implements CancellationCheck {
     private final WidgetAttemptReconciler reconciler;
     private final UploadConfiguration account;
