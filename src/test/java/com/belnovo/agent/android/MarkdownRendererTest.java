@@ -49,9 +49,9 @@ public final class MarkdownRendererTest {
     }
 
     @Test
-    public void listsGetMarkersTasksAndLetteredNestedNumbersThatRestartAfterABlankLine() {
-        assertEquals("•\ttea\n☑\tdone\n☐\topen\n1.\tfirst\na.\tsub\nb.\tsub\n7.\tnext\n\na.\tagain",
-                render("- tea\n* [x] done\n+ [ ] open\n1. first\n    1. sub\n    9. sub\n7) next\n\n    3. again").toString());
+    public void listsGetMarkersTasksAndLetteredNestedNumbersThatRestartAfterATopItemOrABlankLine() {
+        assertEquals("•\ttea\n☑\tdone\n☐\topen\n1.\tfirst\na.\tsub\nb.\tsub\n7.\tnext\na.\tsub\n\na.\tagain",
+                render("- tea\n* [x] done\n+ [ ] open\n1. first\n    1. sub\n    9. sub\n7) next\n    2. sub\n\n    3. again").toString());
     }
 
     @Test
