@@ -718,7 +718,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
      * left in place, and peekSession still returns them.
      */
     public synchronized CaptureSession loadSession(ReactApplicationContext reactContext) {
-        SharedPreferences sharedPreferences = reactContext.getSharedPreferences("capture-assistant", 0);
+        SharedPreferences sharedPreferences = reactContext.getSharedPreferences("capture-assistant", Context.MODE_PRIVATE);
         CaptureSession session = null;
         String string = sharedPreferences.getString("mode", null);
         if (string != null) {
@@ -737,7 +737,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
      * reentrant.
      */
     public synchronized Map getCaptureStatus(ReactApplicationContext reactContext) {
-        SharedPreferences sharedPreferences = reactContext.getSharedPreferences("capture-assistant", 0);
+        SharedPreferences sharedPreferences = reactContext.getSharedPreferences("capture-assistant", Context.MODE_PRIVATE);
         RoleManager roleManager = reactContext.getSystemService(RoleManager.class);
         boolean assistantRoleHeld;
         if (roleManager != null && roleManager.isRoleHeld("android.app.role.ASSISTANT")) {
@@ -891,7 +891,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
      * Unlike loadSession, this ignores the deadline and returns any stored mode.
      */
     public synchronized CaptureSession peekSession(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("capture-assistant", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("capture-assistant", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("mode", null);
         return string != null ? new CaptureSession(string, Objects.requireNonNull(sharedPreferences.getString("requestId", "")))
                 : null;
@@ -912,7 +912,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
      * is synchronous, and a failed write throws.
      */
     public synchronized void saveDelivery(Context context, CaptureSession session, String route) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("capture-assistant", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("capture-assistant", Context.MODE_PRIVATE);
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences.Editor editor = sharedPreferences.edit().putLong("lastDeliveredAt", currentTimeMillis);
         if (session != null && Objects2.areEqual(sharedPreferences.getString("requestId", null), session.requestId)

@@ -77,7 +77,7 @@ public final class CaptureBridge implements Function1 {
         Context applicationContext = NativeCaptureModule.getReactApplicationContext(this.module);
         synchronized (captureAssistant) {
             Objects.requireNonNull(requestId);
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("capture-assistant", 0);
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("capture-assistant", Context.MODE_PRIVATE);
             // A stored session is cleared only when its requestId matches the one given. A
             // different or absent id is a no-op that still returns Unit, so a stale caller cannot
             // wipe a newer session. Only a failed commit throws.
@@ -104,7 +104,7 @@ public final class CaptureBridge implements Function1 {
                 // The deadline is wall-clock time plus 60000 ms; for example, a request started at
                 // 1,000,000 expires at 1,060,000. commit is synchronous, so the id is returned
                 // only after mode, requestId and deadline are all persisted together.
-                if (applicationContext.getSharedPreferences("capture-assistant", 0).edit().putString("mode", mode).putString("requestId", requestId).putLong("deadline", System.currentTimeMillis() + 60000).commit()) {
+                if (applicationContext.getSharedPreferences("capture-assistant", Context.MODE_PRIVATE).edit().putString("mode", mode).putString("requestId", requestId).putLong("deadline", System.currentTimeMillis() + 60000).commit()) {
                     return requestId;
                 }
                 throw new IllegalStateException("Check failed.");
@@ -221,9 +221,9 @@ public final class CaptureBridge implements Function1 {
                                 // home/background/returnedAt. If either commit fails, or notify
                                 // throws, the catch clears the state so no half-written setup is
                                 // left.
-                                if (!applicationContext.getSharedPreferences("capture-live-setup", 0).edit().putString("capture", captureRequestId).putString("surface", surface).putBoolean("verified", false).commit()) {
+                                if (!applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).edit().putString("capture", captureRequestId).putString("surface", surface).putBoolean("verified", false).commit()) {
                                     throw new IllegalStateException("Check failed.");
-                                } else if (applicationContext.getSharedPreferences("capture-live-setup", 0).edit().putString("id", setupId).putLong("created", elapsedRealtime).putBoolean("home", false).remove("background").remove("returnedAt").commit()) {
+                                } else if (applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).edit().putString("id", setupId).putLong("created", elapsedRealtime).putBoolean("home", false).remove("background").remove("returnedAt").commit()) {
                                     // Only the system surface posts the test notification here.
                                     // For "floating" the setup id is returned without notifying.
                                     if (surface.equals("system")) {
@@ -267,7 +267,7 @@ public final class CaptureBridge implements Function1 {
             if (loadState.id.equals(setupId)) {
                 // Clearing overlayShown forces a floating confirmation to see the overlay shown
                 // again for this setup id after going Home.
-                if (applicationContext.getSharedPreferences("capture-live-setup", 0).edit().remove("overlayShown").commit()) {
+                if (applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).edit().remove("overlayShown").commit()) {
                     // An expired setup throws here, and the state it left is not cleared by this
                     // method.
                     if (loadState.isActive(SystemClock.elapsedRealtime())) {
@@ -310,7 +310,7 @@ public final class CaptureBridge implements Function1 {
             // Despite the name, this holds the permission for the stored surface: overlay
             // permission for "floating", and the Live Update setting otherwise, including when no
             // surface was ever stored.
-            boolean canDrawOverlays = Objects2.areEqual(applicationContext.getSharedPreferences("capture-live-setup", 0).getString("surface", "system"), "floating") ? Settings.canDrawOverlays(applicationContext) : LiveUpdates.isLiveUpdateEnabled(applicationContext);
+            boolean canDrawOverlays = Objects2.areEqual(applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getString("surface", "system"), "floating") ? Settings.canDrawOverlays(applicationContext) : LiveUpdates.isLiveUpdateEnabled(applicationContext);
             boolean supported = false;
             // Below API 36 this always reports unsupported. On 36 and above it is supported if
             // promoted notifications are already allowed or the promotion settings screen can be
@@ -330,9 +330,9 @@ public final class CaptureBridge implements Function1 {
             }
             Pair pair = new Pair("supported", supported);
             Pair pair2 = new Pair("enabled", LiveUpdates.isLiveUpdateEnabled(applicationContext));
-            Pair pair3 = new Pair("surface", applicationContext.getSharedPreferences("capture-live-setup", 0).getString("surface", "system"));
+            Pair pair3 = new Pair("surface", applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getString("surface", "system"));
             Pair pair4 = new Pair("id", loadState != null ? loadState.id : null);
-            Pair pair5 = new Pair("captureRequestId", applicationContext.getSharedPreferences("capture-live-setup", 0).getString("capture", null));
+            Pair pair5 = new Pair("captureRequestId", applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getString("capture", null));
             Pair pair6 = new Pair("homeRequested", Boolean.valueOf(loadState != null && loadState.homeRequested));
             Pair pair7 = new Pair("returned", Boolean.valueOf(loadState != null && loadState.returnedAt != null));
             Long remainingMs = null;
@@ -353,7 +353,7 @@ public final class CaptureBridge implements Function1 {
             // Verified is reported only while the surface permission is still on, the stored flag
             // is true, and the stored capture still verifies. A missing capture id is passed as
             // "".
-            Pair pair10 = new Pair("verified", Boolean.valueOf(canDrawOverlays && applicationContext.getSharedPreferences("capture-live-setup", 0).getBoolean("verified", false) && LiveUpdates.verifyScreenshot(applicationContext, Objects.requireNonNull(applicationContext.getSharedPreferences("capture-live-setup", 0).getString("capture", "")))));
+            Pair pair10 = new Pair("verified", Boolean.valueOf(canDrawOverlays && applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getBoolean("verified", false) && LiveUpdates.verifyScreenshot(applicationContext, Objects.requireNonNull(applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getString("capture", "")))));
             Pair[] pairArr = new Pair[10];
             pairArr[0] = pair;
             pairArr[1] = pair2;
@@ -508,17 +508,17 @@ public final class CaptureBridge implements Function1 {
                         if (!loadState.canConfirm(SystemClock.elapsedRealtime(), setupId)) {
                             throw new IllegalStateException("Observe the update on Home before confirming");
                         }
-                        String captureRequestId = applicationContext.getSharedPreferences("capture-live-setup", 0).getString("capture", "");
+                        String captureRequestId = applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getString("capture", "");
                         Objects.requireNonNull(captureRequestId);
                         if (!LiveUpdates.verifyScreenshot(applicationContext, captureRequestId)) {
                             throw new IllegalStateException("Check failed.");
                         }
                         // A decline skips the display check and records verified as false.
                         if (confirmed) {
-                            boolean surfaceEnabled = Objects2.areEqual(applicationContext.getSharedPreferences("capture-live-setup", 0).getString("surface", "system"), "floating") ? Settings.canDrawOverlays(applicationContext) : LiveUpdates.isLiveUpdateEnabled(applicationContext);
+                            boolean surfaceEnabled = Objects2.areEqual(applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getString("surface", "system"), "floating") ? Settings.canDrawOverlays(applicationContext) : LiveUpdates.isLiveUpdateEnabled(applicationContext);
                             boolean stillShown = false;
                             if (surfaceEnabled) {
-                                if (!Objects2.areEqual(applicationContext.getSharedPreferences("capture-live-setup", 0).getString("surface", "system"), "floating")) {
+                                if (!Objects2.areEqual(applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getString("surface", "system"), "floating")) {
                                     StatusBarNotification[] activeNotifications = applicationContext.getSystemService(NotificationManager.class).getActiveNotifications();
                                     Objects.requireNonNull(activeNotifications);
                                     for (StatusBarNotification activeNotification : activeNotifications) {
@@ -532,14 +532,14 @@ public final class CaptureBridge implements Function1 {
                                 } else {
                                     // The floating surface counts as still shown only if the
                                     // overlay recorded this exact setup id.
-                                    stillShown = Objects2.areEqual(applicationContext.getSharedPreferences("capture-live-setup", 0).getString("overlayShown", null), setupId);
+                                    stillShown = Objects2.areEqual(applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getString("overlayShown", null), setupId);
                                 }
                             }
                             if (!stillShown) {
                                 throw new IllegalStateException("The Live Update is no longer active");
                             }
                         }
-                        if (!applicationContext.getSharedPreferences("capture-live-setup", 0).edit().putBoolean("verified", confirmed).commit()) {
+                        if (!applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).edit().putBoolean("verified", confirmed).commit()) {
                             throw new IllegalStateException("Check failed.");
                         }
                         // After the result is stored, the setup state is always cleared, whether

@@ -74,7 +74,7 @@ public abstract class CaptureCardController {
         if (owner == null) {
             return;
         }
-        SharedPreferences setupPrefs = context.getSharedPreferences("capture-live-setup", 0);
+        SharedPreferences setupPrefs = context.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE);
         boolean recentlyCreated;
         if (setupPrefs.contains("")) {
             long age = SystemClock.elapsedRealtime() - setupPrefs.getLong("created", 0L);
@@ -83,7 +83,7 @@ public abstract class CaptureCardController {
             recentlyCreated = false;
         }
         String taskId = task.actionId;
-        SharedPreferences surfacePrefs = context.getSharedPreferences("capture-live-setup", 0);
+        SharedPreferences surfacePrefs = context.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE);
         NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
         boolean promotedShowing = false;
         if (Objects2.areEqual(surfacePrefs.getString("surface", "system"), "system")

@@ -808,7 +808,7 @@ public final class CaptureModule implements ValueParser, s6c, ReturnTypeProvider
      * Records the capture action the app is showing (null: none), in the inbox's preferences.
      */
     public void setActiveAction(final Context context, final String actionId) {
-        final android.content.SharedPreferences.Editor editor = context.getSharedPreferences("capture-inbox", 0).edit();
+        final android.content.SharedPreferences.Editor editor = context.getSharedPreferences("capture-inbox", Context.MODE_PRIVATE).edit();
         (actionId == null ? editor.remove("activeAction") : editor.putString("activeAction", actionId)).apply();
     }
 
