@@ -7,6 +7,7 @@ import ai.belnovo.capture.CaptureWidgetActionService;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.view.View;
@@ -69,8 +70,8 @@ public abstract class CaptureActions {
 
     /**
      * The scheme comes from the BelnovoCaptureURLScheme metadata entry, or "sample-local" when
-     * there is no metadata or no entry. 128 asks the package manager to include metadata. Checked
-     * exceptions are rethrown unchecked.
+     * there is no metadata or no entry. GET_META_DATA asks the package manager to include
+     * metadata. Checked exceptions are rethrown unchecked.
      */
     public static final Intent buildActionIntent(Context context, String actionId) {
         try {
@@ -78,7 +79,7 @@ public abstract class CaptureActions {
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             intent.setAction("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.BROWSABLE");
-            BaseBundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            BaseBundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             Uri.Builder scheme = new Uri.Builder().scheme((metaData == null || (string = metaData.getString("BelnovoCaptureURLScheme")) == null ? "sample-local" : string));
             intent.setData(scheme.authority("screenshot-task").appendQueryParameter("action_id", actionId).build());
             return intent;
@@ -88,7 +89,7 @@ public abstract class CaptureActions {
     }
 
     /**
-     * 201326592 combines FLAG_IMMUTABLE and FLAG_UPDATE_CURRENT. The service intents share request
+     * The flags combine FLAG_IMMUTABLE and FLAG_UPDATE_CURRENT. The service intents share request
      * code 0, so their distinct data URIs are what keep their PendingIntents apart.
      */
     public static final PendingIntent createActionPendingIntent(Context context, CaptureOwner owner, CaptureAction action, String decision) {
@@ -104,14 +105,14 @@ public abstract class CaptureActions {
             } else {
                 buildActionIntent = buildActionIntent(context, actionId);
             }
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, buildActionIntent, 201326592);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, buildActionIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             return pendingIntent;
         }
         if (decision.equals("retry_upload")) {
-            return PendingIntent.getForegroundService(context, 0, new Intent(context, CaptureUploadService.class).setData(Uri.parse("sample-upload-retry://" + revision + '/' + actionId + '/' + progressRevision)).putExtra("owner", ownerId).putExtra("revision", revision).putExtra("action", actionId).putExtra("retry", true).putExtra("progressRevision", progressRevision), 201326592);
+            return PendingIntent.getForegroundService(context, 0, new Intent(context, CaptureUploadService.class).setData(Uri.parse("sample-upload-retry://" + revision + '/' + actionId + '/' + progressRevision)).putExtra("owner", ownerId).putExtra("revision", revision).putExtra("action", actionId).putExtra("retry", true).putExtra("progressRevision", progressRevision), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         if (decision.equals("cancel_capture")) {
-            return PendingIntent.getForegroundService(context, 0, new Intent(context, CaptureCancelService.class).setData(Uri.parse("sample-cancel://" + revision + '/' + actionId + '/' + progressRevision)).putExtra("owner", ownerId).putExtra("revision", revision).putExtra("capture", actionId).putExtra("progressRevision", progressRevision), 201326592);
+            return PendingIntent.getForegroundService(context, 0, new Intent(context, CaptureCancelService.class).setData(Uri.parse("sample-cancel://" + revision + '/' + actionId + '/' + progressRevision)).putExtra("owner", ownerId).putExtra("revision", revision).putExtra("capture", actionId).putExtra("progressRevision", progressRevision), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         // Any other decision is sent to the widget action service, and this requires a widget
         // action.
@@ -121,7 +122,7 @@ public abstract class CaptureActions {
             return null;
         }
         String widgetId = widgetAction.id;
-        return PendingIntent.getForegroundService(context, 0, new Intent(context, CaptureWidgetActionService.class).setData(Uri.parse("sample-widget://action/" + revision + '/' + actionId + '/' + widgetId + '/' + decision + '/' + progressRevision)).putExtra("owner", ownerId).putExtra("revision", revision).putExtra("capture", actionId).putExtra("widget", widgetId).putExtra("decision", decision).putExtra("progressRevision", progressRevision), 201326592);
+        return PendingIntent.getForegroundService(context, 0, new Intent(context, CaptureWidgetActionService.class).setData(Uri.parse("sample-widget://action/" + revision + '/' + actionId + '/' + widgetId + '/' + decision + '/' + progressRevision)).putExtra("owner", ownerId).putExtra("revision", revision).putExtra("capture", actionId).putExtra("widget", widgetId).putExtra("decision", decision).putExtra("progressRevision", progressRevision), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -173,7 +173,7 @@ public final class CaptureBridge implements Function1 {
                         // one setup state exists.
                         LiveUpdates.clearState(applicationContext);
                         NotificationManager notificationManager = NotificationHelper.getManager(applicationContext);
-                        NotificationChannel notificationChannel = new NotificationChannel("belnovo.live_update.setup_probe", "Snapwise! Live Update setup", 3);
+                        NotificationChannel notificationChannel = new NotificationChannel("belnovo.live_update.setup_probe", "Snapwise! Live Update setup", NotificationManager.IMPORTANCE_DEFAULT);
                         notificationChannel.setDescription("Checks whether Snapwise! can show a system Live Update.");
                         notificationManager.createNotificationChannel(notificationChannel);
                         if (!surface.equals("system") || LiveUpdates.isLiveUpdateEnabled(applicationContext)) {
@@ -182,14 +182,14 @@ public final class CaptureBridge implements Function1 {
                             // The request code matches the notification id. FLAG_IMMUTABLE |
                             // FLAG_UPDATE_CURRENT keeps the intent immutable and refreshes its
                             // extras if one with this code already exists.
-                            PendingIntent activity = PendingIntent.getActivity(applicationContext, 48002, launchIntentForPackage, 201326592);
+                            PendingIntent activity = PendingIntent.getActivity(applicationContext, 48002, launchIntentForPackage, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                             NotificationBuilder notificationBuilder = new NotificationBuilder(applicationContext, "belnovo.live_update.setup_probe");
                             notificationBuilder.notification.icon = android.R.drawable.ic_menu_camera;
                             notificationBuilder.contentTitle = NotificationBuilder.limitText("Testing Snapwise! Live Update");
                             notificationBuilder.contentText = NotificationBuilder.limitText("Look for Snapwise! at the top of your screen.");
                             notificationBuilder.category = "progress";
-                            notificationBuilder.setFlag(2, true);
-                            notificationBuilder.setFlag(8, true);
+                            notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+                            notificationBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
                             notificationBuilder.timeout = 30000;
                             notificationBuilder.showWhen = true;
                             notificationBuilder.useChronometer = true;
@@ -278,7 +278,7 @@ public final class CaptureBridge implements Function1 {
                         try {
                             // Starting an activity from an application context requires
                             // FLAG_ACTIVITY_NEW_TASK.
-                            applicationContext.startActivity(new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").addFlags(268435456));
+                            applicationContext.startActivity(new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                             return Unit.INSTANCE;
                         } catch (Exception e) {
                             LiveUpdates.clearState(applicationContext);
@@ -321,7 +321,7 @@ public final class CaptureBridge implements Function1 {
                 if (NotificationHelper.canPostPromotedNotifications(notificationManager)) {
                     supported = true;
                 } else {
-                    Intent promotionIntent = new Intent("android.settings.APP_NOTIFICATION_PROMOTION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", applicationContext.getPackageName()).addFlags(268435456);
+                    Intent promotionIntent = new Intent("android.settings.APP_NOTIFICATION_PROMOTION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", applicationContext.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Objects.requireNonNull(promotionIntent);
                     if (promotionIntent.resolveActivity(applicationContext.getPackageManager()) != null) {
                         supported = true;
@@ -609,7 +609,7 @@ public final class CaptureBridge implements Function1 {
                 case 15: {
                     Objects.requireNonNull((Object[]) obj);
                     NativeCaptureModule captureModule = this.module;
-                    NativeCaptureModule.getReactApplicationContext(captureModule).startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + NativeCaptureModule.getReactApplicationContext(captureModule).getPackageName())).addFlags(268435456));
+                    NativeCaptureModule.getReactApplicationContext(captureModule).startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + NativeCaptureModule.getReactApplicationContext(captureModule).getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return Unit.INSTANCE;
                 }
                 case 16:
@@ -619,7 +619,7 @@ public final class CaptureBridge implements Function1 {
                     Context applicationContext = NativeCaptureModule.getReactApplicationContext(this.module);
                     if (Build.VERSION.SDK_INT >= 36) {
                         try {
-                            Intent promotionIntent = new Intent("android.settings.APP_NOTIFICATION_PROMOTION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", applicationContext.getPackageName()).addFlags(268435456);
+                            Intent promotionIntent = new Intent("android.settings.APP_NOTIFICATION_PROMOTION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", applicationContext.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             Objects.requireNonNull(promotionIntent);
                             applicationContext.startActivity(promotionIntent);
                             return Unit.INSTANCE;
@@ -627,7 +627,7 @@ public final class CaptureBridge implements Function1 {
                             // Fall back to the general notification settings below.
                         }
                     }
-                    applicationContext.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", applicationContext.getPackageName()).addFlags(268435456));
+                    applicationContext.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", applicationContext.getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return Unit.INSTANCE;
                 }
                 case 18: {
@@ -637,12 +637,12 @@ public final class CaptureBridge implements Function1 {
                 case 19: {
                     Objects.requireNonNull((Object[]) obj);
                     NativeCaptureModule captureModule = this.module;
-                    NativeCaptureModule.getReactApplicationContext(captureModule).startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", NativeCaptureModule.getReactApplicationContext(captureModule).getPackageName()).addFlags(268435456));
+                    NativeCaptureModule.getReactApplicationContext(captureModule).startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", NativeCaptureModule.getReactApplicationContext(captureModule).getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return Unit.INSTANCE;
                 }
                 default: {
                     Objects.requireNonNull((Object[]) obj);
-                    NativeCaptureModule.getReactApplicationContext(this.module).startActivity(new Intent("android.settings.VOICE_INPUT_SETTINGS").addFlags(268435456));
+                    NativeCaptureModule.getReactApplicationContext(this.module).startActivity(new Intent("android.settings.VOICE_INPUT_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     return Unit.INSTANCE;
                 }
             }
