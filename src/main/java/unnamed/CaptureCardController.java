@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
@@ -307,9 +309,12 @@ public abstract class CaptureCardController {
                 capsule.container.setOnTouchListener(new CapsuleTouchListener(0, capsule));
                 // application overlay, not focusable, translucent, top centre
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams(capsule.dp(128), capsule.dp(48),
-                        2038, 262184, -3);
+                        WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                                | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+                        PixelFormat.TRANSLUCENT);
                 capsule.layoutParams = params;
-                params.gravity = 49;
+                params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
                 params.y = capsule.dp(10);
                 try {
                     CaptureDebugLog.log("attach attempt type=APPLICATION_OVERLAY, widthDp=128, appForeground=false");
