@@ -34,7 +34,6 @@ public abstract class CaptureActions {
      * last visible one, e.g. 20 items with max position 12 gives 7.
      */
     public static final int computeOffset(RecyclerViewState state, OrientationHelper orientationHelper, View view, View view2, LayoutManager layoutManager, boolean smoothScrollbarEnabled, boolean reverseLayout) {
-        int round;
         if (layoutManager.v() == 0 || state.b() == 0 || view == null || view2 == null) {
             return 0;
         }
@@ -50,12 +49,10 @@ public abstract class CaptureActions {
         }
         // Average pixels per visible item times items before them, plus how far view's start sits
         // from o(). E.g. 300px over 3 items with min 4 gives 400 plus that gap.
-        round = Math.round(min * ((float) Math.abs(orientationHelper.f(view2) - orientationHelper.i(view)) / (Math.abs(LayoutManager.H(view) - LayoutManager.H(view2)) + 1)) + (orientationHelper.o() - orientationHelper.i(view)));
-        return round;
+        return Math.round(min * ((float) Math.abs(orientationHelper.f(view2) - orientationHelper.i(view)) / (Math.abs(LayoutManager.H(view) - LayoutManager.H(view2)) + 1)) + (orientationHelper.o() - orientationHelper.i(view)));
     }
 
     public static final int computeExtent(RecyclerViewState state, OrientationHelper orientationHelper, View view, View view2, LayoutManager layoutManager, boolean smoothScrollbarEnabled) {
-        int extent;
         if (layoutManager.v() == 0 || state.b() == 0 || view == null || view2 == null) {
             return 0;
         }
@@ -64,8 +61,7 @@ public abstract class CaptureActions {
         }
         // Average pixels per visible item times item count, truncated. E.g. 300px over 3 items
         // with 20 items gives 2000.
-        extent = (int) ((float) (orientationHelper.f(view2) - orientationHelper.i(view)) / (Math.abs(LayoutManager.H(view) - LayoutManager.H(view2)) + 1) * state.b());
-        return extent;
+        return (int) ((float) (orientationHelper.f(view2) - orientationHelper.i(view)) / (Math.abs(LayoutManager.H(view) - LayoutManager.H(view2)) + 1) * state.b());
     }
 
     /**
@@ -105,8 +101,7 @@ public abstract class CaptureActions {
             } else {
                 buildActionIntent = buildActionIntent(context, actionId);
             }
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, buildActionIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            return pendingIntent;
+            return PendingIntent.getActivity(context, requestCode, buildActionIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         if (decision.equals("retry_upload")) {
             return PendingIntent.getForegroundService(context, 0, new Intent(context, CaptureUploadService.class).setData(Uri.parse("sample-upload-retry://" + revision + '/' + actionId + '/' + progressRevision)).putExtra("owner", ownerId).putExtra("revision", revision).putExtra("action", actionId).putExtra("retry", true).putExtra("progressRevision", progressRevision), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);

@@ -563,20 +563,16 @@ public final class CaptureModule implements ValueParser, s6c, ReturnTypeProvider
                 }
                 else {
                     if (o instanceof URI) {
-                        final String string = ((URI)o).toString();
-                        return string;
+                        return ((URI)o).toString();
                     }
                     if (o instanceof URL) {
-                        final String string2 = ((URL)o).toString();
-                        return string2;
+                        return ((URL)o).toString();
                     }
                     if (o instanceof Uri) {
-                        final String string3 = ((Uri)o).toString();
-                        return string3;
+                        return ((Uri)o).toString();
                     }
                     if (o instanceof File) {
-                        final String absolutePath = ((File)o).getAbsolutePath();
-                        return absolutePath;
+                        return ((File)o).getAbsolutePath();
                     }
                     if (o instanceof Pair) {
                         return JSTypeConverterHelperKt.h((Pair<?, ?>)o, registry);
