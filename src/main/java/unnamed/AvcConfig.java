@@ -107,7 +107,7 @@ public final class AvcConfig {
                 bitDepth = spsData.bitDepth;
                 pixelWidthHeightRatio = spsData.pixelWidthHeightRatio;
                 // Two hex digits each, e.g. 66, 0xC0 and 30 give "avc1.42C01E".
-                codecs = String.format("avc1.%02X%02X%02X", Integer.valueOf(spsData.profileIdc), Integer.valueOf(spsData.constraintFlags), Integer.valueOf(spsData.levelIdc));
+                codecs = String.format("avc1.%02X%02X%02X", spsData.profileIdc, spsData.constraintFlags, spsData.levelIdc);
             } else {
                 // Without an SPS, codecs is null and sizes and crops are -1.
                 codecs = null;

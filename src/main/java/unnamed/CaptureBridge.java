@@ -333,8 +333,8 @@ public final class CaptureBridge implements Function1 {
             Pair pair3 = new Pair("surface", applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getString("surface", "system"));
             Pair pair4 = new Pair("id", loadState != null ? loadState.id : null);
             Pair pair5 = new Pair("captureRequestId", applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getString("capture", null));
-            Pair pair6 = new Pair("homeRequested", Boolean.valueOf(loadState != null && loadState.homeRequested));
-            Pair pair7 = new Pair("returned", Boolean.valueOf(loadState != null && loadState.returnedAt != null));
+            Pair pair6 = new Pair("homeRequested", loadState != null && loadState.homeRequested);
+            Pair pair7 = new Pair("returned", loadState != null && loadState.returnedAt != null);
             Long remainingMs = null;
             if (loadState != null) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -349,11 +349,11 @@ public final class CaptureBridge implements Function1 {
                 remainingMs = remaining;
             }
             Pair pair8 = new Pair("remainingMs", remainingMs);
-            Pair pair9 = new Pair("canConfirm", Boolean.valueOf(loadState != null && loadState.canConfirm(SystemClock.elapsedRealtime(), loadState.id)));
+            Pair pair9 = new Pair("canConfirm", loadState != null && loadState.canConfirm(SystemClock.elapsedRealtime(), loadState.id));
             // Verified is reported only while the surface permission is still on, the stored flag
             // is true, and the stored capture still verifies. A missing capture id is passed as
             // "".
-            Pair pair10 = new Pair("verified", Boolean.valueOf(canDrawOverlays && applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getBoolean("verified", false) && LiveUpdates.verifyScreenshot(applicationContext, Objects.requireNonNull(applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getString("capture", "")))));
+            Pair pair10 = new Pair("verified", canDrawOverlays && applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getBoolean("verified", false) && LiveUpdates.verifyScreenshot(applicationContext, Objects.requireNonNull(applicationContext.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE).getString("capture", ""))));
             Pair[] pairArr = new Pair[10];
             pairArr[0] = pair;
             pairArr[1] = pair2;
@@ -444,10 +444,10 @@ public final class CaptureBridge implements Function1 {
                     pairArr[1] = new Pair("receipt", capture.getString("receipt"));
                     pairArr[2] = new Pair("uri", capture.getString("uri"));
                     pairArr[3] = new Pair("mimeType", capture.getString("mimeType"));
-                    pairArr[4] = new Pair("size", Long.valueOf(capture.getLong("size")));
-                    pairArr[5] = new Pair("width", Integer.valueOf(capture.getInt("width")));
-                    pairArr[6] = new Pair("height", Integer.valueOf(capture.getInt("height")));
-                    pairArr[7] = new Pair("createdAt", Long.valueOf(capture.getLong("createdAt")));
+                    pairArr[4] = new Pair("size", capture.getLong("size"));
+                    pairArr[5] = new Pair("width", capture.getInt("width"));
+                    pairArr[6] = new Pair("height", capture.getInt("height"));
+                    pairArr[7] = new Pair("createdAt", capture.getLong("createdAt"));
                     // Every claimed capture requires explicit confirmation, and the state reported
                     // is always "claimed".
                     pairArr[8] = new Pair("requireConfirmation", Boolean.TRUE);

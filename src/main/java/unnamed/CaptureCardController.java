@@ -217,7 +217,7 @@ public abstract class CaptureCardController {
         if (state.equals("success")) {
             actions = EmptyList.INSTANCE;
         } else {
-            Iterable options = (Iterable) task.actions;
+            Iterable options = task.actions;
             ArrayList buttons = new ArrayList<>(ArrayUtils.collectionSizeOrDefault(options, 10));
             for (ActionButton option : (Iterable<ActionButton>) options) {
                 String optionId = option.action;
