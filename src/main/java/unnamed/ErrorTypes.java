@@ -10,7 +10,7 @@ public final class ErrorTypes {
     /**
      * The shared stub is named "<Error class: unknown class>".
      */
-    public static final ErrorClassStub errorClassStub = new ErrorClassStub(NameFactory.fromText(String.format("<Error class: %s>", Arrays.copyOf(new Object[]{"unknown class"}, 1))));
+    public static final ErrorClassStub errorClassStub = new ErrorClassStub(NameFactory.fromText(String.format("<Error class: %s>", "unknown class")));
     /**
      * These run during class initialisation. They rely only on the static methods below, not on
      * fields declared later.
@@ -22,13 +22,13 @@ public final class ErrorTypes {
     public static final ErrorScope createErrorType(ErrorScopeKind kind, boolean strict, String... arguments) {
         if (strict) {
             // Copies the arguments so later changes to the caller's array do not reach the scope.
-            return new StrictErrorScope(kind, (String[]) Arrays.copyOf(arguments, arguments.length));
+            return new StrictErrorScope(kind, Arrays.copyOf(arguments, arguments.length));
         }
-        return new ErrorScope(kind, (String[]) Arrays.copyOf(arguments, arguments.length));
+        return new ErrorScope(kind, Arrays.copyOf(arguments, arguments.length));
     }
 
     public static final ErrorScope createErrorScope(ErrorScopeKind kind, String... arguments) {
-        return createErrorType(kind, false, (String[]) Arrays.copyOf(arguments, arguments.length));
+        return createErrorType(kind, false, Arrays.copyOf(arguments, arguments.length));
     }
 
     /**
@@ -36,18 +36,18 @@ public final class ErrorTypes {
      * with the caller or with each other.
      */
     public static final ErrorTypeValue createErrorClass(ErrorKind kind, String... arguments) {
-        String[] copy = (String[]) Arrays.copyOf(arguments, arguments.length);
-        ErrorShape errorShape = createErrorClassDescriptor(kind, (String[]) Arrays.copyOf(copy, copy.length));
-        return createErrorClassWithSupertypes(kind, EmptyItemList.INSTANCE, errorShape, (String[]) Arrays.copyOf(copy, copy.length));
+        String[] copy = Arrays.copyOf(arguments, arguments.length);
+        ErrorShape errorShape = createErrorClassDescriptor(kind, Arrays.copyOf(copy, copy.length));
+        return createErrorClassWithSupertypes(kind, EmptyItemList.INSTANCE, errorShape, Arrays.copyOf(copy, copy.length));
     }
 
     public static ErrorShape createErrorClassDescriptor(ErrorKind kind, String... arguments) {
-        return new ErrorShape(kind, (String[]) Arrays.copyOf(arguments, arguments.length));
+        return new ErrorShape(kind, Arrays.copyOf(arguments, arguments.length));
     }
 
     public static ErrorTypeValue createErrorClassWithSupertypes(ErrorKind kind, List supertypes, TypeShape typeShape, String... arguments) {
         // The scope is labelled with the shape's text, so its messages name the erroneous type.
-        return new ErrorTypeValue(typeShape, createErrorScope(ErrorScopeKind.ERROR_TYPE_SCOPE, typeShape.toString()), kind, supertypes, false, (String[]) Arrays.copyOf(arguments, arguments.length));
+        return new ErrorTypeValue(typeShape, createErrorScope(ErrorScopeKind.ERROR_TYPE_SCOPE, typeShape.toString()), kind, supertypes, false, Arrays.copyOf(arguments, arguments.length));
     }
 
     public static final boolean isErrorType(Declaration declaration) {
