@@ -75,7 +75,7 @@ class BelnovoAppPlatformModule : Module() {
     Name("BelnovoAppPlatform")
 
     Property("supportsHomeLiveScrollAnchor") {
-      Build.VERSION.SDK_INT >= 30
+      Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
     }
 
     Events("legalLoadError")

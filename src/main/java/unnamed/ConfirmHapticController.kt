@@ -11,7 +11,7 @@ object ConfirmHapticController {
     val decorView = context.currentActivity?.window?.decorView ?: return false
     // CONFIRM exists from API 30 on; earlier versions use the virtual key tick.
     return decorView.performHapticFeedback(
-      if (Build.VERSION.SDK_INT >= 30) HapticFeedbackConstants.CONFIRM else HapticFeedbackConstants.VIRTUAL_KEY,
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) HapticFeedbackConstants.CONFIRM else HapticFeedbackConstants.VIRTUAL_KEY,
     )
   }
 }
