@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.DocumentsContract;
@@ -65,7 +67,7 @@ public final class DocumentsUtils {
      * and its flags allow deleting it, writing it, or (a directory) creating in it.
      */
     public static boolean canWrite(Context context, Uri uri) {
-        if (context.checkCallingOrSelfUriPermission(uri, 2) != 0) {
+        if (context.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         String type = queryForString(context, uri, DocumentsContract.Document.COLUMN_MIME_TYPE);
