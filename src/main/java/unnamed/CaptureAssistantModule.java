@@ -804,7 +804,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
     }
 
     /**
-     * A successful task yields its Bundle. A failure is logged at debug level (3) and surfaces as
+     * A successful task yields its Bundle. A failure is logged at debug level and surfaces as
      * IOException "SERVICE_NOT_AVAILABLE" carrying the task's exception, rethrown unchecked.
      */
     @Override
@@ -813,7 +813,7 @@ public final class CaptureAssistantModule implements ValueConverter, ByteTransfo
             if (param.isSuccessful()) {
                 return (Bundle) param.getResult();
             }
-            if (Log.isLoggable("Rpc", 3)) {
+            if (Log.isLoggable("Rpc", Log.DEBUG)) {
                 Log.d("Rpc", "Error making request: ".concat(String.valueOf(param.getException())));
             }
             throw new IOException("SERVICE_NOT_AVAILABLE", param.getException());
