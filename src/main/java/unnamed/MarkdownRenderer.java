@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.LeadingMarginSpan;
@@ -208,12 +209,12 @@ public final class MarkdownRenderer {
                         // Code styling takes precedence: when bit 4 is set, the bold and italic
                         // bits are ignored.
                         if ((i & 4) != 0) {
-                            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text later inserted at either
-                            // edge is not covered by the span.
-                            spannableStringBuilder.setSpan(new TypefaceSpan("monospace"), length, length2, 33);
-                            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.875f), length, length2, 33);
+                            // SPAN_EXCLUSIVE_EXCLUSIVE: text later inserted at either edge is
+                            // not covered by the span.
+                            spannableStringBuilder.setSpan(new TypefaceSpan("monospace"), length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            spannableStringBuilder.setSpan(new RelativeSizeSpan(0.875f), length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             // ARGB 0x14FFFFFF, a faint white behind inline code.
-                            spannableStringBuilder.setSpan(new BackgroundColorSpan(352321535), length, length2, 33);
+                            spannableStringBuilder.setSpan(new BackgroundColorSpan(352321535), length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         } else {
                             // 3 (bold and italic) maps to SemiBoldItalic, 1 to SemiBold, and 2 to
                             // Italic.
@@ -221,11 +222,11 @@ public final class MarkdownRenderer {
                             if (i2 != 0) {
                                 Typeface typeface = i2 == 3 ? this.loraSemiBoldItalic :
                                         ((i & 1) != 0 ? this.loraSemiBold : this.loraItalic);
-                                spannableStringBuilder.setSpan(new CustomTypefaceSpan(0, typeface), length, length2, 33);
+                                spannableStringBuilder.setSpan(new CustomTypefaceSpan(0, typeface), length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }
                         if ((run.flags & 8) != 0) {
-                            spannableStringBuilder.setSpan(new StrikethroughSpan(), length, length2, 33);
+                            spannableStringBuilder.setSpan(new StrikethroughSpan(), length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         final String link = run.link;
                         if (link != null) {
@@ -252,10 +253,10 @@ public final class MarkdownRenderer {
                                 // Keeps the RGB of refColor and sets alpha to 0x26, giving a
                                 // tinted background in the reference colour.
                                 spannableStringBuilder.setSpan(
-                                        new BackgroundColorSpan((refColor & 16777215) | 637534208), length, length2, 33
+                                        new BackgroundColorSpan((refColor & 16777215) | 637534208), length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 );
                                 spannableStringBuilder.setSpan(
-                                        new CustomTypefaceSpan(0, this.loraSemiBold), length, length2, 33
+                                        new CustomTypefaceSpan(0, this.loraSemiBold), length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 );
                                 color = refColor;
                             }
@@ -265,7 +266,7 @@ public final class MarkdownRenderer {
                                     new LinkSpan(this, link, color, !isReference),
                                     length,
                                     length2,
-                                    33
+                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             );
                         }
                     }
@@ -280,7 +281,7 @@ public final class MarkdownRenderer {
                 new TabStopSpan.Standard(Math.round(24.0f * this.density)),
                 i,
                 spannableStringBuilder.length(),
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         spannableStringBuilder.setSpan(
                 new LeadingMarginSpan.Standard(
@@ -288,7 +289,7 @@ public final class MarkdownRenderer {
                 ),
                 i,
                 spannableStringBuilder.length(),
-                33
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         );
     }
 
@@ -338,12 +339,12 @@ public final class MarkdownRenderer {
                     int level = matcher.group(1).length();
                     // Sizes are in sp against a 16sp base. H1 is 22/16 = 1.375x.
                     float[] sizes = {22.0f, 18.0f, 18.0f, 16.0f, 15.0f, 14.0f};
-                    spannableStringBuilder.setSpan(new CustomTypefaceSpan(0, level <= 2 ? this.loraMedium : this.loraSemiBold), length, spannableStringBuilder.length(), 33);
-                    spannableStringBuilder.setSpan(new RelativeSizeSpan(sizes[level - 1] / 16.0f), length, spannableStringBuilder.length(), 33);
+                    spannableStringBuilder.setSpan(new CustomTypefaceSpan(0, level <= 2 ? this.loraMedium : this.loraSemiBold), length, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableStringBuilder.setSpan(new RelativeSizeSpan(sizes[level - 1] / 16.0f), length, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (matcher2.matches()) {
                     spannableStringBuilder.append("│ ");
                     appendInlineSpans(spannableStringBuilder, matcher2.group(1));
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(-855638017), length, spannableStringBuilder.length(), 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(-855638017), length, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (matcher3.matches()) {
                     String itemText = matcher3.group(1);
                     String marker;
@@ -374,7 +375,7 @@ public final class MarkdownRenderer {
                         // Bijective base 26: 1 gives a, 26 gives z, 27 gives aa, and 28 gives ab.
                         while (counter > 0) {
                             counter--;
-                            letters.insert(0, (char) ((counter % 26) + 97));
+                            letters.insert(0, (char) ((counter % 26) + 'a'));
                             counter /= 26;
                         }
                         number = letters.toString();
@@ -388,7 +389,7 @@ public final class MarkdownRenderer {
                     String trimmedLine;
                     // In table mode, a trimmed line longer than 2 characters that contains '|' is
                     // a row. Anything else is a paragraph.
-                    if (!inTable || (trimmedLine = line.trim()).length() <= 2 || trimmedLine.indexOf(124) < 0) {
+                    if (!inTable || (trimmedLine = line.trim()).length() <= 2 || trimmedLine.indexOf('|') < 0) {
                         StringBuilder paragraph = new StringBuilder(line);
                         while (true) {
                             int i2 = i + 1;
@@ -436,7 +437,7 @@ public final class MarkdownRenderer {
                                 new BlankLineSpan(this),
                                 newlineStart,
                                 newlineStart + 1,
-                                33
+                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         );
                     }
                 }
