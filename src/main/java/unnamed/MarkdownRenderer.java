@@ -241,7 +241,7 @@ public final class MarkdownRenderer {
                                     );
                             int color = -8401677;
                             if (isReference) {
-                                String refType = (String) uri.getPathSegments().get(0);
+                                String refType = uri.getPathSegments().get(0);
                                 // Event references keep this colour, and contact and task override
                                 // it.
                                 int refColor = -27392;
@@ -368,8 +368,8 @@ public final class MarkdownRenderer {
                     // relabelled with letters from their level's counter, ignoring the written
                     // number.
                     if (indentLevel > 0) {
-                        int counter = ((Integer) map.getOrDefault(Integer.valueOf(indentLevel), 0)).intValue() + 1;
-                        map.put(Integer.valueOf(indentLevel), Integer.valueOf(counter));
+                        int counter = ((Integer) map.getOrDefault(indentLevel, 0)).intValue() + 1;
+                        map.put(indentLevel, counter);
                         map.keySet().removeIf(new IndentLevelFilter(indentLevel));
                         StringBuilder letters = new StringBuilder();
                         // Bijective base 26: 1 gives a, 26 gives z, 27 gives aa, and 28 gives ab.
