@@ -14,8 +14,10 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -87,8 +89,8 @@ public final class LiveUpdateOverlay {
             return;
         }
         LinearLayout linearLayout2 = new LinearLayout(this.context);
-        linearLayout2.setOrientation(0);
-        linearLayout2.setGravity(16);
+        linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
+        linearLayout2.setGravity(Gravity.CENTER_VERTICAL);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, dp(36));
         layoutParams.topMargin = dp(8);
         linearLayout.addView(linearLayout2, layoutParams);
@@ -104,10 +106,10 @@ public final class LiveUpdateOverlay {
                 textView.setText("\u00d7");
                 textView.setTextColor(-1);
                 textView.setTextSize(20.0f);
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 textView.setIncludeFontPadding(false);
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setShape(0);
+                gradientDrawable.setShape(GradientDrawable.RECTANGLE);
                 gradientDrawable.setCornerRadius((float) dp(18));
                 gradientDrawable.setColor(Color.rgb(47, 47, 47));
                 textView.setBackground(gradientDrawable);
@@ -128,15 +130,15 @@ public final class LiveUpdateOverlay {
 
     /**
      * Primary actions get the accent fill with opaque black text. The others get a dark grey fill
-     * with white text. Typeface style 1 is bold.
+     * with white text. The text is bold.
      */
     public final TextView createActionButton(CardAction cardAction) {
         TextView textView = new TextView(this.context);
         textView.setText(cardAction.label);
         textView.setTextSize(15.0f);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setIncludeFontPadding(false);
-        textView.setTypeface(Typeface.create("sans-serif", 1));
+        textView.setTypeface(Typeface.create("sans-serif", Typeface.BOLD));
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadius((float) dp(16));
         if (cardAction.primary) {
@@ -153,7 +155,7 @@ public final class LiveUpdateOverlay {
     }
 
     /**
-     * A transparent circle (shape 1 is OVAL) with a 1dp white stroke at alpha 51 of 255, about
+     * A transparent circle with a 1dp white stroke at alpha 51 of 255, about
      * 20%. The description reads "Cancel" only for the id "cancelled".
      */
     public final TextView createCloseButton(CardAction cardAction) {
@@ -161,10 +163,10 @@ public final class LiveUpdateOverlay {
         textView.setText("\u00d7");
         textView.setTextColor(-1);
         textView.setTextSize(24.0f);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setIncludeFontPadding(false);
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setShape(1);
+        gradientDrawable.setShape(GradientDrawable.OVAL);
         gradientDrawable.setColor(0);
         gradientDrawable.setStroke(dp(1), Color.argb(51, 255, 255, 255));
         textView.setBackground(gradientDrawable);
@@ -197,7 +199,7 @@ public final class LiveUpdateOverlay {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(backgroundColor);
-        gradientDrawable.setShape(1);
+        gradientDrawable.setShape(GradientDrawable.OVAL);
         imageView.setBackground(gradientDrawable);
         return imageView;
     }
@@ -304,8 +306,8 @@ public final class LiveUpdateOverlay {
             }
             this.container.setContentDescription(str);
             LinearLayout linearLayout2 = new LinearLayout(context);
-            linearLayout2.setOrientation(0);
-            linearLayout2.setGravity(16);
+            linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
+            linearLayout2.setGravity(Gravity.CENTER_VERTICAL);
             linearLayout2.setPadding(dp(10), dp(7), dp(10), dp(7));
             this.container.addView(linearLayout2, new FrameLayout.LayoutParams(-1, -1));
             FrameLayout frameLayout2 = new FrameLayout(context);
@@ -319,7 +321,7 @@ public final class LiveUpdateOverlay {
             logoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             GradientDrawable logoBackground = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
                     new int[]{Color.rgb(249, 244, 81), Color.rgb(212, 247, 5)});
-            logoBackground.setShape(1);
+            logoBackground.setShape(GradientDrawable.OVAL);
             logoView.setBackground(logoBackground);
             // A 24dp circle with an 18dp logo. At density 2, (48 − 36) / 2 = 6px of padding, which
             // beats dp(2) = 4px.
@@ -329,12 +331,12 @@ public final class LiveUpdateOverlay {
                 // Red dot on the badge
                 View dotView = new View(context);
                 GradientDrawable dotBackground = new GradientDrawable();
-                dotBackground.setShape(1);
+                dotBackground.setShape(GradientDrawable.OVAL);
                 dotBackground.setColor(Color.rgb(255, 69, 58));
                 dotView.setBackground(dotBackground);
                 // TOP|END gravity with a 1dp inset puts the dot on the badge corner, only for
                 // status 3 or 4.
-                FrameLayout.LayoutParams dotParams = new FrameLayout.LayoutParams(dp(6), dp(6), 8388661);
+                FrameLayout.LayoutParams dotParams = new FrameLayout.LayoutParams(dp(6), dp(6), Gravity.TOP | Gravity.END);
                 dotParams.topMargin = dp(1);
                 dotParams.rightMargin = dp(1);
                 frameLayout2.addView(dotView, dotParams);
@@ -355,10 +357,10 @@ public final class LiveUpdateOverlay {
                         trailingView = textView;
                         textView.setText("!");
                         textView.setTextColor(Color.rgb(255, 159, 10));
-                        textView.setTypeface(Typeface.create("sans-serif", 1));
+                        textView.setTypeface(Typeface.create("sans-serif", Typeface.BOLD));
                         textView.setTextSize(20.0f);
                         textView.setIncludeFontPadding(false);
-                        textView.setGravity(17);
+                        textView.setGravity(Gravity.CENTER);
                         trailingView.setContentDescription("Orbo! needs your attention");
                     } else if (status == 3) {
                         ImageView imageView = new ImageView(context);
@@ -368,7 +370,7 @@ public final class LiveUpdateOverlay {
                         // down by CENTER_INSIDE into the 24dp slot.
                         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(bitmapCreateBitmap);
-                        Paint paint = new Paint(1);
+                        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                         paint.setStyle(Paint.Style.STROKE);
                         paint.setStrokeCap(Paint.Cap.ROUND);
                         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -404,8 +406,8 @@ public final class LiveUpdateOverlay {
                         this.elapsedView.setTextColor(accentColor);
                         this.elapsedView.setTextSize(13.0f);
                         this.elapsedView.setIncludeFontPadding(false);
-                        this.elapsedView.setTypeface(Typeface.MONOSPACE, 1);
-                        this.elapsedView.setGravity(17);
+                        this.elapsedView.setTypeface(Typeface.MONOSPACE, Typeface.BOLD);
+                        this.elapsedView.setGravity(Gravity.CENTER);
                         this.elapsedView.setContentDescription("Elapsed time");
                         // Fills in the text at once. Later changes come only from updateElapsed
                         // calls.
@@ -513,8 +515,8 @@ public final class LiveUpdateOverlay {
             // Status 1 shows the badge and a single-line headline, with no actions or progress.
             if (taskState.status == 1) {
                 LinearLayout linearLayout = new LinearLayout(context);
-                linearLayout.setOrientation(0);
-                linearLayout.setGravity(16);
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+                linearLayout.setGravity(Gravity.CENTER_VERTICAL);
                 linearLayout.setPadding(dp(14), dp(14), dp(14), dp(14));
                 this.container.addView(linearLayout, new FrameLayout.LayoutParams(-1, -1));
                 linearLayout.addView(createBadge(dp(56), dp(32)), new LinearLayout.LayoutParams(dp(56), dp(56)));
@@ -522,11 +524,11 @@ public final class LiveUpdateOverlay {
                 textView.setText(this.state.getHeadline());
                 textView.setTextColor(-1);
                 textView.setTextSize(16.0f);
-                textView.setTypeface(Typeface.create("sans-serif", 1));
+                textView.setTypeface(Typeface.create("sans-serif", Typeface.BOLD));
                 textView.setIncludeFontPadding(false);
                 textView.setSingleLine(true);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
-                textView.setGravity(16);
+                textView.setGravity(Gravity.CENTER_VERTICAL);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
                 layoutParams.leftMargin = dp(12);
                 linearLayout.addView(textView, layoutParams);
@@ -536,36 +538,36 @@ public final class LiveUpdateOverlay {
             int i3 = accentColor;
             if (taskState.status == 4) {
                 LinearLayout linearLayout2 = new LinearLayout(context);
-                linearLayout2.setOrientation(1);
+                linearLayout2.setOrientation(LinearLayout.VERTICAL);
                 linearLayout2.setPadding(dp(16), dp(18), dp(16), dp(8));
                 this.container.addView(linearLayout2, new FrameLayout.LayoutParams(-1, -1));
                 TextView textView2 = new TextView(context);
                 textView2.setText("New Task");
                 textView2.setTextColor(i3);
                 textView2.setTextSize(12.0f);
-                textView2.setTypeface(Typeface.create("sans-serif-medium", 0));
+                textView2.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                 textView2.setIncludeFontPadding(false);
-                textView2.setGravity(16);
+                textView2.setGravity(Gravity.CENTER_VERTICAL);
                 // TOP|START gravity. The header is added to the container, not the column, so it
                 // sits 3dp from the top, over the column's 18dp top padding.
-                FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, dp(17), 8388659);
+                FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, dp(17), Gravity.TOP | Gravity.START);
                 layoutParams2.leftMargin = dp(16);
                 layoutParams2.rightMargin = dp(16);
                 layoutParams2.topMargin = dp(3);
                 this.container.addView(textView2, layoutParams2);
                 LinearLayout linearLayout3 = new LinearLayout(context);
-                linearLayout3.setOrientation(0);
-                linearLayout3.setGravity(16);
+                linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
+                linearLayout3.setGravity(Gravity.CENTER_VERTICAL);
                 linearLayout2.addView(linearLayout3, new LinearLayout.LayoutParams(-1, dp(48)));
                 TextView textView3 = new TextView(context);
                 textView3.setText(this.state.getTitle(this.statusText));
                 textView3.setTextColor(-1);
                 textView3.setTextSize(16.0f);
-                textView3.setTypeface(Typeface.create("sans-serif", 1));
+                textView3.setTypeface(Typeface.create("sans-serif", Typeface.BOLD));
                 textView3.setIncludeFontPadding(false);
                 textView3.setMaxLines(2);
                 textView3.setEllipsize(TextUtils.TruncateAt.END);
-                textView3.setGravity(16);
+                textView3.setGravity(Gravity.CENTER_VERTICAL);
                 linearLayout3.addView(textView3, new LinearLayout.LayoutParams(0, -1, 1.0f));
                 ImageView imageView = new ImageView(context);
                 imageView.setImageBitmap(IconDrawer.createIcon(this.state));
@@ -574,8 +576,8 @@ public final class LiveUpdateOverlay {
                 layoutParams3.leftMargin = dp(12);
                 linearLayout3.addView(imageView, layoutParams3);
                 LinearLayout linearLayout4 = new LinearLayout(context);
-                linearLayout4.setOrientation(0);
-                linearLayout4.setGravity(16);
+                linearLayout4.setOrientation(LinearLayout.HORIZONTAL);
+                linearLayout4.setGravity(Gravity.CENTER_VERTICAL);
                 LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, dp(38));
                 layoutParams4.topMargin = dp(8);
                 linearLayout2.addView(linearLayout4, layoutParams4);
@@ -595,7 +597,7 @@ public final class LiveUpdateOverlay {
             }
             if (taskState.status == 3) {
                 LinearLayout linearLayout5 = new LinearLayout(context);
-                linearLayout5.setOrientation(1);
+                linearLayout5.setOrientation(LinearLayout.VERTICAL);
                 linearLayout5.setPadding(dp(16), dp(18), dp(16), dp(8));
                 this.container.addView(linearLayout5, new FrameLayout.LayoutParams(-1, -1));
                 TextView textView4 = new TextView(context);
@@ -626,27 +628,27 @@ public final class LiveUpdateOverlay {
                 textView4.setText(str);
                 textView4.setTextColor(i3);
                 textView4.setTextSize(12.0f);
-                textView4.setTypeface(Typeface.create("sans-serif-medium", 0));
+                textView4.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                 textView4.setIncludeFontPadding(false);
-                textView4.setGravity(16);
-                FrameLayout.LayoutParams layoutParams6 = new FrameLayout.LayoutParams(-1, dp(17), 8388659);
+                textView4.setGravity(Gravity.CENTER_VERTICAL);
+                FrameLayout.LayoutParams layoutParams6 = new FrameLayout.LayoutParams(-1, dp(17), Gravity.TOP | Gravity.START);
                 layoutParams6.leftMargin = dp(16);
                 layoutParams6.rightMargin = dp(16);
                 layoutParams6.topMargin = dp(3);
                 this.container.addView(textView4, layoutParams6);
                 LinearLayout linearLayout6 = new LinearLayout(context);
-                linearLayout6.setOrientation(0);
-                linearLayout6.setGravity(16);
+                linearLayout6.setOrientation(LinearLayout.HORIZONTAL);
+                linearLayout6.setGravity(Gravity.CENTER_VERTICAL);
                 linearLayout5.addView(linearLayout6, new LinearLayout.LayoutParams(-1, dp(58)));
                 LinearLayout linearLayout7 = new LinearLayout(context);
-                linearLayout7.setOrientation(1);
-                linearLayout7.setGravity(16);
+                linearLayout7.setOrientation(LinearLayout.VERTICAL);
+                linearLayout7.setGravity(Gravity.CENTER_VERTICAL);
                 linearLayout6.addView(linearLayout7, new LinearLayout.LayoutParams(0, -1, 1.0f));
                 TextView textView5 = new TextView(context);
                 bindTitleText(textView5);
                 textView5.setTextColor(-1);
                 textView5.setTextSize(16.0f);
-                textView5.setTypeface(Typeface.create("sans-serif", 1));
+                textView5.setTypeface(Typeface.create("sans-serif", Typeface.BOLD));
                 textView5.setIncludeFontPadding(false);
                 textView5.setSingleLine(true);
                 textView5.setEllipsize(TextUtils.TruncateAt.END);
@@ -664,13 +666,13 @@ public final class LiveUpdateOverlay {
                         String strTrim = str3 == null ? "" : str3.trim();
                         if (!strTrim.isEmpty()) {
                             LinearLayout linearLayout8 = new LinearLayout(context);
-                            linearLayout8.setOrientation(0);
-                            linearLayout8.setGravity(16);
+                            linearLayout8.setOrientation(LinearLayout.HORIZONTAL);
+                            linearLayout8.setGravity(Gravity.CENTER_VERTICAL);
                             ImageView imageView2 = new ImageView(context);
                             TaskState taskState3 = this.state;
                             Bitmap bitmapCreateBitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
                             Canvas canvas = new Canvas(bitmapCreateBitmap);
-                            Paint paint = new Paint(1);
+                            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                             paint.setStyle(Paint.Style.STROKE);
                             paint.setStrokeCap(Paint.Cap.ROUND);
                             paint.setStrokeJoin(Paint.Join.ROUND);
@@ -745,11 +747,11 @@ public final class LiveUpdateOverlay {
                             textView6.setText(strTrim);
                             textView6.setTextColor(Color.rgb(204, 204, 204));
                             textView6.setTextSize(13.0f);
-                            textView6.setTypeface(Typeface.create("sans-serif-medium", 0));
+                            textView6.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                             textView6.setIncludeFontPadding(false);
                             textView6.setSingleLine(true);
                             textView6.setEllipsize(TextUtils.TruncateAt.END);
-                            textView6.setGravity(16);
+                            textView6.setGravity(Gravity.CENTER_VERTICAL);
                             LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(0, dp(17), 1.0f);
                             layoutParams7.leftMargin = dp(4);
                             linearLayout8.addView(textView6, layoutParams7);
@@ -770,8 +772,8 @@ public final class LiveUpdateOverlay {
                 layoutParams9.leftMargin = dp(12);
                 linearLayout6.addView(imageView3, layoutParams9);
                 LinearLayout linearLayout9 = new LinearLayout(context);
-                linearLayout9.setOrientation(0);
-                linearLayout9.setGravity(16);
+                linearLayout9.setOrientation(LinearLayout.HORIZONTAL);
+                linearLayout9.setGravity(Gravity.CENTER_VERTICAL);
                 LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(-1, dp(38));
                 layoutParams10.topMargin = dp(6);
                 linearLayout5.addView(linearLayout9, layoutParams10);
@@ -791,8 +793,8 @@ public final class LiveUpdateOverlay {
             }
             if (taskState.status == 6) {
                 LinearLayout linearLayout10 = new LinearLayout(context);
-                linearLayout10.setOrientation(0);
-                linearLayout10.setGravity(16);
+                linearLayout10.setOrientation(LinearLayout.HORIZONTAL);
+                linearLayout10.setGravity(Gravity.CENTER_VERTICAL);
                 linearLayout10.setPadding(dp(14), dp(14), dp(14), dp(14));
                 this.container.addView(linearLayout10, new FrameLayout.LayoutParams(-1, -1));
                 linearLayout10.addView(createBadge(dp(56), dp(32)), new LinearLayout.LayoutParams(dp(56), dp(56)));
@@ -871,11 +873,11 @@ public final class LiveUpdateOverlay {
                 textView7.setText(str);
                 textView7.setTextColor(-1);
                 textView7.setTextSize(16.0f);
-                textView7.setTypeface(Typeface.create("sans-serif", 1));
+                textView7.setTypeface(Typeface.create("sans-serif", Typeface.BOLD));
                 textView7.setIncludeFontPadding(false);
                 textView7.setSingleLine(true);
                 textView7.setEllipsize(TextUtils.TruncateAt.END);
-                textView7.setGravity(16);
+                textView7.setGravity(Gravity.CENTER_VERTICAL);
                 LinearLayout.LayoutParams layoutParams12 = new LinearLayout.LayoutParams(0, -1, 1.0f);
                 layoutParams12.leftMargin = dp(12);
                 layoutParams12.rightMargin = dp(12);
@@ -886,27 +888,27 @@ public final class LiveUpdateOverlay {
             }
             if (taskState.status == 7) {
                 LinearLayout linearLayout11 = new LinearLayout(context);
-                linearLayout11.setOrientation(1);
+                linearLayout11.setOrientation(LinearLayout.VERTICAL);
                 linearLayout11.setPadding(dp(16), dp(14), dp(16), dp(12));
                 this.container.addView(linearLayout11, new FrameLayout.LayoutParams(-1, -1));
                 LinearLayout linearLayout12 = new LinearLayout(context);
-                linearLayout12.setGravity(16);
+                linearLayout12.setGravity(Gravity.CENTER_VERTICAL);
                 linearLayout11.addView(linearLayout12, new LinearLayout.LayoutParams(-1, 0, 1.0f));
                 TextView textView8 = new TextView(context);
                 textView8.setText("!");
                 textView8.setTextColor(Color.rgb(255, 159, 10));
                 textView8.setTextSize(22.0f);
-                textView8.setTypeface(Typeface.create("sans-serif", 1));
-                textView8.setGravity(17);
+                textView8.setTypeface(Typeface.create("sans-serif", Typeface.BOLD));
+                textView8.setGravity(Gravity.CENTER);
                 textView8.setIncludeFontPadding(false);
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setShape(1);
+                gradientDrawable.setShape(GradientDrawable.OVAL);
                 gradientDrawable.setColor(Color.argb(26, 255, 255, 255));
                 textView8.setBackground(gradientDrawable);
                 linearLayout12.addView(textView8, new LinearLayout.LayoutParams(dp(28), dp(28)));
                 LinearLayout linearLayout13 = new LinearLayout(context);
-                linearLayout13.setOrientation(1);
-                linearLayout13.setGravity(16);
+                linearLayout13.setOrientation(LinearLayout.VERTICAL);
+                linearLayout13.setGravity(Gravity.CENTER_VERTICAL);
                 LinearLayout.LayoutParams layoutParams13 = new LinearLayout.LayoutParams(0, -1, 1.0f);
                 layoutParams13.leftMargin = dp(10);
                 linearLayout12.addView(linearLayout13, layoutParams13);
@@ -914,7 +916,7 @@ public final class LiveUpdateOverlay {
                 textView9.setText(this.state.getTitle(this.statusText));
                 textView9.setTextColor(-1);
                 textView9.setTextSize(16.0f);
-                textView9.setTypeface(Typeface.create("sans-serif-medium", 0));
+                textView9.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                 textView9.setIncludeFontPadding(false);
                 textView9.setSingleLine(true);
                 textView9.setEllipsize(TextUtils.TruncateAt.END);
@@ -936,7 +938,7 @@ public final class LiveUpdateOverlay {
             // subtitle and buttons.
             if (taskState.status != 8) {
                 LinearLayout linearLayout14 = new LinearLayout(context);
-                linearLayout14.setOrientation(1);
+                linearLayout14.setOrientation(LinearLayout.VERTICAL);
                 linearLayout14.setPadding(dp(16), dp(13), dp(16), dp(13));
                 this.container.addView(linearLayout14, new FrameLayout.LayoutParams(-1, -1));
                 TextView typeLabelView = new TextView(context);
@@ -945,14 +947,14 @@ public final class LiveUpdateOverlay {
                 typeLabelView.setText(this.state.getTypeLabel().toUpperCase(Locale.US));
                 typeLabelView.setTextColor(i3);
                 typeLabelView.setTextSize(11.0f);
-                typeLabelView.setTypeface(Typeface.create("sans-serif-medium", 0));
+                typeLabelView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                 typeLabelView.setIncludeFontPadding(false);
                 linearLayout14.addView(typeLabelView, new LinearLayout.LayoutParams(-1, dp(16)));
                 TextView titleView = new TextView(context);
                 bindTitleText(titleView);
                 titleView.setTextColor(-1);
                 titleView.setTextSize(16.0f);
-                titleView.setTypeface(Typeface.create("sans-serif-medium", 0));
+                titleView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                 titleView.setIncludeFontPadding(false);
                 titleView.setMaxLines(1);
                 titleView.setEllipsize(TextUtils.TruncateAt.END);
@@ -970,8 +972,8 @@ public final class LiveUpdateOverlay {
                 List<CardAction> listEnabledActions3 = getEnabledActions();
                 if (!listEnabledActions3.isEmpty()) {
                     LinearLayout linearLayout15 = new LinearLayout(context);
-                    linearLayout15.setOrientation(0);
-                    linearLayout15.setGravity(8388629);
+                    linearLayout15.setOrientation(LinearLayout.HORIZONTAL);
+                    linearLayout15.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                     LinearLayout.LayoutParams layoutParams15 = new LinearLayout.LayoutParams(-1, dp(32));
                     layoutParams15.topMargin = dp(8);
                     linearLayout14.addView(linearLayout15, layoutParams15);
@@ -989,11 +991,11 @@ public final class LiveUpdateOverlay {
                 return;
             }
             LinearLayout linearLayout16 = new LinearLayout(context);
-            linearLayout16.setOrientation(1);
+            linearLayout16.setOrientation(LinearLayout.VERTICAL);
             linearLayout16.setPadding(dp(16), dp(12), dp(16), dp(12));
             this.container.addView(linearLayout16, new FrameLayout.LayoutParams(-1, -1));
             LinearLayout linearLayout17 = new LinearLayout(context);
-            linearLayout17.setGravity(16);
+            linearLayout17.setGravity(Gravity.CENTER_VERTICAL);
             linearLayout16.addView(linearLayout17, new LinearLayout.LayoutParams(-1, 0, 1.0f));
             dp(24);
             linearLayout17.addView(createLogoView(), new LinearLayout.LayoutParams(dp(24), dp(24)));
@@ -1001,11 +1003,11 @@ public final class LiveUpdateOverlay {
             textView11.setText("Taking longer than expected");
             textView11.setTextColor(Color.rgb(204, 204, 204));
             textView11.setTextSize(14.0f);
-            textView11.setTypeface(Typeface.create("sans-serif", 0));
+            textView11.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
             textView11.setIncludeFontPadding(false);
             textView11.setSingleLine(true);
             textView11.setEllipsize(TextUtils.TruncateAt.END);
-            textView11.setGravity(16);
+            textView11.setGravity(Gravity.CENTER_VERTICAL);
             LinearLayout.LayoutParams layoutParams18 = new LinearLayout.LayoutParams(0, -1, 1.0f);
             layoutParams18.leftMargin = dp(10);
             linearLayout17.addView(textView11, layoutParams18);
@@ -1014,8 +1016,8 @@ public final class LiveUpdateOverlay {
             return;
         }
         LinearLayout linearLayout18 = new LinearLayout(context);
-        linearLayout18.setOrientation(0);
-        linearLayout18.setGravity(16);
+        linearLayout18.setOrientation(LinearLayout.HORIZONTAL);
+        linearLayout18.setGravity(Gravity.CENTER_VERTICAL);
         linearLayout18.setPadding(dp(14), dp(14), dp(14), dp(14));
         this.container.addView(linearLayout18, new FrameLayout.LayoutParams(-1, -1));
         linearLayout18.addView(createBadge(dp(56), dp(32)), new LinearLayout.LayoutParams(dp(56), dp(56)));
@@ -1023,10 +1025,10 @@ public final class LiveUpdateOverlay {
         textView12.setText(this.statusText);
         textView12.setTextColor(-1);
         textView12.setTextSize(16.0f);
-        textView12.setTypeface(Typeface.create("sans-serif-medium", 0));
+        textView12.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         textView12.setIncludeFontPadding(false);
         textView12.setMaxLines(1);
-        textView12.setGravity(16);
+        textView12.setGravity(Gravity.CENTER_VERTICAL);
         textView12.setEllipsize(TextUtils.TruncateAt.END);
         LinearLayout.LayoutParams layoutParams19 = new LinearLayout.LayoutParams(0, -1, 1.0f);
         layoutParams19.leftMargin = dp(12);
@@ -1117,8 +1119,7 @@ public final class LiveUpdateOverlay {
             int highlightStartOffset = textStr.lastIndexOf(" @");
             if (highlightStartOffset > 0) {
                 SpannableString spannableString = new SpannableString(textStr);
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                spannableString.setSpan(new ForegroundColorSpan(Color.rgb(163, 163, 163)), highlightStartOffset, textStr.length(), 33);
+                spannableString.setSpan(new ForegroundColorSpan(Color.rgb(163, 163, 163)), highlightStartOffset, textStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 view.setText(spannableString);
                 return;
             }
