@@ -13,7 +13,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -107,7 +109,7 @@ public final class ImportStaging {
     public static TextView calendarText(ContextThemeWrapper wrapper, String text, int size, int color, int font) {
         TextView view = new TextView(wrapper);
         view.setText(text);
-        view.setTextSize(2, size);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         view.setTextColor(color);
         view.setTypeface(wrapper.getResources().getFont(font));
         view.setIncludeFontPadding(false);
@@ -202,7 +204,7 @@ public final class ImportStaging {
 
     public static TextView calendarButton(ContextThemeWrapper wrapper, String text, int color) {
         TextView view = calendarText(wrapper, text, 14, color, R.font.ag_manrope_semibold);
-        view.setGravity(17);
+        view.setGravity(Gravity.CENTER);
         view.setClickable(true);
         view.setFocusable(true);
         int rgb = Color.rgb(48, 48, 48);
@@ -452,7 +454,7 @@ public final class ImportStaging {
                         this.companion = watcher;
                         application.registerActivityLifecycleCallbacks(watcher);
                         try {
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             // A retry dialog cannot be cancelled by back or by an outside touch,
                             // and has no Cancel button.
                             boolean cancelable = !retry;
@@ -460,25 +462,25 @@ public final class ImportStaging {
                             dialog.setCanceledOnTouchOutside(cancelable);
                             dialog.setOnDismissListener(dismissed -> finishDialog(dialog, false));
                             LinearLayout layout = new LinearLayout(wrapper);
-                            layout.setOrientation(1);
+                            layout.setOrientation(LinearLayout.VERTICAL);
                             int rgb = Color.rgb(26, 26, 26);
                             GradientDrawable drawable = new GradientDrawable();
                             drawable.setColor(rgb);
                             drawable.setCornerRadius(calendarDp(wrapper, 16));
                             layout.setBackground(drawable);
                             LinearLayout content = new LinearLayout(wrapper);
-                            content.setOrientation(1);
+                            content.setOrientation(LinearLayout.VERTICAL);
                             content.setPadding(calendarDp(wrapper, 16), calendarDp(wrapper, 20),
                                     calendarDp(wrapper, 16), 0);
                             TextView title = calendarText(wrapper, retry ? "Finish Event Deletion" : "Delete Event", 16,
                                     -1, R.font.ag_manrope_semibold);
-                            title.setGravity(8388611);
+                            title.setGravity(Gravity.START);
                             content.addView(title, new LinearLayout.LayoutParams(-1, -2));
                             TextView message = calendarText(wrapper,
                                     retry ? "This event has been deleted. Finish updating your calendar to continue."
                                     : "Are you sure you want to delete this event? This action cannot be undone.", 13,
                                     Color.argb(153, 255, 255, 255), R.font.ag_manrope_medium);
-                            message.setGravity(8388611);
+                            message.setGravity(Gravity.START);
                             message.setMaxLines(2);
                             message.setLineSpacing(0.0F, 1.0F);
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
@@ -487,18 +489,18 @@ public final class ImportStaging {
                             if (error != null && !error.isEmpty()) {
                                 TextView errorView = calendarText(wrapper, error, 12, Color.rgb(255, 93, 98),
                                         R.font.ag_manrope_medium);
-                                errorView.setGravity(17);
+                                errorView.setGravity(Gravity.CENTER);
                                 // A polite live region has accessibility services announce the
                                 // error.
-                                errorView.setAccessibilityLiveRegion(1);
+                                errorView.setAccessibilityLiveRegion(View.ACCESSIBILITY_LIVE_REGION_POLITE);
                                 LinearLayout.LayoutParams errorParams = new LinearLayout.LayoutParams(-1, -2);
                                 errorParams.topMargin = calendarDp(wrapper, 4);
                                 content.addView(errorView, errorParams);
                             }
                             layout.addView(content, new LinearLayout.LayoutParams(-1, -2));
                             LinearLayout buttons = new LinearLayout(wrapper);
-                            buttons.setOrientation(0);
-                            buttons.setGravity(16);
+                            buttons.setOrientation(LinearLayout.HORIZONTAL);
+                            buttons.setGravity(Gravity.CENTER_VERTICAL);
                             buttons.setPadding(calendarDp(wrapper, 4), 0, calendarDp(wrapper, 4),
                                     calendarDp(wrapper, 8));
                             LinearLayout.LayoutParams buttonsParams = new LinearLayout.LayoutParams(-1, -2);
@@ -531,7 +533,7 @@ public final class ImportStaging {
                             // max(220, 252) = 252, min(280, 252) = 252.
                             window.setLayout(width, -2);
                             window.setDimAmount(0.4F);
-                            window.addFlags(2);
+                            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                             dialog.show();
                             window.setLayout(width, -2);
                             return;
