@@ -53,7 +53,7 @@ public final class InstallReferrerFunction implements Function1 {
                     Context context = module.getAppContext().getReactContext();
                     if (context != null) {
                         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                        SharedPreferences prefs = context.getSharedPreferences("belnovo.install-referral.v1", 0);
+                        SharedPreferences prefs = context.getSharedPreferences("belnovo.install-referral.v1", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
                         // Records which install the code was delivered for. Mode 0 skips any
                         // install whose firstInstallTime equals the stored value.
@@ -81,7 +81,7 @@ public final class InstallReferrerFunction implements Function1 {
                         try {
                             // getInstallSourceInfo exists from API 30 on. Older releases use
                             // getInstallerPackageName instead.
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 installerName = packageManager.getInstallSourceInfo(context.getPackageName()).getInstallingPackageName();
                             } else {
                                 installerName = packageManager.getInstallerPackageName(context.getPackageName());
@@ -140,7 +140,7 @@ public final class InstallReferrerFunction implements Function1 {
                         Object referral;
                         try {
                             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                            SharedPreferences prefs = context.getSharedPreferences("belnovo.install-referral.v1", 0);
+                            SharedPreferences prefs = context.getSharedPreferences("belnovo.install-referral.v1", Context.MODE_PRIVATE);
                             // Equal install and update times mean the app was never updated. Only
                             // then is a code looked up, and only once per install time.
                             boolean firstInstall = packageInfo.firstInstallTime == packageInfo.lastUpdateTime;

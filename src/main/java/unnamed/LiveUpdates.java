@@ -31,12 +31,12 @@ public final class LiveUpdates {
     static Application watched;
 
     static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences("capture-live-setup", 0);
+        return context.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE);
     }
 
     /** Whether the screenshot of that capture request reached the assistant and was verified. */
     public static boolean verifyScreenshot(Context context, String captureRequestId) {
-        SharedPreferences assistant = context.getSharedPreferences("capture-assistant", 0);
+        SharedPreferences assistant = context.getSharedPreferences("capture-assistant", Context.MODE_PRIVATE);
         return assistant.getBoolean("verified", false)
                 && captureRequestId != null && captureRequestId.equals(assistant.getString("completedRequestId", null));
     }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.Window;
 
@@ -140,9 +141,9 @@ public final class ModuleInvoker implements Function1 {
                     if (window != null) {
                         View decorView = window.getDecorView();
                         if (decorView != null) {
-                            // API 30 and later use feedback constant 16, earlier versions use 1.
+                            // API 30 and later use CONFIRM, earlier versions use VIRTUAL_KEY.
                             // The result is false when there is no activity, window or decor view.
-                            return Boolean.valueOf(decorView.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? 16 : 1));
+                            return Boolean.valueOf(decorView.performHapticFeedback(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? HapticFeedbackConstants.CONFIRM : HapticFeedbackConstants.VIRTUAL_KEY));
                         }
                     }
                 }
@@ -153,7 +154,7 @@ public final class ModuleInvoker implements Function1 {
                 int sdk = Build.VERSION.SDK_INT;
                 // Below API 33 the POST_NOTIFICATIONS runtime permission does not exist, so it
                 // counts as granted.
-                boolean permitted = sdk < 33 || this.owner.getReactContext().checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+                boolean permitted = sdk < Build.VERSION_CODES.TIRAMISU || this.owner.getReactContext().checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                 Pair[] pairs = new Pair[3];
                 pairs[0] = new Pair("notificationsEnabled", Boolean.valueOf(permitted && notificationManager != null && notificationManager.areNotificationsEnabled()));
                 // canPostPromotedNotifications is called only on API 36 and later, where live

@@ -24,7 +24,7 @@ public final class ResultListenerWrapper extends SubscriberBase {
         EmojiRuntime emojiRuntime = (EmojiRuntime) receiverState.runtime;
         // On SDK 34 and above the processor runs on SchedulerFactory; older releases use
         // ExecutorFactory.
-        receiverState.processor = new ProcessorInstance((ContinuationOwner) receiverState.owner, emojiRuntime.metadata, emojiRuntime.emojiStorage, Build.VERSION.SDK_INT >= 34 ? SchedulerFactory.create() : ExecutorFactory.create());
+        receiverState.processor = new ProcessorInstance((ContinuationOwner) receiverState.owner, emojiRuntime.metadata, emojiRuntime.emojiStorage, Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? SchedulerFactory.create() : ExecutorFactory.create());
         EmojiRuntime emojiRuntime2 = (EmojiRuntime) receiverState.runtime;
         ArrayList list = new ArrayList<>();
         ((ReadWriteLock) emojiRuntime2.lock).writeLock().lock();
