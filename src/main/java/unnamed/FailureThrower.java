@@ -124,8 +124,7 @@ public final class FailureThrower implements ListVisitor, ItemConsumer, ValueMap
                 int flags = ImmutableSetBase.FLAGS;
                 // An input that is already an ImmutableSetBase is returned as is.
                 if (iterable instanceof ImmutableSetBase) {
-                    ImmutableSetBase immutableSetBase = (ImmutableSetBase) iterable;
-                    return immutableSetBase;
+                    return (ImmutableSetBase) iterable;
                 }
                 boolean z2 = iterable instanceof ImmutableSetBase;
                 int size = z2 ? ((Sized) ((ArrayImmutableSet) (ImmutableSetBase) iterable).getElements()).size() : 11;

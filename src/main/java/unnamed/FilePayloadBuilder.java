@@ -54,8 +54,7 @@ public abstract class FilePayloadBuilder {
             if (readBytes.length == 0) {
                 throw new MessageException("invalid_payload");
             }
-            JSONObject put = new JSONObject().put("uri", Uri.fromFile(file).toString()).put("name", string).put("mimeType", optString).put("size", readBytes.length).put("sha256", HashUtils.sha256(readBytes));
-            return put;
+            return new JSONObject().put("uri", Uri.fromFile(file).toString()).put("name", string).put("mimeType", optString).put("size", readBytes.length).put("sha256", HashUtils.sha256(readBytes));
         } catch (Throwable thrown) {
             // Every throwable, including a checked JSONException, is rethrown unchanged.
             throw sneakyThrow(thrown);

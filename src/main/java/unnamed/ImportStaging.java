@@ -997,8 +997,7 @@ public final class ImportStaging {
                 return bitmap;
             }
         }
-        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, decodeOptions);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(data, 0, data.length, decodeOptions);
     }
 
     public File batchDir(String batchId) {

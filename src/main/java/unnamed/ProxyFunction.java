@@ -159,8 +159,7 @@ public final class ProxyFunction implements Function1 {
                 if (keySize == null) {
                     keySize = KeySize.AES256;
                 }
-                EncryptionKey encryptionKey = new EncryptionKey(keySize);
-                return encryptionKey;
+                return new EncryptionKey(keySize);
             case 11: {
                 Object[] objArr12 = (Object[]) obj;
                 objArr12.getClass();
