@@ -7,7 +7,7 @@ public final class ListFieldUtil {
             int newCapacity = oldList.size();
             int n = newCapacity == 0 ? 10 : newCapacity * 2;
             oldList = ((ResizableList)oldList).withCapacity(n);
-            UnsafeAccess.putObject(l, object, (Object)oldList);
+            UnsafeAccess.putObject(l, object, oldList);
         }
         return oldList;
     }

@@ -1141,9 +1141,9 @@ public final class LiveUpdateOverlay {
         long j3 = (jMax % 3600) / 60;
         long j4 = jMax % 60;
         if (j2 > 0) {
-            this.elapsedView.setText(String.format(Locale.US, "%d:%02d:%02d", Long.valueOf(j2), Long.valueOf(j3), Long.valueOf(j4)));
+            this.elapsedView.setText(String.format(Locale.US, "%d:%02d:%02d", j2, j3, j4));
         } else {
-            this.elapsedView.setText(String.format(Locale.US, "%d:%02d", Long.valueOf(j3), Long.valueOf(j4)));
+            this.elapsedView.setText(String.format(Locale.US, "%d:%02d", j3, j4));
         }
     }
 }

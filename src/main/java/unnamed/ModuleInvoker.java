@@ -156,11 +156,11 @@ public final class ModuleInvoker implements Function1 {
                 // counts as granted.
                 boolean permitted = sdk < Build.VERSION_CODES.TIRAMISU || this.owner.getReactContext().checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
                 Pair[] pairs = new Pair[3];
-                pairs[0] = new Pair("notificationsEnabled", Boolean.valueOf(permitted && notificationManager != null && notificationManager.areNotificationsEnabled()));
+                pairs[0] = new Pair("notificationsEnabled", permitted && notificationManager != null && notificationManager.areNotificationsEnabled());
                 // canPostPromotedNotifications is called only on API 36 and later, where live
                 // updates are reported as supported.
-                pairs[1] = new Pair("liveUpdatesSupported", Boolean.valueOf(sdk >= 36));
-                pairs[2] = new Pair("liveUpdatesEnabled", Boolean.valueOf(sdk >= 36 && notificationManager != null && PromotedNotifications.canPost(notificationManager)));
+                pairs[1] = new Pair("liveUpdatesSupported", sdk >= 36);
+                pairs[2] = new Pair("liveUpdatesEnabled", sdk >= 36 && notificationManager != null && PromotedNotifications.canPost(notificationManager));
                 return MapUtil.mapOf(pairs);
             case 7:
                 ((Object[]) it).getClass();

@@ -350,8 +350,8 @@ public final class ProxyFunction implements Function1 {
                 for (Object obj4 : spans) {
                     URLSpan uRLSpan = (URLSpan) obj4;
                     Pair[] pairArr = new Pair[3];
-                    pairArr[0] = new Pair("start", Integer.valueOf(spannableString.getSpanStart(uRLSpan)));
-                    pairArr[1] = new Pair("length", Integer.valueOf(spannableString.getSpanEnd(uRLSpan) - spannableString.getSpanStart(uRLSpan)));
+                    pairArr[0] = new Pair("start", spannableString.getSpanStart(uRLSpan));
+                    pairArr[1] = new Pair("length", spannableString.getSpanEnd(uRLSpan) - spannableString.getSpanStart(uRLSpan));
                     pairArr[2] = new Pair("url", uRLSpan.getURL());
                     arrayList.add(MapUtil.mapOf(pairArr));
                 }
