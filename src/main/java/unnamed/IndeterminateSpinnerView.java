@@ -21,21 +21,21 @@ public final class IndeterminateSpinnerView extends View {
 
     public IndeterminateSpinnerView(Context context) {
         super(context);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.interpolator = new PathInterpolator(0.21f, 0.53f, 0.56f, 0.8f);
         this.color = -1275068417;
         this.paint.setStyle(Paint.Style.STROKE);
         // The minimum size is 18dp each way, for example 36px at density 2.
         setMinimumWidth(Math.round(getResources().getDisplayMetrics().density * 18.0f));
         setMinimumHeight(Math.round(18.0f * getResources().getDisplayMetrics().density));
-        // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so accessibility services skip this view.
-        setImportantForAccessibility(2);
+        // Accessibility services skip this view.
+        setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
 
     public final void updateAnimation() {
         // Animates only while attached, shown and in a VISIBLE window. Otherwise the animator is
         // cancelled and dropped, so the next start builds a fresh one.
-        if (!isAttachedToWindow() || !isShown() || getWindowVisibility() != 0) {
+        if (!isAttachedToWindow() || !isShown() || getWindowVisibility() != VISIBLE) {
             ValueAnimator valueAnimator = this.animator;
             if (valueAnimator != null) {
                 valueAnimator.cancel();

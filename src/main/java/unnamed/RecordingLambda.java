@@ -103,7 +103,7 @@ public final class RecordingLambda implements Function1 {
                 if (contextF2 != null) {
                     // Measures the text in a monospaced font, in density-independent units
                     DisplayMetrics displayMetrics = contextF2.getResources().getDisplayMetrics();
-                    Paint paint = new Paint(1);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint.setTypeface(Typeface.MONOSPACE);
                     // A 14-unit size multiplied by scaledDensity follows the user's font scale.
                     paint.setTextSize(displayMetrics.scaledDensity * 14.0f);
