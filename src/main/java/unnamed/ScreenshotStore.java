@@ -266,8 +266,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
     public File getImageFile(final JSONObject jsonObject) throws JSONException {
         final String string = jsonObject.getString("action_id");
         final File actionDirectory = this.getActionDirectory(string);
-        final File file = new File(actionDirectory, Equality.areEqual(jsonObject.optString("mimeType"), "image/jpeg") ? "image.jpg" : "image.png");
-        return file;
+        return new File(actionDirectory, Equality.areEqual(jsonObject.optString("mimeType"), "image/jpeg") ? "image.jpg" : "image.png");
     }
 
     /**

@@ -54,7 +54,6 @@ public final class SubListView extends ImmutableListBase {
         Preconditions3.checkPositionIndexes(fromIndex, toIndex, this.length);
         // Slices the parent directly so nested views don't stack, e.g. offset 3 with subList(1, 4)
         // gives parent.subList(4, 7).
-        ImmutableListBase immutableListBaseSubList = this.parent.subList(fromIndex + this.offset, toIndex + this.offset);
-        return immutableListBaseSubList;
+        return this.parent.subList(fromIndex + this.offset, toIndex + this.offset);
     }
 }
