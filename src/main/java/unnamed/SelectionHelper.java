@@ -70,7 +70,7 @@ public abstract class SelectionHelper {
         }
         // The word boundary packs its start in the high 32 bits and its end in the low 32 bits. A
         // cursor sitting on either boundary jumps to the opposite offset.
-        if ((cursorOffset == (int) ((long) (index) >> (32))) || (cursorOffset == (int) ((long) (index) & (long) (4294967295L)))) return (Cursor) offsetAtOpposite.getValue();
+        if ((cursorOffset == (int) (index >> 32)) || (cursorOffset == (int) (index & 4294967295L))) return (Cursor) offsetAtOpposite.getValue();
 
         return layout.cursorAt(targetOffset);
     }
@@ -80,7 +80,7 @@ public abstract class SelectionHelper {
         // The resolved long holds two offsets. crossed XOR upstream picks the high half, otherwise
         // the low half. For example, 0x0000000500000009 with crossed false and upstream true gives
         // 5.
-        final long sel = crossed ^ (upstream) ? (long) (offset) >> (32) : (long) (offset) & (long) (4294967295L);
+        final long sel = crossed ^ (upstream) ? offset >> 32 : offset & 4294967295L;
         return layout.cursorAt((int) sel);
     }
 

@@ -112,7 +112,7 @@ public final class SlidingWindow {
                 // an endpoint inside [oldEnd, newEnd] moves according to its open flag, and any
                 // other endpoint is kept.
                 int s = (Packed.start(old) != this.end) ? ((this.end <= Packed.start(old)) && (Packed.start(old) <= newEnd) ? (PackedFlags.isLeftOpen(old) ? this.start : newEnd) : Packed.start(old)) : (newEnd);
-                int e = (((int) ((long) (old) & (long) (2147483647))) != this.end) ? ((this.end <= (int) ((long) (old) & (long) (2147483647))) && ((int) ((long) (old) & (long) (2147483647)) <= newEnd) ? (PackedFlags.isRightOpen(old) ? newEnd : this.start) : ((int) ((long) (old) & (long) (2147483647)))) : (newEnd);
+                int e = (((int) (old & 2147483647)) != this.end) ? ((this.end <= (int) (old & 2147483647)) && ((int) (old & 2147483647) <= newEnd) ? (PackedFlags.isRightOpen(old) ? newEnd : this.start) : ((int) (old & 2147483647))) : (newEnd);
                 // An interval that would be empty, or that would span exactly [start, newEnd), is
                 // collapsed to zero length at s, so the check below removes it.
                 long packed = (s < e) && ((s != this.start) || (e != newEnd)) ? (PackedFlags.pack(s, e, PackedFlags.isLeftOpen(old), PackedFlags.isRightOpen(old))) : (PackedFlags.pack(s, s, false, false));
@@ -122,7 +122,7 @@ public final class SlidingWindow {
                 tree.data.set(node + 2, packed);
                 tree.detach(node);
                 int start = Packed.start(packed);
-                int end = (int) ((long) (packed) & (long) (2147483647));
+                int end = (int) (packed & 2147483647);
                 // Zero-length intervals are spliced out for good and the tree rebalanced around
                 // them; they are not added to the retained list.
                 if (start >= end) {
@@ -221,13 +221,13 @@ public final class SlidingWindow {
                 int node = affected.get(i);
                 long old = tree.packed(node);
                 int s = (Packed.start(old) != this.start) ? ((newStart <= Packed.start(old)) && (Packed.start(old) < this.start) ? (PackedFlags.isLeftOpen(old) ? newStart : this.end) : Packed.start(old)) : (newStart);
-                int e = (((int) ((long) (old) & (long) (2147483647))) != this.start) ? ((newStart <= (int) ((long) (old) & (long) (2147483647))) && ((int) ((long) (old) & (long) (2147483647)) < this.start) ? (PackedFlags.isRightOpen(old) ? this.end : newStart) : ((int) ((long) (old) & (long) (2147483647)))) : (newStart);
+                int e = (((int) (old & 2147483647)) != this.start) ? ((newStart <= (int) (old & 2147483647)) && ((int) (old & 2147483647) < this.start) ? (PackedFlags.isRightOpen(old) ? this.end : newStart) : ((int) (old & 2147483647))) : (newStart);
                 long packed = (s < e) && ((s != newStart) || (e != this.end)) ? (PackedFlags.pack(s, e, PackedFlags.isLeftOpen(old), PackedFlags.isRightOpen(old))) : (PackedFlags.pack(s, s, false, false));
                 int origEnd = tree.maxEnd(node);
                 tree.data.set(node + 2, packed);
                 tree.detach(node);
                 int start = Packed.start(packed);
-                int end = (int) ((long) (packed) & (long) (2147483647));
+                int end = (int) (packed & 2147483647);
                 if (start >= end) {
                     IntervalTree.splice(tree, node);
                     IntervalTree.rebalance(tree, node);
