@@ -446,7 +446,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
                         readEntry2.remove("widget");
                     }
                     else {
-                        readEntry2.put("widget", (Object)json);
+                        readEntry2.put("widget", json);
                     }
                     readEntry2.put("progress_revision", (Object)(readEntry2.optLong("progress_revision", 0L) + 1L)).put("progress_changed_at", ((Number) ((NoArgFunction) this.primary).invoke()).longValue());
                     this.writeEntry(readEntry2);
@@ -1433,8 +1433,8 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
             // The attempt starts as pending and stores the widget JSON as it was at this moment.
             // progress_revision is not bumped by recording it.
             final WidgetAttempt created = new WidgetAttempt(string9, s, s2, widget.task, s3, widget.toJson().toString(), "pending");
-            json.put(key, (Object)created.toJson());
-            entry.put("widget_attempts", (Object)json);
+            json.put(key, created.toJson());
+            entry.put("widget_attempts", json);
             this.writeEntry(entry);
             return created;
         }
@@ -1552,13 +1552,13 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         if (!jsonObject3.has("receipt")) {
             final String string = UUID.randomUUID().toString();
             string.getClass();
-            jsonObject3.put("receipt", (Object)string);
+            jsonObject3.put("receipt", string);
         }
         jsonObject3.put("state", "claimed");
         this.writeEntry(jsonObject3);
         // The uri is added to a copy, so it is never written to entry.json.
         final JSONObject jsonObject4 = new JSONObject(jsonObject3.toString());
-        return jsonObject4.put("uri", (Object)("file://" + this.getImageFile(jsonObject3).getAbsolutePath()));
+        return jsonObject4.put("uri", "file://" + this.getImageFile(jsonObject3).getAbsolutePath());
     }
 
     /**

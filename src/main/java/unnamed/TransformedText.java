@@ -33,6 +33,6 @@ public final class TransformedText {
     }
 
 	public final String toString() {
-        return "TransformedText(text=" + ((Object) text) + ", offsetMapping=" + offsetMapping + ')';
+        return "TransformedText(text=" + text + ", offsetMapping=" + offsetMapping + ')';
     }
 }

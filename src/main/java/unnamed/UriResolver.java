@@ -42,7 +42,7 @@ public final class UriResolver {
             name = new File(path).getName();
          } else {
             // Reads only the display name column from the first row.
-            Cursor cursor = context.getContentResolver().query(uri, new String[]{"_display_name"}, (String)null, (String[])null, (String)null);
+            Cursor cursor = context.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
             if (cursor != null) {
                try {
                   if (cursor.moveToFirst()) {
