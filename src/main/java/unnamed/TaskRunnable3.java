@@ -286,7 +286,7 @@ public final class TaskRunnable3 implements Runnable {
                                         VideoLog.debug(processor.encoder.tag, "Drop buffer by out of order buffer from MediaCodec.");
                                     } else {
                                         processor.lastSentUs = presentationTimeUs;
-                                        boolean inStopRange = processor.encoder.stopRange.contains(Long.valueOf(presentationTimeUs));
+                                        boolean inStopRange = processor.encoder.stopRange.contains(presentationTimeUs);
                                         VideoEncoder enc = processor.encoder;
                                         if (inStopRange) {
                                             long presentationTimeUs2 = bufferInfo.presentationTimeUs;
@@ -309,7 +309,7 @@ public final class TaskRunnable3 implements Runnable {
                                             boolean inPausedRange = false;
                                             // The scan stops at the first range starting after pt.
                                             for (Range<Long> range : processor.encoder.pausedRanges) {
-                                                if (range.contains(Long.valueOf(pt))) {
+                                                if (range.contains(pt)) {
                                                     inPausedRange = true;
                                                     break;
                                                 }
