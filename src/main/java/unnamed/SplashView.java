@@ -3,7 +3,9 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.TypefaceSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.LinearInterpolator;
@@ -125,27 +127,27 @@ public final class SplashView extends FrameLayout {
 		ImageView backgroundView = new ImageView(context);
 		backgroundView.setImageResource(R.drawable.lau_launch_background);
 		backgroundView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		backgroundView.setImportantForAccessibility(2);
-		this.addView(backgroundView, new FrameLayout.LayoutParams(-1, -1));
-		this.textGroup.setOrientation(1);
-		this.textGroup.setGravity(1);
+		backgroundView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+		this.addView(backgroundView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		this.textGroup.setOrientation(LinearLayout.VERTICAL);
+		this.textGroup.setGravity(Gravity.CENTER_HORIZONTAL);
 		SpannableString firstText = new SpannableString(this.firstTitle.getText());
 		String emphasisText = context.getString(R.string.lau_splash_title_emphasis);
 		String firstTextString = firstText.toString();
 		int emphasisIndex = StringUtil.indexOf(firstTextString, emphasisText, 0, false, 6);
 		if (emphasisIndex >= 0) {
 			Object fontSpan = new TypefaceSpan(this.getResources().getFont(R.font.lau_lora_medium_italic));
-			firstText.setSpan(fontSpan, emphasisIndex, emphasisIndex + emphasisText.length(), 33);
+			firstText.setSpan(fontSpan, emphasisIndex, emphasisIndex + emphasisText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 
 		this.firstTitle.setText(firstText);
 		this.subtitle.setTextColor(-855638017);
 		this.textGroup.addView(this.firstTitle);
 		this.textGroup.addView(this.secondTitle);
-		LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams subtitleParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		subtitleParams.topMargin = Math.round(9.302F * this.getResources().getDisplayMetrics().density);
 		this.textGroup.addView(this.subtitle, subtitleParams);
-		this.addView(this.textGroup, new FrameLayout.LayoutParams(-1, -2));
+		this.addView(this.textGroup, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		this.setOnApplyWindowInsetsListener(new InsetsListener(this));
 		this.updateAnimation(0L);
 	}
@@ -164,7 +166,7 @@ public final class SplashView extends FrameLayout {
 		view.setTextColor(-1);
 		view.setTypeface(view.getResources().getFont(R.font.lau_lora_regular));
 		view.setIncludeFontPadding(false);
-		view.setGravity(17);
+		view.setGravity(Gravity.CENTER);
 		return view;
 	}
 
@@ -177,7 +179,7 @@ public final class SplashView extends FrameLayout {
 		window.setNavigationBarColor(0);
 		window.setNavigationBarContrastEnforced(false);
 		window.setStatusBarContrastEnforced(false);
-		window.getDecorView().setSystemUiVisibility(1792);
+		window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 		this.requestApplyInsets();
 		activity.getLifecycle().addObserver(this.lifecycleObserver);
 		this.startAnimation();
