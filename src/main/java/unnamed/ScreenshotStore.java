@@ -697,7 +697,7 @@ public final class ScreenshotStore implements FrameCache, PropertyDelegate, Trac
         final AppInstance b = ((FirebaseMessaging)this.auxiliary).a;
         b.checkNotDeleted();
         final Context a = b.applicationContext;
-        final SharedPreferences sharedPreferences = a.getSharedPreferences("com.google.firebase.messaging", 0);
+        final SharedPreferences sharedPreferences = a.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         if (sharedPreferences.contains("auto_init")) {
             return sharedPreferences.getBoolean("auto_init", false);
         }

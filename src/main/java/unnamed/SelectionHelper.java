@@ -94,7 +94,7 @@ public abstract class SelectionHelper {
     public static void updateLiveNotification(Context context, NotificationBuilder b, CaptureAction action) {
         context.getClass();
         final String state = action.status;
-        final SharedPreferences prefs = context.getSharedPreferences("capture-live-setup", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE);
         final NotificationManager manager = context.getSystemService(NotificationManager.class);
         // Every condition must hold, including SDK 36 or later and permission to post promoted
         // notifications. Otherwise the builder is left untouched.
