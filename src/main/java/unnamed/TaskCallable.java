@@ -69,7 +69,7 @@ public final class TaskCallable implements Callable {
         boolean highRes = imageRequest.highRes;
         Bitmap bitmap = BitmapDecoder.decode(data, data.length, imageRequest.intrinsicsSize);
         // asShared exists only from API 31, so older devices get the decoded bitmap as is.
-        return highRes && Build.VERSION.SDK_INT >= 31 ? bitmap.asShared() : bitmap;
+        return highRes && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? bitmap.asShared() : bitmap;
       }
       case 2 -> {
         ImageRequest imageRequest = (ImageRequest) this.owner;
@@ -100,7 +100,7 @@ public final class TaskCallable implements Callable {
           // Trims the buffer to the bytes actually read before decoding.
           byte[] bytes = Arrays.copyOf(array, readBytesTotal);
           Bitmap decoded = BitmapDecoder.decode(bytes, bytes.length, intrinsicsSize);
-          bitmap = highRes && Build.VERSION.SDK_INT >= 31 ? decoded.asShared() : decoded;
+          bitmap = highRes && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? decoded.asShared() : decoded;
         } catch (Throwable th) {
           ((InputStreamSource) dataSource).close();
           throw th;
@@ -112,7 +112,7 @@ public final class TaskCallable implements Callable {
         Context context = (Context) this.owner;
         Intent intent = (Intent) this.argument;
         MessagingServiceHelper instance = MessagingServiceHelper.getInstance();
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
           Log.d("FirebaseMessaging", "Starting service");
         }
         ((ArrayDeque) instance.pendingIntents).offer(intent);
@@ -149,7 +149,7 @@ public final class TaskCallable implements Callable {
           }
         }
         if (serviceClassName != null) {
-          if (Log.isLoggable("FirebaseMessaging", 3)) {
+          if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             String value = String.valueOf(serviceClassName);
             Log.d("FirebaseMessaging", value.length() != 0 ? "Restricting intent to a specific service: ".concat(value) : new String("Restricting intent to a specific service: "));
           }

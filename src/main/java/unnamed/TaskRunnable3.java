@@ -150,7 +150,7 @@ public final class TaskRunnable3 implements Runnable {
                         // Below API 30 the timestamp is adjusted while output is enabled. The only
                         // exception is a frame rate whose numerator equals its denominator; a null
                         // rate is adjusted too.
-                        if (Build.VERSION.SDK_INT < 30) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             VideoEncoder enc = processor.encoder;
                             if (enc.outputEnabled) {
                                 Rational frameRate = enc.frameRate;
@@ -223,7 +223,7 @@ public final class TaskRunnable3 implements Runnable {
                                                 if (checkForInconsistency && detected != reportedTimebase) {
                                                     int apiLevel = Build.VERSION.SDK_INT;
                                                     // Build.SOC_MODEL exists only from API 31.
-                                                    String socModel = apiLevel >= 31 ? ", SOC: " + Build.SOC_MODEL : "";
+                                                    String socModel = apiLevel >= Build.VERSION_CODES.S ? ", SOC: " + Build.SOC_MODEL : "";
                                                     VideoLog.warn("VideoTimebaseConverter", String.format(
                                                             "Detected camera timebase inconsistent. Please file an issue at https://issuetracker.google.com/issues/new?component=618491&template=1257717 with this error message [Manufacturer: %s, Model: %s, Hardware: %s, API Level: %d%s].\nCamera timebase is inconsistent. The timebase reported by the camera is %s, but the actual timebase contained in the frame is detected as %s.",
                                                             Build.MANUFACTURER, Build.MODEL, Build.HARDWARE, apiLevel, socModel,
