@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.ImageFormat;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,7 +24,7 @@ public final class SurfaceConfig {
      * Each type maps to one code. Codes must stay distinct or the reverse map built below loses
      * entries.
      */
-    public static final Map formatCodes = MapUtil.mapOf(new Pair[]{new Pair(ConfigType.YUV, 35), new Pair(ConfigType.JPEG, 256), new Pair(ConfigType.JPEG_R, 4101), new Pair(ConfigType.RAW, 32), new Pair(ConfigType.PRIV, 34)});
+    public static final Map formatCodes = MapUtil.mapOf(new Pair[]{new Pair(ConfigType.YUV, ImageFormat.YUV_420_888), new Pair(ConfigType.JPEG, ImageFormat.JPEG), new Pair(ConfigType.JPEG_R, ImageFormat.JPEG_R), new Pair(ConfigType.RAW, ImageFormat.RAW_SENSOR), new Pair(ConfigType.PRIV, ImageFormat.PRIVATE)});
     public static final LinkedHashMap codeToFormat;
 
     static {
