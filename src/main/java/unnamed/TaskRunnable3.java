@@ -53,7 +53,7 @@ public final class TaskRunnable3 implements Runnable {
                     while (recorder.recording) {
                         // Mode 1 is AudioRecord.READ_NON_BLOCKING, so the call returns 0 when no
                         // data is ready rather than waiting.
-                        int result = record.read(buffer, 0, bufferSize, 1);
+                        int result = record.read(buffer, 0, bufferSize, AudioRecord.READ_NON_BLOCKING);
                         if (result > 0) {
                             // Samples are 16-bit, two bytes each; an odd count would split a
                             // sample.
@@ -182,7 +182,7 @@ public final class TaskRunnable3 implements Runnable {
                                     VideoLog.debug(processor.encoder.tag, "Drop buffer by already reach end of stream.");
                                 } else if (bufferInfo.size <= 0) {
                                     VideoLog.debug(processor.encoder.tag, "Drop buffer by invalid buffer size.");
-                                } else if ((bufferInfo.flags & 2) != 0) {
+                                } else if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                                     VideoLog.debug(processor.encoder.tag, "Drop buffer by codec config.");
                                 } else {
                                     VideoTimebaseConverter converter = processor.timebaseConverter;
@@ -358,7 +358,7 @@ public final class TaskRunnable3 implements Runnable {
                                                 processor.paused = false;
                                                 // Resuming on a non-key frame with output enabled
                                                 // forces delivery to wait for the next key frame.
-                                                if (processor.encoder.outputEnabled && (bufferInfo.flags & 1) == 0) {
+                                                if (processor.encoder.outputEnabled && (bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) == 0) {
                                                     processor.awaitingKeyFrame = true;
                                                 }
                                             }
@@ -375,7 +375,7 @@ public final class TaskRunnable3 implements Runnable {
                                                 // delivery wait for the next key frame.
                                                 if (adjustedTimestamp <= processor.lastAdjustedUs) {
                                                     VideoLog.debug(processor.encoder.tag, "Drop buffer by adjusted time is less than the last sent time.");
-                                                    if (processor.encoder.outputEnabled && (bufferInfo.flags & 1) != 0) {
+                                                    if (processor.encoder.outputEnabled && (bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0) {
                                                         processor.awaitingKeyFrame = true;
                                                     }
                                                 } else {
@@ -385,7 +385,7 @@ public final class TaskRunnable3 implements Runnable {
                                                         processor.awaitingKeyFrame = true;
                                                     }
                                                     if (processor.awaitingKeyFrame) {
-                                                        if ((bufferInfo.flags & 1) == 0) {
+                                                        if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) == 0) {
                                                             VideoLog.debug(processor.encoder.tag, "Drop buffer by not a key frame.");
                                                             // Each non-key frame dropped while waiting asks the
                                                             // encoder for a key frame.
@@ -457,7 +457,7 @@ public final class TaskRunnable3 implements Runnable {
                             // Flag 4 is MediaCodec.BUFFER_FLAG_END_OF_STREAM. It is ignored only
                             // while eosPending is set and PrematureEndOfStreamVideoQuirk is
                             // present.
-                            if ((bufferInfo.flags & 4) != 0 && (!processor.eosPending || QuirkRegistry.quirks.get(PrematureEndOfStreamVideoQuirk.class) == null)) {
+                            if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0 && (!processor.eosPending || QuirkRegistry.quirks.get(PrematureEndOfStreamVideoQuirk.class) == null)) {
                                 processor.signalEos();
                             } else if (processor.checkEosAtEnd) {
                                 VideoEncoder enc = processor.encoder;
