@@ -78,7 +78,7 @@ public abstract class CaptureCardController {
         }
         SharedPreferences setupPrefs = context.getSharedPreferences("capture-live-setup", Context.MODE_PRIVATE);
         boolean recentlyCreated;
-        if (setupPrefs.contains("")) {
+        if (setupPrefs.contains("created")) {
             long age = SystemClock.elapsedRealtime() - setupPrefs.getLong("created", 0L);
             recentlyCreated = 0L <= age && age < 30000L;
         } else {

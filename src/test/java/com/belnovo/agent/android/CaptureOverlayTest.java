@@ -75,6 +75,19 @@ public final class CaptureOverlayTest {
     }
 
     @Test
+    public void aLiveUpdateSetupStartedJustBeforeHoldsTheCardBackForThirtySeconds() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        String requestId = (String) HostCall.run(application, "BelnovoCapture", "beginCaptureSession", "verification").value;
+        CaptureAssistantModule assistant = new CaptureAssistantModule();
+        assistant.saveDelivery(application, assistant.peekSession(application), "assistant");
+        assertNull(HostCall.run(application, "BelnovoCapture", "startLiveUpdateSetup", requestId, "floating").code);
+        submitScreenshot();
+        assertTrue(CaptureCardController.currentCard == null || !CaptureCardController.currentCard.view.visible);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(CaptureCardController.currentCard.view.visible);
+    }
+
+    @Test
     public void theFloatingSetupShowsItsTestOnHomeAndConfirmsAfterFiveSeconds() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
