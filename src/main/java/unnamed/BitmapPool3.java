@@ -21,7 +21,7 @@ public final class BitmapPool3 implements ObjectPool {
     }
 
     public final synchronized void trimToSize() {
-        while (currentSize > 0) {
+        while (currentSize > maxSize) {
             Bitmap bitmap = (Bitmap) pool.pop();
             if (bitmap == null) break;
             currentSize -= BitmapUtil.getSizeInBytes(bitmap);
@@ -86,7 +86,7 @@ public final class BitmapPool3 implements ObjectPool {
     public final Object get(int size) {
         Bitmap bitmap;
         synchronized (this) {
-            if (currentSize > 0) {
+            if (currentSize > maxSize) {
                 trimToSize();
             }
 

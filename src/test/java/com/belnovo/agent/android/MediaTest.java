@@ -182,15 +182,22 @@ public final class MediaTest {
     }
 
     @Test
-    public void bitmapPoolKeepsOnlyBitmapsWithinItsSizeLimit() {
+    public void bitmapPoolKeepsAndReusesOnlyBitmapsWithinItsSizeLimit() {
         BitmapPool3 pool = new BitmapPool3(1000, new DefaultPoolStatsListener());
         pool.release(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
         assertEquals(0, pool.currentSize);
-        pool.release(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        Bitmap kept = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        pool.release(kept);
         assertEquals(400, pool.currentSize);
-        Bitmap fresh = (Bitmap) pool.get(400);
+        assertSame(kept, pool.get(400));
         assertEquals(0, pool.currentSize);
-        assertEquals(400, fresh.getHeight());
+        assertEquals(400, ((Bitmap) pool.get(400)).getHeight());
+        // Past its limit the pool lets its least recently used bitmaps go before it hands one out.
+        for (int i = 0; i < 3; i++) {
+            pool.release(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        }
+        pool.get(400);
+        assertEquals(400, pool.currentSize);
     }
 
     @Test
