@@ -5,7 +5,7 @@ public final class DelegatingInvoker implements Invokable {
   public final ContextHolder holder;
 
   public DelegatingInvoker(ContextHolder holder, ConstructorMarker marker) {
-    this.kind = 0;
+    this.kind = 1;
     this.holder = holder;
   }
 

@@ -68,8 +68,10 @@ import unnamed.CodecSorter;
 import unnamed.CodecTypeB;
 import unnamed.ColorValue;
 import unnamed.ComparatorByKind;
+import unnamed.ConstructorMarker;
 import unnamed.ContextHolder;
 import unnamed.ContinuationOwner;
+import unnamed.DelegatingInvoker;
 import unnamed.EmojiRuntime;
 import unnamed.LookupUtilsKt;
 import unnamed.ImageRequest;
@@ -524,6 +526,11 @@ public final class MiscRulesTest {
         } finally {
             ThemeKeys.themeState.value = null;
         }
+    }
+
+    @Test
+    public void anInvokerMadeWithTheMarkerGivesItsHoldersValue() {
+        assertEquals("value", new DelegatingInvoker(new ContextHolder("value"), (ConstructorMarker) null).invoke());
     }
 
     private static final class Interceptor extends android.widget.FrameLayout implements TouchInterceptor {
